@@ -1,0 +1,8 @@
+package com.huawei.hihealthkit.data;
+
+/**
+ * Marker subtype with no extra state.
+ */
+public class HiHealthRealTimeData extends HiHealthData {
+  public HiHealthRealTimeData() {}
+}

@@ -1,0 +1,4 @@
+package com.huawei.hihealthkit.hihealthkitapi;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.lordator.sino.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class AILocationsBeans(
+    val Locations: List<LocationsBeans>
+)

@@ -1,0 +1,11 @@
+package com.lordator.sino.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking and renaming, so PurchaseUrl keeps its exact spelling.
+ */
+@Keep
+data class AiProductInfoBean(
+    val PurchaseUrl: String
+)

@@ -1,0 +1,7 @@
+package com.lordator.sino.bean.user
+
+/**
+ * Adds a non-null phone number to the base user info.
+ */
+class UserInfoBeanPhone(val phone: String) : UserInfoBean() {
+}

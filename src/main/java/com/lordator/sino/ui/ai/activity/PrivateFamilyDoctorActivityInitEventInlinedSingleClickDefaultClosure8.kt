@@ -1,0 +1,28 @@
+package com.lordator.sino.ui.ai.activity
+
+import android.view.View
+import android.widget.Checkable
+import com.lordator.sino.listener.lastClickTime
+import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity
+import com.lordator.sino.utils.AnkoInternals
+
+/**
+ * Debounced listener that opens the appointment booking screen with no extras.
+ */
+class PrivateFamilyDoctorActivityInitEventInlinedSingleClickDefaultClosure8(
+    private val targetView: View,
+    private val delay: Long,
+    //声明当前控件所依附的 Activity 实例对象
+    private val activity: PrivateFamilyDoctorActivity,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val time = System.currentTimeMillis()
+        //两次点击间隔大于 delay 时，可以执行下一次点击
+        if (time - targetView.lastClickTime > delay || (targetView is Checkable)) {
+            targetView.lastClickTime = time
+            // An empty array means the started activity receives no intent extras.
+            AnkoInternals.internalStartActivity(activity, MakeAnAppointmentActivity::class.java, emptyArray())
+        }
+    }
+}

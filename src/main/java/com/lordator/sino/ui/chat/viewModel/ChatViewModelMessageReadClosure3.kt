@@ -1,0 +1,18 @@
+package com.lordator.sino.ui.chat.viewModel
+
+import com.lordator.sino.utils.L
+import com.tencent.imsdk.v2.V2TIMCallback
+
+class ChatViewModelMessageReadClosure3(private val callback: () -> Unit) :
+    V2TIMCallback {
+    override fun onSuccess() {
+        L.d("readMessageTag", "onSuccess")
+        // The callback runs only after a successful read mark; on error it is never called.
+        callback()
+    }
+
+    override fun onError(p0: Int, p1: String?) {
+        L.d("readMessageTag", "onError-p0:$p0,p1:$p1")
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.lordator.sino.ui.chronicdisease
+
+import android.os.Build
+import com.lordator.sino.api.Api
+import com.lordator.sino.manager.PreferenceHelper
+import com.lordator.sino.utils.PermissionUtils
+import com.lordator.sino.utils.Utils
+
+object ChronicUtils {
+    fun getLoadUrl(toPathName: String?, path: String?, patId: String?): String {
+        val isHuawei = PermissionUtils.isHuawei()
+
+        // With no toPathName, the query is appended to path: directly if path ends with "?", with
+        // "&" if it already has a query, else with "?".
+        val url = if (toPathName.isNullOrEmpty()) if (path != null && path.endsWith("?")) String.format(
+            "${path}token=%s&patId=%s&deviceType=%s",
+            PreferenceHelper.getChronicToken(),
+            patId,
+            (if (isHuawei) "HuaWei" else Build.BRAND)
+        ) else String.format(
+            path + (if (path != null && path.contains("?")) "&token=%s&patId=%s&deviceType=%s" else "?token=%s&patId=%s&deviceType=%s"),
+            PreferenceHelper.getChronicToken(),
+            patId,
+            (if (isHuawei) "HuaWei" else Build.BRAND)
+        )
+        else {
+            // toPathName is normalised to end in "/", "?" or "&" before being placed in the
+            // CHRONIC_DETAIL template, so the following parameters join correctly.
+            String.format(
+                Api.CHRONIC_DETAIL,
+                (if (toPathName.contains("?")) (if (toPathName.endsWith("/") || toPathName.endsWith("?") || toPathName.endsWith(
+                        "&"
+                    )
+                ) toPathName else "$toPathName&") else "$toPathName?"),
+                PreferenceHelper.getChronicToken(),
+                patId,
+                (if (isHuawei) "HuaWei" else Build.BRAND)
+            )
+        }
+        // Returns an empty string when addWebUrlEnParam yields null.
+        return Utils.addWebUrlEnParam(url) ?: ""
+    }
+}

@@ -1,0 +1,8 @@
+package com.lordator.sino.ui.main.fragment.sub.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppointmentBean(
+    val AppointmentDetailsUrl: String
+)

@@ -1,0 +1,51 @@
+package com.lordator.sino.ui.main.viewModel
+
+import android.media.MediaMetadataRetriever
+
+import androidx.lifecycle.viewModelScope
+
+import com.lordator.sino.ui.main.fragment.sub.model.DataBean
+import com.lordator.sino.utils.TimeUtils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/* 后台视频时长解析任务 */
+class LoadVideoDurations(
+    private val pageData: List<DataBean>?,
+    private val viewModel: NewChronicViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        var hasUpdate = false
+        // Any exception stops the whole loop, so later videos keep their old time and the
+        // retriever may stay unreleased.
+        try {
+            pageData?.forEach { dataBean ->
+                if (dataBean.type == "Video" && !dataBean.contentLink.isNullOrEmpty()) {
+                    // Set before parsing, so the list is refreshed even if this video's metadata
+                    // fails.
+                    hasUpdate = true
+                    val retriever = MediaMetadataRetriever()
+                    println("==============" + dataBean.contentLink)
+                    retriever.setDataSource(dataBean.contentLink, HashMap<String, String>())
+
+                    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    // A null duration becomes the string "null" and throws here, ending the loop.
+                    val times = duration.toString().toInt()
+                    dataBean.videoTime = TimeUtils.calculateTimes(times)
+                    retriever.release()
+                }
+            }
+        } catch (_: Exception) { }
+
+        // 视频时间更新完后，切到主线程刷新整个列表
+        if (hasUpdate) {
+            // The adapter must be touched on the main thread, so the refresh is posted there once
+            // after all items.
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                viewModel.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lordator.sino.ui.main.viewModel
+
+import com.lordator.sino.utils.L
+import com.tencent.imsdk.v2.V2TIMCallback
+
+/**
+ * Callback for an IM call; errors are only logged, and success does nothing.
+ */
+class MainViewModelSetRedDataClosure : V2TIMCallback {
+    override fun onError(p0: Int, p1: String?) {
+        L.d("readMessageTag", "onError-p0:$p0,p1:$p1")
+    }
+
+    override fun onSuccess() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.lordator.sino.ui.patient.viewModel
+
+import com.lordator.sino.bean.base.BaseResponse
+import com.lordator.sino.bean.me.BindPatientBean
+import com.lordator.sino.http.RetrofitFac
+
+/**
+ * Wraps the family-list request as a suspend function value so it can be passed where a request
+ * block is expected.
+ */
+class FamilyListFetcher : suspend () -> BaseResponse<List<BindPatientBean>> {
+    override suspend fun invoke(): BaseResponse<List<BindPatientBean>> {
+        return RetrofitFac.iData.getFamilyList()
+    }
+}

@@ -1,0 +1,7 @@
+package com.lordator.sino.ui.patient.viewModel
+
+/**
+ * Empty class with no members and no BaseViewModel parent.
+ */
+class PatientBindNewViewModel  {
+}

@@ -1,0 +1,36 @@
+package com.lordator.sino.ui.settings.activity
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Two observers are equal when they wrap the same function, so a fresh wrapper around an
+     * already registered lambda matches the registered one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*>
+                && other is FunctionAdapter
+                && getFunctionDelegate() == other.functionDelegate
+    }
+
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    /**
+     * Hashes the wrapped function to stay consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    /**
+     * Forwards every value unchanged, including null.
+     */
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

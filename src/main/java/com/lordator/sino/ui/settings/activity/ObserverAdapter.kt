@@ -1,0 +1,21 @@
+package com.lordator.sino.ui.settings.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter<R : Any>(@JvmField val function: (R) -> Unit) : Observer<R>, FunctionAdapter {
+  /**
+   * Two adapters compare equal when they wrap the same function, so removing an observer with a
+   * new adapter around that function still matches it.
+   */
+  override fun equals(other: Any?): Boolean =
+    if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+
+  override val functionDelegate: Function<*>
+    get() = function
+
+  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun onChanged(p0: R) {
+    function.invoke(p0)
+  }
+}

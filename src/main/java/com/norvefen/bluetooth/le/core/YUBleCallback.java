@@ -1,0 +1,8 @@
+package com.norvefen.bluetooth.le.core;
+
+/**
+ * Marker type bounding the callbacks that a YUBleManager can hold.
+ */
+public interface YUBleCallback {
+
+}

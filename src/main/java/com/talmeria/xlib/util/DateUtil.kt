@@ -1,0 +1,7 @@
+package com.talmeria.xlib.util
+
+/**
+ * Holds no members.
+ */
+object DateUtil{
+}
