@@ -8,8 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lordator.sino.databinding.ActivityAddAppointBindingImpl;
 import com.lordator.sino.databinding.ActivityAddDeviceBindingImpl;
 import com.lordator.sino.databinding.ActivityAddressBindingImpl;
+import com.lordator.sino.databinding.ActivityAdvertisementBindingImpl;
 import com.lordator.sino.databinding.ActivityAiBindDoctorBindingImpl;
 import com.lordator.sino.databinding.ActivityAiCameraBindingImpl;
 import com.lordator.sino.databinding.ActivityAiFeedbackBindingImpl;
@@ -33,6 +35,7 @@ import com.lordator.sino.databinding.ActivityChronicDataBindingImpl;
 import com.lordator.sino.databinding.ActivityChronicDiseaseBindingImpl;
 import com.lordator.sino.databinding.ActivityChronicMessageBindingImpl;
 import com.lordator.sino.databinding.ActivityCommitCodeBindingImpl;
+import com.lordator.sino.databinding.ActivityCommitSuccessBindingImpl;
 import com.lordator.sino.databinding.ActivityComplaintLayoutBindingImpl;
 import com.lordator.sino.databinding.ActivityCompleteBindingImpl;
 import com.lordator.sino.databinding.ActivityDeskSerBindingImpl;
@@ -52,12 +55,14 @@ import com.lordator.sino.databinding.ActivityLanguageBindingImpl;
 import com.lordator.sino.databinding.ActivityLargerPhotoBindingImpl;
 import com.lordator.sino.databinding.ActivityLeaveMessageBindingImpl;
 import com.lordator.sino.databinding.ActivityLiveVideoBindingImpl;
+import com.lordator.sino.databinding.ActivityLoginBindingImpl;
 import com.lordator.sino.databinding.ActivityLookImageBindingImpl;
 import com.lordator.sino.databinding.ActivityMainBindingImpl;
 import com.lordator.sino.databinding.ActivityMakeAnAppointmentBindingImpl;
 import com.lordator.sino.databinding.ActivityMakeDoctorBindingImpl;
 import com.lordator.sino.databinding.ActivityMemberBindingImpl;
 import com.lordator.sino.databinding.ActivityMembershipBenefitsBindingImpl;
+import com.lordator.sino.databinding.ActivityMoreCategoriesBindingImpl;
 import com.lordator.sino.databinding.ActivityMoreServicesBindingImpl;
 import com.lordator.sino.databinding.ActivityMoreToDoTasksBindingImpl;
 import com.lordator.sino.databinding.ActivityMyDeviceBindingImpl;
@@ -69,6 +74,7 @@ import com.lordator.sino.databinding.ActivityNewMesaageBindingImpl;
 import com.lordator.sino.databinding.ActivityNewTeachSearchBindingImpl;
 import com.lordator.sino.databinding.ActivityOnlineSearchBindingImpl;
 import com.lordator.sino.databinding.ActivityOperatingInstructionsBindingImpl;
+import com.lordator.sino.databinding.ActivityOutpatientDepartmentBindingImpl;
 import com.lordator.sino.databinding.ActivityPatientBindNewBindingImpl;
 import com.lordator.sino.databinding.ActivityPhoneVerifyBindingImpl;
 import com.lordator.sino.databinding.ActivityPrescriptionBindingImpl;
@@ -88,6 +94,7 @@ import com.lordator.sino.databinding.ActivityTipsAptnoticeBindingImpl;
 import com.lordator.sino.databinding.ActivityTipsDialogBindingImpl;
 import com.lordator.sino.databinding.ActivityTipsPrescriptionBindingImpl;
 import com.lordator.sino.databinding.ActivityTransparentDialogBindingImpl;
+import com.lordator.sino.databinding.ActivityTxtDetailBindingImpl;
 import com.lordator.sino.databinding.ActivityVersionBindingImpl;
 import com.lordator.sino.databinding.ActivityVideoPlayerBindingImpl;
 import com.lordator.sino.databinding.ActivityVideoViewBindingImpl;
@@ -104,10 +111,13 @@ import com.lordator.sino.databinding.BaseTitleBindingImpl;
 import com.lordator.sino.databinding.ChatInputLayoutActoinBindingImpl;
 import com.lordator.sino.databinding.DialogCharacteristicBindingImpl;
 import com.lordator.sino.databinding.DialogVerPasswordBindingImpl;
+import com.lordator.sino.databinding.FgAppointmentBindingImpl;
 import com.lordator.sino.databinding.FgConsultBindingImpl;
 import com.lordator.sino.databinding.FgDeskCityBindingImpl;
+import com.lordator.sino.databinding.FgDoctorBindingImpl;
 import com.lordator.sino.databinding.FgDoctorCityBindingImpl;
 import com.lordator.sino.databinding.FgInternetHosBindingImpl;
+import com.lordator.sino.databinding.FgMeBindingImpl;
 import com.lordator.sino.databinding.FgMyBindingImpl;
 import com.lordator.sino.databinding.FgNewTeachBindingImpl;
 import com.lordator.sino.databinding.FgPatientBindDetailBindingImpl;
@@ -212,6 +222,8 @@ import com.lordator.sino.databinding.ItemMemberChildBindingImpl;
 import com.lordator.sino.databinding.ItemMembershipBenefitsBindingImpl;
 import com.lordator.sino.databinding.ItemMessageVisitViewBindingImpl;
 import com.lordator.sino.databinding.ItemMoerToDoBindingImpl;
+import com.lordator.sino.databinding.ItemMoreCategoriesBindingImpl;
+import com.lordator.sino.databinding.ItemMoreCategoriesChildBindingImpl;
 import com.lordator.sino.databinding.ItemMoreServiceBindingImpl;
 import com.lordator.sino.databinding.ItemMyCommonLayoutBindingImpl;
 import com.lordator.sino.databinding.ItemMyMemoryBindingImpl;
@@ -259,6 +271,7 @@ import com.lordator.sino.databinding.ItemSubViewLayoutBindingImpl;
 import com.lordator.sino.databinding.ItemSwitchFamilyBindingImpl;
 import com.lordator.sino.databinding.ItemSystemBindingImpl;
 import com.lordator.sino.databinding.ItemTeachViewBindingImpl;
+import com.lordator.sino.databinding.ItemVaccinesViewBindingImpl;
 import com.lordator.sino.databinding.ItemVisitsTimeLayoutBindingImpl;
 import com.lordator.sino.databinding.ItemVisitsTypeLayoutBindingImpl;
 import com.lordator.sino.databinding.LayoutAddNumberBindingImpl;
@@ -764,10 +777,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.my_include_service_layout, 357);
     LAYOUT_IDS.put(R.layout.pu_ai_edit_layout, 358);
     LAYOUT_IDS.put(R.layout.rc_my_item_layout, 359);
-    // This is the last entry, and 360 equals both the highest number and the initial capacity
-    // given to the SparseIntArray above. A layout added later would take 361 if its name sorts
-    // last; otherwise later numbers shift to keep the name order.
+    // 360 equals both the highest number of the first set and the initial capacity given to the
+    // SparseIntArray above.
     LAYOUT_IDS.put(R.layout.report_popup_layout, 360);
+    // Data binding layouts that the code inflates but the first set left out; they take 361 on,
+    // in name order among themselves.
+    LAYOUT_IDS.put(R.layout.activity_add_appoint, 361);
+    LAYOUT_IDS.put(R.layout.activity_advertisement, 362);
+    LAYOUT_IDS.put(R.layout.activity_commit_success, 363);
+    LAYOUT_IDS.put(R.layout.activity_login, 364);
+    LAYOUT_IDS.put(R.layout.activity_more_categories, 365);
+    LAYOUT_IDS.put(R.layout.activity_outpatient_department, 366);
+    LAYOUT_IDS.put(R.layout.activity_txt_detail, 367);
+    LAYOUT_IDS.put(R.layout.fg_appointment, 368);
+    LAYOUT_IDS.put(R.layout.fg_doctor, 369);
+    LAYOUT_IDS.put(R.layout.fg_me, 370);
+    LAYOUT_IDS.put(R.layout.item_more_categories, 371);
+    LAYOUT_IDS.put(R.layout.item_more_categories_child, 372);
+    LAYOUT_IDS.put(R.layout.item_vaccines_view, 373);
   }
 
   /**
@@ -881,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 351 to 360. A matching id with the wrong tag throws instead of returning
+   * Handles internal ids 351 to 373. A matching id with the wrong tag throws instead of returning
    * null, so a layout whose root tag does not match its id fails loudly; an id outside this range
    * returns null.
    */
@@ -947,6 +974,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ReportPopupLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_popup_layout is invalid. Received: " + tag);
+      }
+      case  361: {
+        if ("layout/activity_add_appoint_0".equals(tag)) {
+          return new ActivityAddAppointBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_appoint is invalid. Received: " + tag);
+      }
+      case  362: {
+        if ("layout/activity_advertisement_0".equals(tag)) {
+          return new ActivityAdvertisementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_advertisement is invalid. Received: " + tag);
+      }
+      case  363: {
+        if ("layout/activity_commit_success_0".equals(tag)) {
+          return new ActivityCommitSuccessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_commit_success is invalid. Received: " + tag);
+      }
+      case  364: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  365: {
+        if ("layout/activity_more_categories_0".equals(tag)) {
+          return new ActivityMoreCategoriesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_more_categories is invalid. Received: " + tag);
+      }
+      case  366: {
+        if ("layout/activity_outpatient_department_0".equals(tag)) {
+          return new ActivityOutpatientDepartmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_outpatient_department is invalid. Received: " + tag);
+      }
+      case  367: {
+        if ("layout/activity_txt_detail_0".equals(tag)) {
+          return new ActivityTxtDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_txt_detail is invalid. Received: " + tag);
+      }
+      case  368: {
+        if ("layout/fg_appointment_0".equals(tag)) {
+          return new FgAppointmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fg_appointment is invalid. Received: " + tag);
+      }
+      case  369: {
+        if ("layout/fg_doctor_0".equals(tag)) {
+          return new FgDoctorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fg_doctor is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/fg_me_0".equals(tag)) {
+          return new FgMeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fg_me is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/item_more_categories_0".equals(tag)) {
+          return new ItemMoreCategoriesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_more_categories is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/item_more_categories_child_0".equals(tag)) {
+          return new ItemMoreCategoriesChildBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_more_categories_child is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/item_vaccines_view_0".equals(tag)) {
+          return new ItemVaccinesViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vaccines_view is invalid. Received: " + tag);
       }
     }
     return null;
@@ -3680,6 +3785,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // means adding a put here. Past 384 entries, the capacity should be raised to avoid a resize
       // during class loading.
       TAG_TO_LAYOUT_ID.put("layout/report_popup_layout_0", R.layout.report_popup_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_add_appoint_0", R.layout.activity_add_appoint);
+      TAG_TO_LAYOUT_ID.put("layout/activity_advertisement_0", R.layout.activity_advertisement);
+      TAG_TO_LAYOUT_ID.put("layout/activity_commit_success_0", R.layout.activity_commit_success);
+      TAG_TO_LAYOUT_ID.put("layout/activity_login_0", R.layout.activity_login);
+      TAG_TO_LAYOUT_ID.put("layout/activity_more_categories_0", R.layout.activity_more_categories);
+      TAG_TO_LAYOUT_ID.put("layout/activity_outpatient_department_0", R.layout.activity_outpatient_department);
+      TAG_TO_LAYOUT_ID.put("layout/activity_txt_detail_0", R.layout.activity_txt_detail);
+      TAG_TO_LAYOUT_ID.put("layout/fg_appointment_0", R.layout.fg_appointment);
+      TAG_TO_LAYOUT_ID.put("layout/fg_doctor_0", R.layout.fg_doctor);
+      TAG_TO_LAYOUT_ID.put("layout/fg_me_0", R.layout.fg_me);
+      TAG_TO_LAYOUT_ID.put("layout/item_more_categories_0", R.layout.item_more_categories);
+      TAG_TO_LAYOUT_ID.put("layout/item_more_categories_child_0", R.layout.item_more_categories_child);
+      TAG_TO_LAYOUT_ID.put("layout/item_vaccines_view_0", R.layout.item_vaccines_view);
     }
   }
 
