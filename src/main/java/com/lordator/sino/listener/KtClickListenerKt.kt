@@ -17,6 +17,16 @@ var <T : android.view.View> T.lastClickTime: Long
     }
     set(value) = setTag(R.id.click_time_tag, value)
 
+// The accessors of lastClickTime under their getter/setter names, as receiver calls and as plain calls.
+@JvmName("getLastClickTimeOf")
+fun <T : View> T.getLastClickTime(): Long = lastClickTime
+@JvmName("setLastClickTimeOf")
+fun <T : View> T.setLastClickTime(value: Long) { lastClickTime = value }
+@JvmName("getLastClickTimeOfView")
+fun <T : View> getLastClickTime(view: T): Long = view.lastClickTime
+@JvmName("setLastClickTimeOfView")
+fun <T : View> setLastClickTime(view: T, value: Long) { view.lastClickTime = value }
+
 /**
  *
  * @param onClickListener OnClickListener

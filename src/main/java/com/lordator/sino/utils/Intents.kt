@@ -114,7 +114,7 @@ inline fun <reified T : Activity> AppCompatActivity.createRegisterForActivity(
  * Each pair becomes an extra on the intent built by the contract's createIntent.
  */
 fun ActivityResultLauncher<Array<Pair<String, Any?>>>.launcher(vararg params: Pair<String, Any?>) {
-    this.launch(params)
+    this.launch(arrayOf(*params))
 }
 
 fun ActivityResultLauncher<Array<Pair<String, Any?>>>.launchers(params: Array<Pair<String, Any?>>) {
@@ -140,3 +140,12 @@ inline fun <reified T : Activity> AppCompatActivity.createRegisterNoIntentActivi
 ) { result ->
     block(result)
 }
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(this, T::class.java, params)
+
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)
+
+inline fun <reified T : Any> Context.createIntent(vararg params: Pair<String, Any?>): Intent =
+    AnkoInternals.createIntent(this, T::class.java, params)
