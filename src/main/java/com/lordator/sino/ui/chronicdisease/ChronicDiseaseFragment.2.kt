@@ -56,7 +56,7 @@ import com.lordator.sino.ui.web.activity.WebNoToolbarFamilyActivity
 import com.lordator.sino.ui.web.activity.WebVaccineActivity
 import com.lordator.sino.utils.BusinessUtils
 import com.lordator.sino.utils.CalendarReminderUtils
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.InternalStartContract
 import com.lordator.sino.utils.KeyBoardChangeView
 import com.lordator.sino.utils.L

@@ -18,7 +18,7 @@ import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.patient.activity.BindPatientActivity
 import com.lordator.sino.ui.web.activity.WebDetailActivity
 import com.lordator.sino.utils.AnkoInternals
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.TimeUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.weight.TimerSelectUtils

@@ -6,7 +6,7 @@ import com.lordator.sino.listener.singleClick
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
 import com.lordator.sino.utils.CalendarReminderUtils
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.PermissionUtils
 import com.lordator.sino.utils.PreferenceUtils
 import com.lordator.sino.utils.TimeUtils

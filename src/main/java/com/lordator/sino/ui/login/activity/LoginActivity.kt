@@ -17,7 +17,7 @@ import com.lordator.sino.ui.web.activity.WebDetailActivity
 import com.lordator.sino.utils.AnkoInternals
 import com.lordator.sino.utils.BiometricUtils
 import com.lordator.sino.utils.BusinessUtils
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.KeyboardsUtils
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.ToastUtils

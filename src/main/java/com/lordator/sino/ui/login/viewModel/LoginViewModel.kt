@@ -17,7 +17,7 @@ import com.lordator.sino.manager.JsonManagerHelper
 import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
 import com.lordator.sino.utils.BiometricUtils
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.SingleLiveEvent

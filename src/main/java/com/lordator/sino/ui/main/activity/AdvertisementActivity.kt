@@ -15,7 +15,7 @@ import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
 import com.lordator.sino.ui.main.mode.Page
 import com.lordator.sino.utils.AnkoInternals
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import java.util.Timer

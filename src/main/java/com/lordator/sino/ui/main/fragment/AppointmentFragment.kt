@@ -26,7 +26,7 @@ import com.lordator.sino.ui.settings.weight.VerPasswordDialog
 import com.lordator.sino.ui.web.activity.WebActivity
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity
 import com.lordator.sino.utils.AnkoInternals
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocationUtils
 import com.lordator.sino.utils.ToastUtils

@@ -1,7 +1,7 @@
 package com.lordator.sino.ui.main.fragment
 
 import com.lordator.sino.bean.event.EventBusBean
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import org.greenrobot.eventbus.EventBus
 
 class ChronicShowNewScanPoster : (String) -> Unit {

@@ -35,7 +35,7 @@ import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity
 import com.lordator.sino.ui.web.activity.WebNoToolbarFamilyActivity
 import com.lordator.sino.utils.AnkoInternals
 import com.lordator.sino.utils.CheckLanguageTool
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.InternalStartContract
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils

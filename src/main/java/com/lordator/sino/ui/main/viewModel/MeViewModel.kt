@@ -13,7 +13,7 @@ import com.lordator.sino.ui.main.adapter.MyServiceAdapter
 import com.lordator.sino.ui.main.mode.HomeBannerMode
 import com.lordator.sino.ui.main.mode.MemberBecomeBean
 import com.lordator.sino.ui.main.mode.Page
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.HttpCreate
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils

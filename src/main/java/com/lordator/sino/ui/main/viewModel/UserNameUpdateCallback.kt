@@ -3,7 +3,7 @@ package com.lordator.sino.ui.main.viewModel
 import com.lordator.sino.bean.user.UserInfoBean
 import com.lordator.sino.manager.JsonManagerHelper
 import com.lordator.sino.manager.PreferenceHelper
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.L
 
 /**
