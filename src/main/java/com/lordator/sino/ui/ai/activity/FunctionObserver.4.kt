@@ -5,9 +5,9 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(
-    private val function :(T?) -> Unit
-): Observer<T?>, FunctionAdapter {
-    override fun onChanged(t: T?) {
+    private val function :(T) -> Unit
+): Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
         function(t)
     }
 

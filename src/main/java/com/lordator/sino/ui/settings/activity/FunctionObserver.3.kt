@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     /**
      * Two observers are equal when they wrap the same function, so a fresh wrapper around an
@@ -30,7 +30,7 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
     /**
      * Forwards every value unchanged, including null.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }
