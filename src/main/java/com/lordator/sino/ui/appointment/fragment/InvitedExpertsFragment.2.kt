@@ -64,7 +64,10 @@ import com.lordator.sino.utils.launcher
 import com.lordator.sino.utils.startActivity
 import com.lordator.sino.weight.MapSelectDialog
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -161,10 +164,28 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
     private fun onPayFinished() {
         val activity = requireActivity() as BaseActivity<*>
         activity.showPayTool()
+        openWebDetail(activity)
+    }
+
+    /**
+     * Waits briefly, hides the loading dialog and opens the web detail page.
+     */
+    fun openWebDetail(baseActivity: BaseActivity<*>) {
+        // Tied to the fragment's lifecycle, so the coroutine is cancelled if the fragment is
+        // destroyed during the delay and the activity is never started.
         lifecycleScope.launch {
-            activity.lifeScope {
-                runWeb()
+            withContext(Dispatchers.IO) {
+                // Two seconds pass before the loading dialog is dismissed and the page opens.
+                delay(2000L)
             }
+            baseActivity.dismissPayLoad()
+            // Built when the coroutine resumes, so it uses the value of payUrl at that moment;
+            // with an empty payUrl it ends in a bare slash.
+            val url = Api.BASE_OTHER_WEB_URL + "/" + payUrl
+            WebNoToolbarDetailActivity.startWebDetail(
+                requireActivity(),
+                Utils.addWebUrlEnParam(url) ?: url
+            )
         }
     }
 
