@@ -35,7 +35,9 @@ import com.lordator.sino.ui.appointment.activity.MakeDoctorActivity
 import com.lordator.sino.ui.appointment.activity.NewAppointmentActivity
 import com.lordator.sino.ui.appointment.activity.SimplifiedOutpatientActivity
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
+import com.lordator.sino.ui.cgm.model.CalendarSuccess
 import com.lordator.sino.ui.cgm.viewModel.CalendarBean
+import com.lordator.sino.ui.cgm.viewModel.ReminderTime
 import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity
 import com.lordator.sino.ui.login.activity.NewLoginActivity
 import com.lordator.sino.ui.main.activity.MainActivity
@@ -61,10 +63,14 @@ import com.lordator.sino.utils.MyConstants
 import com.lordator.sino.utils.OpenWeChatUtils
 import com.lordator.sino.utils.PermissionUtils
 import com.lordator.sino.utils.ShareUtils
+import com.lordator.sino.utils.TimeUtils
+import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.utils.singleClick
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.net.URLDecoder
 
 class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
@@ -673,7 +679,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                             } else {
                                 showDialogLoad()
                                 lifecycleScope.launch {
-                                    ReminderCoroutine(calendarBean, this@DetailWebActivity)
+                                    ReminderCoroutine.scheduleReminders(calendarBean, this@DetailWebActivity)
                                 }
                             }
                         }
@@ -936,6 +942,105 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
         runOnUiThread {
             viewBind.webDetail.evaluateJavascript("javascript:setReminderAppReject('\$')") { }
         }
+    }
+
+    object ReminderCoroutine {
+
+
+
+        fun ignoreResult(result: String) {
+            // 忽略结果，不做任何操作
+        }
+        fun doNothing() {
+            // 空函数
+        }
+
+        fun sendReminderSuccess(activity: DetailWebActivity, calendarSuccessList: List<CalendarSuccess>) {
+            activity.dismissDialogLoad()
+            val successList =
+                JsonManagerHelper.getHelper()
+                    .beanListToStr(calendarSuccessList)
+            // JSONObject.quote turns the list text into a quoted, escaped JavaScript string
+            // literal. Quotes inside the JSON therefore cannot end the call early.
+            activity.viewBind.webDetail.evaluateJavascript("javascript:setReminderSuccessAppRender(${JSONObject.quote(successList.toString())})") { result ->
+                ignoreResult(result)
+            }
+        }
+
+        fun addCalendarSuccess(
+            calendarSuccessList: MutableList<CalendarSuccess>,
+            reminderTime: ReminderTime,
+            eventID: Long?
+        ) {
+            // A null eventID becomes the text "null" through toString, so the page still receives
+            // one entry for each added reminder.
+            calendarSuccessList.add(
+                CalendarSuccess(
+                    eventID.toString(),
+                    Utils.getAndroidId(),
+                    reminderTime.uuid
+                )
+            )
+        }
+
+        fun showAddError(activity: DetailWebActivity) {
+            activity.dismissDialogLoad()
+            ToastUtils.showToast(activity.getString(R.string.string_time_add_error))
+        }
+
+
+        suspend fun scheduleReminders(
+            appointWebBean: CalendarBean,
+            activity: DetailWebActivity
+        ) {
+            // Waits two seconds before touching the calendar. This runs on the IO dispatcher, so
+            // the activity's UI is not blocked while it waits.
+            delay(2000)
+            val calendarSuccessList = mutableListOf<CalendarSuccess>()
+            for (reminderTime in appointWebBean.reminderTimeList) {
+                // An id that is null, empty or the literal text "null" means no earlier event
+                // exists, so nothing is deleted. Any other id has its old event removed before the
+                // new one is added.
+                if (!reminderTime.id.isNullOrEmpty() && reminderTime.id != "null") {
+                    CalendarReminderUtils.deleteCalendarEvent(
+                        activity,
+                        reminderTime.id
+                    ) {
+                        doNothing()
+                    }
+                }
+
+                val start = TimeUtils.strToLong(reminderTime.startDate)
+                val end = TimeUtils.strToLong(reminderTime.endDate)
+                // If either date cannot be parsed, the user sees an error toast and only this
+                // reminder is skipped. The rest of the list is still scheduled.
+                if (start == null || end == null) {
+                    activity.runOnUiThread {
+                        showAddError(activity)
+                    }
+                    continue
+                }
+                // Adds a one-second pause before each calendar insert, so a list of three
+                // reminders takes at least three seconds after the initial wait.
+                delay(1000)
+                CalendarReminderUtils.addCalendarEvent(
+                    activity,
+                    reminderTime.title, reminderTime.eventEndDate,
+                    start,
+                    end,
+                    reminderTime.eventType
+                ) { eventID ->
+                    addCalendarSuccess(calendarSuccessList, reminderTime, eventID)
+                }
+            }
+
+            // WebView calls must run on the UI thread, so the collected results are posted there.
+            // An empty list is still sent, which tells the page that nothing was added.
+            activity.runOnUiThread {
+                sendReminderSuccess(activity, calendarSuccessList)
+            }
+        }
+
     }
 
 }
