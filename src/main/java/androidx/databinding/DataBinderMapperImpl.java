@@ -2,10 +2,11 @@ package androidx.databinding;
 
 /**
  * The merged mapper that DataBindingUtil instantiates: it holds the app's own mapper, which in turn
- * brings in the mappers it depends on.
+ * brings in the mappers it depends on. The app's mapper is named rather than referenced, so it is
+ * loaded on the first lookup.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.lordator.sino.DataBinderMapperImpl());
+    addMapper("com.lordator.sino.DataBinderMapperImpl");
   }
 }
