@@ -654,8 +654,8 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
             .setFilter(
                 NewLoginActivity::class.java, SettingsActivity::class.java
             )
-            .registerCallback { builder ->
-                builder.touchEvent { view, _ ->
+            .registerCallback {
+                touchEvent { view, _ ->
                     view.setOnClickListener {
                         val firstOrNull =
                             viewModel.simplifiedTabAdapter.lists?.firstOrNull { it.isSelect == true }
