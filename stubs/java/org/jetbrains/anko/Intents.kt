@@ -1,0 +1,42 @@
+// Stand-in for anko-commons' Context.startActivity<T>(vararg Pair): starts activity T with the pairs as extras.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    startActivityWithExtras(this, T::class.java, params)
+
+@PublishedApi
+internal fun startActivityWithExtras(context: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+    val intent = Intent(context, activity)
+    for ((key, value) in params) {
+        when (value) {
+            null -> intent.putExtra(key, null as Serializable?)
+            is Int -> intent.putExtra(key, value)
+            is Long -> intent.putExtra(key, value)
+            is CharSequence -> intent.putExtra(key, value)
+            is Float -> intent.putExtra(key, value)
+            is Double -> intent.putExtra(key, value)
+            is Char -> intent.putExtra(key, value)
+            is Short -> intent.putExtra(key, value)
+            is Boolean -> intent.putExtra(key, value)
+            is Byte -> intent.putExtra(key, value)
+            is Bundle -> intent.putExtra(key, value)
+            is Parcelable -> intent.putExtra(key, value)
+            is Serializable -> intent.putExtra(key, value)
+            is IntArray -> intent.putExtra(key, value)
+            is LongArray -> intent.putExtra(key, value)
+            is FloatArray -> intent.putExtra(key, value)
+            is DoubleArray -> intent.putExtra(key, value)
+            is BooleanArray -> intent.putExtra(key, value)
+            is ByteArray -> intent.putExtra(key, value)
+            else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
+        }
+    }
+    context.startActivity(intent)
+}
