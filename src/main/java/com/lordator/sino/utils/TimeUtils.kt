@@ -47,13 +47,13 @@ object TimeUtils {
     /**
      * The current time, e.g. 2024-03-09 08:30:05.
      */
-    fun getDateStrss(): String? = format(Date(), TIME_TYPE)
+    fun getDateStrss(): String = format(Date(), TIME_TYPE)
 
     @get:JvmName("dateStrss")
-    val dateStrss: String?
+    val dateStrss: String
         get() = getDateStrss()
 
-    fun stampToTime(stamp: Long): String? = format(Date(stamp), TIME_TYPE)
+    fun stampToTime(stamp: Long): String = format(Date(stamp), TIME_TYPE)
 
     /**
      * The time in milliseconds, with milliseconds, for timing logs.
