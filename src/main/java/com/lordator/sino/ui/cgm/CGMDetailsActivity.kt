@@ -81,7 +81,7 @@ class CGMDetailsActivity : BaseActivity<ActivityCgmdetailsBinding>(), ChronicInt
         viewBind.toolbar.initToolbar(this)
         viewBind.toolbar.setTitleColor(getColor(R.color.blue_19))
         viewBind.toolbar.setLeftClickListener { v: View? -> this.finish() }
-        viewBind.toolbar.titleStr = this.intent.getStringExtra("title") ?: ""
+        viewBind.toolbar.setTitleStr(this.intent.getStringExtra("title") ?: "")
     }
 
     override fun initEvent() {

@@ -115,8 +115,8 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
             return
         }
         // 设置参数或者监听
-        expireTool!!.type = type
-        expireTool!!.tipsContent = msg
+        expireTool!!.setType(type)
+        expireTool!!.setTipsContent(msg)
         when (type) {
             7 -> {
                 expireTool!!.setCleanerListener { loadImLoginData(this) }

@@ -309,7 +309,7 @@ class DoctorMessageBoardActivity : BaseActivity<ActivityDoctorMessageBoardBindin
             return
         }
         towNoTitleTool?.show()
-        towNoTitleTool?.type = type
+        towNoTitleTool?.setType(type)
         towNoTitleTool?.setTipsContent(msg)
         towNoTitleTool?.setBtnClickListener {
             if (type == 15) {

@@ -56,7 +56,7 @@ class RightsHolderSelectionActivity :
             // type is stored on the dialog after show() and is also captured by the click
             // listener, so 15 refetches the board list for the given id and 16 opens
             // LeaveMessageActivity.
-            this.type = type
+            setType(type)
             setTipsContent(content)
             setBtnClickListener {
                 when (type) {

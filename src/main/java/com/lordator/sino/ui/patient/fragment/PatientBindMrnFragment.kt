@@ -146,7 +146,7 @@ class PatientBindMrnFragment :
         }
         // The listener is replaced on every toggle; a submitted code is passed to addSave.
         verificationDialog?.setFollowClickListener(object : VerificationCodeDialog.FollowClickListener {
-            override fun followItem(code: String) {
+            override fun followItem(code: String?) {
                 viewModel.addSave(code)
             }
 

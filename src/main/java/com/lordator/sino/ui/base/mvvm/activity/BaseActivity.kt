@@ -444,7 +444,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         // subclass supplies text for this request code.
         if (setRefuseTool(requestCode).isNullOrEmpty()) return
         authorization?.show()
-        authorization?.type = 2
+        authorization?.setType(2)
         authorization?.setTipsContent(setRefuseTool(requestCode)!!)
         authorization?.setCanceledOnTouchOutside(false)
         authorization?.setBtnClickListener { onAuthorizeButtonClick(requestCode, this@BaseActivity) }

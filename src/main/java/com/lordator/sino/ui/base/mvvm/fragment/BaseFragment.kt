@@ -137,7 +137,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         // string, so subclasses must override setRefuseTool to get any prompt.
         if (tipContent == null || tipContent.isEmpty()) return
         authorization?.show()
-        authorization?.type = 2
+        authorization?.setType(2)
         authorization?.setTipsContent(setRefuseTool(requestCode)!!)
         authorization?.setBtnClickListener {
             PermissionUtils.goAppInfoSetting()
