@@ -18,8 +18,8 @@ class CGMLookTipTool(context: Context) : Dialog(context, R.style.CustomDialog) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_cgm_look_tip_layout)
-        findViewById<ImageView>(R.id.imageTip).setImageResource(R.mipmap.icon_cgm_look_tip)
-        findViewById<View>(R.id.imageCleaner).singleClick { dismiss() }
+        findViewById<ImageView>(R.id.imageTip)?.setImageResource(R.mipmap.icon_cgm_look_tip)
+        findViewById<View>(R.id.imageCleaner)?.singleClick { dismiss() }
     }
 
     override fun show() {

@@ -26,14 +26,14 @@ class TipJurisdictionDialog(context: Context, private val deniedList: List<Strin
         setContentView(R.layout.layout_tip_jurisdiction_dialog)
         contentText = findViewById(R.id.tvContent)
         // Without a listener the buttons only close the dialog.
-        findViewById<TextView>(R.id.tvConfirm).singleClick {
+        findViewById<TextView>(R.id.tvConfirm)?.singleClick {
             when {
                 btnClickListener != null -> btnClickListener?.onConfirmClick()
                 btnDLClickListener != null -> btnDLClickListener?.confirm()
                 else -> dismiss()
             }
         }
-        findViewById<TextView>(R.id.tvCancel).singleClick {
+        findViewById<TextView>(R.id.tvCancel)?.singleClick {
             if (btnClickListener != null) btnClickListener?.onCancelClick() else dismiss()
         }
     }

@@ -30,10 +30,10 @@ class V4CouponTool(private val activity: Activity) : Dialog(activity, R.style.Cu
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_v4_coupon_layout)
         val recycler = findViewById<RecyclerView>(R.id.rvCoupon)
-        recycler.layoutManager = LinearLayoutManager(activity)
-        recycler.adapter = adapter
-        findViewById<View>(R.id.imageCleaner).singleClick { dismiss() }
-        findViewById<View>(R.id.tvUse).singleClick {
+        recycler?.layoutManager = LinearLayoutManager(activity)
+        recycler?.adapter = adapter
+        findViewById<View>(R.id.imageCleaner)?.singleClick { dismiss() }
+        findViewById<View>(R.id.tvUse)?.singleClick {
             dismiss()
             val data = coupon ?: return@singleClick
             if (data.routerType == 2 && data.routerValue.isNotEmpty()) {
