@@ -152,12 +152,12 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
         initWebSettings()
     }
 
-    override fun getLayoutResId(): Int=R.layout.activity_article_detail
+    override val layoutResId: Int get() =R.layout.activity_article_detail
 
     /**
      * Data-binding variable id used by the base class to bind the view model.
      */
-    override fun getVariableId(): Int= 5
+    override val variableId: Int get() = 5
 
     override fun initEvent() {
         viewBind.includeErrorArticle.rlError.singleClick {

@@ -57,7 +57,7 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
     private val viewModelDelegate = lazy {
         ViewModelProvider(this).get(ChronicManagementViewModel::class.java)
     }
-    override fun getViewModel(): ChronicManagementViewModel = viewModelDelegate.value
+    override val viewModel: ChronicManagementViewModel get() = viewModelDelegate.value
     private var verticalScreen = false
     private lateinit var detailLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>>
     private var bloodSampleManager: BloodSampleManager? = null

@@ -136,7 +136,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     //选择文件路径回调
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val maxRetryCount = 0
-    private val layoutResId = 0
+    override val layoutResId = 0
     private val viewModel: ChronicManagementViewModel by injectVM()
     private val cgmManager = lazy {
         CgmManagerImpl(this, viewModel)
@@ -161,11 +161,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
 
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getVariableId(): Int {
+    override val variableId: Int get() {
         return maxRetryCount
     }
 

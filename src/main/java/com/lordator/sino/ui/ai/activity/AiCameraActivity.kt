@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class AiCameraActivity : BaseActivity<ActivityAiCameraBinding>() {
     private val layoutRes: Int = R.layout.activity_ai_camera
-    private val viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
     lateinit var cameraProvider: ProcessCameraProvider
     private var useBackCamera = true
     private var torchOn = false
@@ -127,12 +127,8 @@ class AiCameraActivity : BaseActivity<ActivityAiCameraBinding>() {
         })
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutRes
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun initEvent() {

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 class BindingDocConsentActivity : BaseActivity<ActivityBindingDocConsentBinding>() {
 
     override val viewModel: PrivateFamilyDocViewModel by viewModels()
-    override fun getLayoutResId(): Int = R.layout.activity_binding_doc_consent
+    override val layoutResId: Int get() = R.layout.activity_binding_doc_consent
     override fun initData() {
         super.initData()
         // Only the first patient with isSelect == true is used; with no list or no selected

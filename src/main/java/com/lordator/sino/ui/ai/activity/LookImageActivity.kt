@@ -21,19 +21,15 @@ class LookImageActivity : BaseActivity<ActivityLookImageBinding>() {
 
 
     /**
-     * Stays null, so getViewModel gives the base class no view model.
+     * Stays null, so viewModel gives the base class no view model.
      */
-    private var viewModel: BaseViewModel? = null
+    override var viewModel: BaseViewModel? = null
 
     private var imagePaths: List<String>? = null
 
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_look_image
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun initEvent() {

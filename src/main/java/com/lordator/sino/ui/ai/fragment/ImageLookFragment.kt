@@ -12,15 +12,8 @@ import com.lordator.sino.utils.ShareUtils
 
 class ImageLookFragment : BaseFragment<FrImageLookBinding>() {
     private var imageUrl: String? = null
-    private var viewModel: BaseViewModel? = null
-    private val layoutResId = R.layout.fr_image_look
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
+    override var viewModel: BaseViewModel? = null
+    override val layoutResId = R.layout.fr_image_look
 
     override fun initEvent() {
         super.initEvent()

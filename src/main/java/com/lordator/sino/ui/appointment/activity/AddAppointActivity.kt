@@ -40,9 +40,9 @@ class AddAppointActivity : BaseActivity<ActivityAddAppointBinding>() {
 
     private var familyDialog: ActionSheetDialog? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_add_appoint
-    override fun getVariableId(): Int = 1
-    override fun getViewModel(): AddAppointViewModel {
+    override val layoutResId: Int get() = R.layout.activity_add_appoint
+    override val variableId: Int get() = 1
+    override val viewModel: AddAppointViewModel get() {
         val viewModel by viewModels<AddAppointViewModel>()
         return viewModel
     }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
 class NewAppointActivity : BaseActivity<ActivityNewAppointBinding>() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_new_appoint
     }
 
@@ -44,7 +44,7 @@ class NewAppointActivity : BaseActivity<ActivityNewAppointBinding>() {
         NewAppointActivitySpecialInlinedViewModelsDefaultClosure(this),
         NewAppointActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
     )
-    override fun getVariableId(): Int {
+    override val variableId: Int get() {
         return 44
     }
 

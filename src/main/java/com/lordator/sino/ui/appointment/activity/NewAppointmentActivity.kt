@@ -85,7 +85,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
      */
     private var selectOutpatientServiceTool: SelectOutpatientServiceTool? = null
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutId
     }
 

@@ -190,7 +190,7 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
         // The field is cleared so that a plain department pick does not carry over an earlier
         // specialty.
         selectCharacteristic = ""
-        val itemData = viewModel.getAdapter().getItemData(selectPosition)
+        val itemData = viewModel.adapter.getItemData(selectPosition)
         // With no specialties, location is requested at once with an empty keyStr.
         if (itemData == null || itemData.specializDeptList.isNullOrEmpty()){
             requestLocation(id,viewModel.isHasNumber(),"")

@@ -36,7 +36,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
 
 
     override val viewModel: FindAppointmentViewModel by viewModels()
-    override fun getLayoutResId() = R.layout.fragment_find_appointment
+    override val layoutResId get() = R.layout.fragment_find_appointment
 
     private var smoothScroller: LinearSmoothScroller? = null
     private var isScrolling = false

@@ -25,7 +25,7 @@ import com.lordator.sino.weight.SideBar
 
 class FindDoctorFragment : BaseFragment<FragmentFindDoctorBinding>() {
     private var smoothScroller: LinearSmoothScroller? = null
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_find_doctor
     }
 

@@ -13,7 +13,7 @@ import com.lordator.sino.utils.Utils
 class InspectFragment : BaseFragment<FrInspectLayoutBinding>() {
     override val viewModel: InspectViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fr_inspect_layout
+    override val layoutResId: Int get() = R.layout.fr_inspect_layout
 
     private fun initRecycler() {
         val mLayoutManager = LinearLayoutManager(context)

@@ -77,13 +77,13 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
     var payUrl: String? = null
     var orderNoString: String? = null
 
-    override fun getLayoutResId() = R.layout.fragment_invited_experts
+    override val layoutResId get() = R.layout.fragment_invited_experts
 
-    override fun getVariableId() = 70
+    override val variableId get() = 70
 
     private val webViewModel: WebNoToolbarViewModel by viewModels()
 
-    override fun getViewModel(): WebNoToolbarViewModel = webViewModel
+    override val viewModel: WebNoToolbarViewModel get() = webViewModel
 
     private var aptId = -1
 
@@ -145,7 +145,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
 
     override fun initModelObserve() {
         super.initModelObserve()
-        getViewModel().paymentModel.observe(this) {
+        viewModel.paymentModel.observe(this) {
             if (!it.isNullOrEmpty()) {
                 onPayFinished()
                 EventBus.getDefault().post(
@@ -153,7 +153,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 )
             }
         }
-        getViewModel().callRefLiveData.observe(this) {
+        viewModel.callRefLiveData.observe(this) {
             "callRefLiveData2:$it--------------aptId:${aptId}".apply {
             }
             val webUrl= Utils.addWebUrlEnParam(it)?:it
@@ -255,7 +255,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
         initWebChromeClient()
         viewBind.webBase.addJavascriptInterface(JSResultInterface(), "Android")
         val url = Utils.addWebUrlEnParam(Api.DOCTOREXPERTS_2)
-        getViewModel().loadUrl(url)
+        viewModel.loadUrl(url)
     }
 
 
@@ -295,7 +295,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                         return
                     }
                     V2TIMManager.getInstance().logout(null)
-                    getViewModel().loginIm {
+                    viewModel.loginIm {
                         ChatActivity.startChat(
                             requireActivity(),
                             consultationBean.groupId,
@@ -307,7 +307,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 } else {
                     aptId = consultationBean.aptId
                     consultationBean.orderNo?.let {
-                        getViewModel().loadFollowUpVisit(it)
+                        viewModel.loadFollowUpVisit(it)
                     }
                 }
             }
@@ -331,9 +331,9 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                             ToastUtils.showToast("订单号不能为空")
                             return
                         }
-                        getViewModel().newAliPay(requireActivity(), videoWebBean)
+                        viewModel.newAliPay(requireActivity(), videoWebBean)
                     } else {
-                        getViewModel().newWeiXinPay(requireActivity(), videoWebBean)
+                        viewModel.newWeiXinPay(requireActivity(), videoWebBean)
                     }
                 } else {
                     if (videoWebBean.selectPayType.equals("alipay") || videoWebBean.selectPayType == "1") {
@@ -341,14 +341,14 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                             ToastUtils.showToast("订单号不能为空")
                             return
                         }
-                        getViewModel().aliPay(
+                        viewModel.aliPay(
                             requireActivity(),
                             orderNo ?: "",
                             "alipay",
                             videoWebBean.addressID
                         )
                     } else {
-                        getViewModel().wxPay(
+                        viewModel.wxPay(
                             requireActivity(),
                             orderNo ?: "",
                             "weixin",
@@ -425,7 +425,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                     MissionModelItem::class.java
                 ) ?: return
                 println()
-                getViewModel().getDoctorDetailCity(
+                viewModel.getDoctorDetailCity(
                     itemData.docId ?: "",
                     videoWebBean.isHasNumber == 1
                 ){
@@ -461,7 +461,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
             }
             114 -> {
                 V2TIMManager.getInstance().logout(null)
-                getViewModel().loginIm {
+                viewModel.loginIm {
                     ChatActivity.startChat(
                         requireActivity(),
                         videoWebBean.helperImId,
@@ -583,7 +583,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 ShareUtils.showShare(requireActivity(),shear.url,shear.title,
                     shear.text,shear.images,shear.open,shear.shareType){
                     if (!shear.shareCouponId.isNullOrEmpty())
-                        getViewModel().giftCoupons(shear.shareCouponId)
+                        viewModel.giftCoupons(shear.shareCouponId)
                 }
 
             }
@@ -627,7 +627,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
 
             }
             136 -> {
-                getViewModel().initDownloadInfo()
+                viewModel.initDownloadInfo()
             }
             138 -> {
                 launcher(loginLauncher, "isFinish" to true)

@@ -41,6 +41,5 @@ class VaccinesFragment : BaseRecFragment<ViewDataBinding>() {
         }
     }
 
-    override val recLayoutManager: LinearLayoutManager
-        get() = LinearLayoutManager(context)
+    override fun getRecLayoutManager(): LinearLayoutManager = LinearLayoutManager(context)
 }

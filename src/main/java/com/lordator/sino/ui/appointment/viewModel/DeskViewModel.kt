@@ -20,14 +20,11 @@ import com.lordator.sino.utils.ToastUtils
  */
 class DeskViewModel : BaseRecViewModel<DeptModel>() {
 
-    private val adapter by lazy {
+    override val adapter by lazy {
         createAdapter()
     }
     private fun createAdapter(): DeskAdapter {
         return DeskAdapter()
-    }
-    override fun getAdapter(): DeskAdapter {
-        return adapter
     }
 
     var hosId: Int? = null

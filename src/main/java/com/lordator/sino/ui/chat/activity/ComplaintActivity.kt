@@ -16,9 +16,9 @@ import com.lordator.sino.utils.ToastUtils
  */
 class ComplaintActivity : BaseActivity<ActivityComplaintLayoutBinding>() {
     private val viewModelLazy = viewModels<ComplaintViewModel>()
-    override fun getViewModel(): ComplaintViewModel = viewModelLazy.value
+    override val viewModel: ComplaintViewModel get() = viewModelLazy.value
 
-    override fun getLayoutResId(): Int = R.layout.activity_complaint_layout
+    override val layoutResId: Int get() = R.layout.activity_complaint_layout
 
     private var userIMID: String? = null
     private var docIMID: String? = null

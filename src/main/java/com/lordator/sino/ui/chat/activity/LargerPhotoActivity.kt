@@ -21,13 +21,13 @@ import com.bumptech.glide.request.target.Target
  * @Description: 大图界面
  */
 class LargerPhotoActivity : BaseActivity<ActivityLargerPhotoBinding>() {
-    override fun getViewModel(): BaseViewModel? = null
+    override val viewModel: BaseViewModel? get() = null
 
     private var imagePath: String? = null
     private var thumbnailPath: String? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_larger_photo
-    override fun getWhiteStateBarText(): Boolean = false
+    override val layoutResId: Int get() = R.layout.activity_larger_photo
+    override val whiteStateBarText: Boolean get() = false
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
         setBarColor(R.color.black)

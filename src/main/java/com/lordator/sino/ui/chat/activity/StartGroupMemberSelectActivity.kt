@@ -31,20 +31,20 @@ class StartGroupMemberSelectActivity : BaseRecActivity<ViewDataBinding>() {
 
     }
 
-    override fun getViewModel(): StartGroupSelectViewModel {
+    override val viewModel: StartGroupSelectViewModel get() {
         return viewModelLazy.value
     }
 
     override fun getLoadMoreEnable(): Boolean = false
 
-    override fun getLoadRefreshEnable(): Boolean = false
+    override val loadRefreshEnable: Boolean get() = false
 
     override fun getRightStr(): String {
         return getString(R.string.confirm)
     }
 
     /**
-     * This is declared after getViewModel but is a property, so it is set before any method call
+     * This is declared after viewModel but is a property, so it is set before any method call
      * reads it.
      */
     private val viewModelLazy = viewModels<StartGroupSelectViewModel>()

@@ -91,17 +91,17 @@ class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
     }
 
     fun setCheckSelect(position: Int) {
-        val data = getAdapter().getItemData(position) ?: return
+        val data = adapter.getItemData(position) ?: return
         //不能修改选择状态时，不允许改变选择状态
         if (!data.isCheckSelect) return
         data.isSelect = !data.isSelect
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     fun getSelectAllMember(): List<GroupMemberBean>? {
         // Returns null when the adapter holds no list; otherwise only members that are both
         // selectable and selected are returned.
-        val allData = getAdapter().getLists() ?: return null
+        val allData = adapter.getLists() ?: return null
         val mutableList = mutableListOf<GroupMemberBean>()
         for (data in allData) {
             if (data.isCheckSelect && data.isSelect) {
@@ -111,7 +111,7 @@ class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
         return mutableList.toMutableList()
     }
 
-    override fun getAdapter(): StartGroupMemberAdapter {
+    override val adapter: StartGroupMemberAdapter get() {
         return adapterLazy.value
     }
 

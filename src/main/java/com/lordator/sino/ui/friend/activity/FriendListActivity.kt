@@ -14,8 +14,7 @@ import com.lordator.sino.ui.friend.viewModel.FriendListViewModel
 class FriendListActivity : BaseRecActivity<ViewDataBinding>() {
 
 
-    override val titleContent: String
-        get() = getString(R.string.string_Friends_list)
+    override fun getTitleContent(): String = getString(R.string.string_Friends_list)
 
     override val viewModel: FriendListViewModel by viewModels()
 
@@ -35,5 +34,5 @@ class FriendListActivity : BaseRecActivity<ViewDataBinding>() {
      */
     override val loadRefreshEnable: Boolean = false
 
-    override val loadMoreEnable: Boolean = false
+    override fun getLoadMoreEnable(): Boolean = false
 }

@@ -18,13 +18,10 @@ import com.lordator.sino.weight.SideBar
 
 /**  分类功能 */
 class MoreCategoriesActivity : BaseRecActivity<ActivityMoreCategoriesBinding>() {
-    private val layoutResId = R.layout.activity_more_categories
+    override val layoutResId = R.layout.activity_more_categories
     private val viewModelLazy by viewModels<MoreCategoriesViewModel>()
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
-    override fun getViewModel(): MoreCategoriesViewModel {
+    override val viewModel: MoreCategoriesViewModel get() {
         return viewModelLazy
     }
 
@@ -40,7 +37,7 @@ class MoreCategoriesActivity : BaseRecActivity<ActivityMoreCategoriesBinding>() 
         return false
     }
 
-    override fun getLoadRefreshEnable(): Boolean {
+    override val loadRefreshEnable: Boolean get() {
         return false
     }
 
@@ -50,7 +47,7 @@ class MoreCategoriesActivity : BaseRecActivity<ActivityMoreCategoriesBinding>() 
      */
     override fun initIntent() {
         super.initIntent()
-        getViewModel().setIntent(intent)
+        viewModel.setIntent(intent)
     }
 
     override fun initView() {
@@ -68,7 +65,7 @@ class MoreCategoriesActivity : BaseRecActivity<ActivityMoreCategoriesBinding>() 
         viewBind.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 // 该字母首次出现的位置
-                val position = getViewModel().adapter.getPositionForSelection(s)
+                val position = viewModel.adapter.getPositionForSelection(s)
                 L.d("doctorTag", "positionForSelection:${position}")
                 // getPositionForSelection returns -1 when no group title equals the touched
                 // letter, so touching a letter with no group leaves the list where it is.
@@ -85,13 +82,13 @@ class MoreCategoriesActivity : BaseRecActivity<ActivityMoreCategoriesBinding>() 
     override fun initEvent() {
         super.initEvent()
         viewBind.tvLater.singleClick {
-            getViewModel().adapter.later()
+            viewModel.adapter.later()
         }
         // The result is the dictionaryValue of the last checked child, or an empty string when
         // nothing is checked, so the caller must treat an empty "data" as no choice.
         viewBind.tvAPPT.singleClick {
             // 获取选中的内容
-            val data = getViewModel().adapter.sure()
+            val data = viewModel.adapter.sure()
             // 返回数据给上一页面
             val intent = Intent()
             intent.putExtra(

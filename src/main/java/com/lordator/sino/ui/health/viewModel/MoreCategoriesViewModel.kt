@@ -15,7 +15,7 @@ import com.lordator.sino.utils.LocaleUtils
 import java.util.Locale
 
 class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
-    private val adapter = MoreCategoriesAdapter()
+    override val adapter = MoreCategoriesAdapter()
     var click : String?= null
     /**
      *  减少区分列表数据重复
@@ -75,8 +75,6 @@ class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
         return null
     }
 
-
-    override fun getAdapter() = adapter
 
     override fun loadData() {
         val map = mutableMapOf<String, Any>()

@@ -27,7 +27,7 @@ class AllDeskActivity :
 
     private val deskViewModel by viewModels<AllDeskViewModel>()
 
-    override fun getViewModel(): AllDeskViewModel {
+    override val viewModel: AllDeskViewModel get() {
         return deskViewModel
     }
 

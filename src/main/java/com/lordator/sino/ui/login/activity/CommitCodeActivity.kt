@@ -30,11 +30,11 @@ class CommitCodeActivity : BaseActivity<ActivityCommitCodeBinding>() {
 
     private val viewModelLazy by viewModels<CommitViewModel>()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_commit_code
     }
 
-    override fun getVariableId(): Int {
+    override val variableId: Int get() {
         return 14
     }
 

@@ -31,7 +31,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
 
     /**
      * The view model is created lazily from this activity's store and factory, so it outlives
-     * configuration changes and is built on the first getViewModel call.
+     * configuration changes and is built on the first viewModel read.
      */
     private val viewModelLazy = ViewModelLazy(
         CompleteViewModel::class,
@@ -40,15 +40,15 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
         { defaultViewModelCreationExtras }
     )
 
-    override fun getViewModel(): CompleteViewModel {
+    override val viewModel: CompleteViewModel get() {
         return viewModelLazy.value
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_complete
     }
 
-    override fun getVariableId(): Int {
+    override val variableId: Int get() {
         return 15
     }
 
@@ -100,7 +100,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
 
     override fun initModelObserve() {
         super.initModelObserve()
-        getViewModel().toastStr.observe(this) {
+        viewModel.toastStr.observe(this) {
             // Null values are ignored, and codes other than 5, 6 and 7 show no toast.
             if (it == null) return@observe
             if (it == 5) {
@@ -111,7 +111,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
                 ToastUtils.showToast(getString(R.string.please_input_sex))
             }
         };
-        getViewModel().modifySuccess.observe(this) {
+        viewModel.modifySuccess.observe(this) {
             if (it == null) return@observe
             if (it) {
                 // After a successful save, editing returns to the previous screen, while
@@ -140,7 +140,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
         // Only results for request 188 go to the view model; other codes are handled by super
         // alone.
         if (requestCode == 188) {
-            getViewModel().requestPhotoData(resultCode, data)
+            viewModel.requestPhotoData(resultCode, data)
         }
     }
 
@@ -200,7 +200,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
         timerSelectUtils = TimerSelectUtils.get()
         timerSelectUtils?.initTimePicker(this, object : TimerSelectUtils.DateTimerSelectListener {
             override fun timerSelect(date: Date) {
-                getViewModel().setBirthStr(date)
+                viewModel.setBirthStr(date)
             }
         }, true)
     }

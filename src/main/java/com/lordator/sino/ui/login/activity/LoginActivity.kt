@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override val layoutResId: Int = R.layout.activity_login
     override val viewModel: LoginViewModel by viewModels()
-    override fun getVariableId(): Int = 41
+    override val variableId: Int get() = 41
     private var wxApi: IWXAPI? = null
     private fun initClick() {
         viewBind.tvWxLogin.singleClick {

@@ -31,7 +31,7 @@ class AdvertisementActivity : BaseActivity<ActivityAdvertisementBinding>() {
 
     override val layoutResId = R.layout.activity_advertisement
     val jumpManager by lazy { JumpManager() }
-    override fun getViewModel(): BaseViewModel? = null
+    override val viewModel: BaseViewModel? get() = null
 
     var time = 4
     var isfrist = true

@@ -1324,7 +1324,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         AppManager.getAppManager()?.finisToActivity(MainActivity::class.java)
     }
 
-    override fun isAutomaticInit(): Boolean {
+    override val isAutomaticInit: Boolean get() {
         return false
     }
 

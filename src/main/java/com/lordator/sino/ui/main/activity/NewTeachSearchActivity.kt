@@ -25,8 +25,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 class NewTeachSearchActivity : BaseActivity<ActivityNewTeachSearchBinding>() {
     private val layoutId = R.layout.activity_new_teach_search
     override val viewModel by viewModels<NewTeachSearchViewModel>()
-    override fun getVariableId(): Int = 45
-    override fun getLayoutResId(): Int = layoutId
+    override val variableId: Int get() = 45
+    override val layoutResId: Int get() = layoutId
 
     override fun initData() {
         initHistoryData()

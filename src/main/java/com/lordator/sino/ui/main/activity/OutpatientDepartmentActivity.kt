@@ -21,17 +21,9 @@ import com.lzf.easyfloat.enums.SidePattern
  */
 public class OutpatientDepartmentActivity : BaseActivity<ActivityOutpatientDepartmentBinding>() {
 
-    private val layoutResId: Int = R.layout.activity_outpatient_department
+    override val layoutResId: Int = R.layout.activity_outpatient_department
 
-    private var viewModel: BaseViewModel? = null
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
+    override var viewModel: BaseViewModel? = null
 
     override fun initEvent() {
         super.initEvent()

@@ -33,8 +33,7 @@ class ConsultFragment : BaseRecFragment<FgConsultBinding>() {
     override val layoutResId: Int
         get() = R.layout.fg_consult
 
-    override val recLayoutManager: LinearLayoutManager
-        get() = LinearLayoutManager(this.context)
+    override fun getRecLayoutManager(): LinearLayoutManager = LinearLayoutManager(this.context)
 
     override val viewModel: ConsultViewModel by viewModels()
 
@@ -97,7 +96,7 @@ class ConsultFragment : BaseRecFragment<FgConsultBinding>() {
         }
     }
 
-    override fun getEmptyStr(): String = getString(R.string.no_message_empty)
+    override val emptyStr: String get() = getString(R.string.no_message_empty)
 
     /**
      * Runs on the main thread, so the view model calls and refresh below may update the UI

@@ -14,7 +14,7 @@ class ChronicMessageActivity :
     override val layoutResId: Int
         get() = R.layout.activity_chronic_message
 
-    override fun getViewModel(): NewMessageViewModel {
+    override val viewModel: NewMessageViewModel get() {
         return messageViewModel
     }
 

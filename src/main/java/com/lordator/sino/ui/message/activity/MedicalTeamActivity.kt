@@ -21,7 +21,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
     var operateDialog: ActionSheetDialog? = null
 
     private var loadMoreEnabled = false
-    override fun getViewModel(): ConsultViewModel {
+    override val viewModel: ConsultViewModel get() {
         return consultViewModel
     }
 
@@ -45,7 +45,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
 
     override fun clickRecItem(position: Int) {
         // A position with no item data is ignored.
-        val itemDate = getViewModel().getItemData(position) ?: return
+        val itemDate = viewModel.getItemData(position) ?: return
         var atAllTag = false
         val groupIds = intent.getStringExtra("groupIds")
         if (!groupIds.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
                 }, atAllTag)
         }
         // The red-dot update uses 2 for form 1 and 5 otherwise.
-        getViewModel().setRedData(itemDate, if (intent.getIntExtra("form",0) == 1) {
+        viewModel.setRedData(itemDate, if (intent.getIntExtra("form",0) == 1) {
             2
         } else {
             5
@@ -92,7 +92,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
 
     override fun initIntent() {
         super.initIntent()
-        getViewModel().setForm(intent.getIntExtra("form",0))
+        viewModel.setForm(intent.getIntExtra("form",0))
     }
 
     override fun itemLong(position: Int) {
@@ -104,7 +104,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
         super.onResume()
         // Marks loading as finished before a refresh on every resume so the list reloads after
         // returning from a chat.
-        getViewModel().loadEnd.value = true
+        viewModel.loadEnd.value = true
         callRefreshView(false)
     }
 
@@ -113,12 +113,12 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
         // For form 1 the IM session is logged out and logged in again when the screen closes.
         if (intent.getIntExtra("form",0) == 1) {
             V2TIMManager.getInstance().logout(null)
-            getViewModel().loginIm()
+            viewModel.loginIm()
         }
     }
 
     private fun showOperateDialog(position: Int) {
-        val haveConsultTop = getViewModel().isHaveConsultTop(position)
+        val haveConsultTop = viewModel.isHaveConsultTop(position)
         if (operateDialog == null) {
             // The labels are fixed when the dialog is built; it is rebuilt after each dismiss, so
             // the top/cancel-top label follows the current item.
@@ -140,8 +140,8 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
             when (which) {
                 // Index 0 is delete and 1 is top/cancel-top, matching the order of the labels
                 // array.
-                0 -> getViewModel().deleteConversation(position)
-                1 -> getViewModel().consultTopSet(haveConsultTop, position)
+                0 -> viewModel.deleteConversation(position)
+                1 -> viewModel.consultTopSet(haveConsultTop, position)
             }
         }
         operateDialog?.setOnDismissListener {

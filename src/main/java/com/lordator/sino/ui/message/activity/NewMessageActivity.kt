@@ -40,14 +40,14 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
 
-    private val viewModel by viewModels<NewMessageViewModel>()
+    override val viewModel by viewModels<NewMessageViewModel>()
 
     private var resumed = false
     var msgReceiver: MsgReceiver? = null
 
     override val loadMoreEnable: Boolean = false
 
-    override fun getLoadRefreshEnable(): Boolean = true
+    override val loadRefreshEnable: Boolean get() = true
 
     override fun getRecLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireActivity())
 
@@ -64,8 +64,6 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
             readCountRefresh()
         }
     }
-
-    override fun getViewModel(): NewMessageViewModel = viewModel
 
     /**
      * 初始化沉浸式状态栏

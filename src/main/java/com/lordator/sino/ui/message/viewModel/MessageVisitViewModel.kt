@@ -12,7 +12,7 @@ import com.lordator.sino.utils.HttpCreate
 
 class MessageVisitViewModel : BaseRecViewModel<MessageVisitModel>() {
 
-    private val adapter: BaseBindRecAdapter<MessageVisitModel> by lazy { createAdapter() }
+    override val adapter: BaseBindRecAdapter<MessageVisitModel> by lazy { createAdapter() }
 
     private fun createAdapter(): BaseBindRecAdapter<MessageVisitModel> {
         return object : BaseBindRecAdapter<MessageVisitModel>() {
@@ -23,10 +23,6 @@ class MessageVisitViewModel : BaseRecViewModel<MessageVisitModel>() {
              */
             override fun getVariableId(viewType: Int): Int = 42
         }
-    }
-
-    override fun getAdapter(): BaseBindRecAdapter<MessageVisitModel> {
-        return this.adapter
     }
 
     /**

@@ -32,10 +32,10 @@ class PatientBindDetailFragment : BaseFragment<FgPatientBindDetailBinding>() {
 
     private var cardTypeList: ArrayList<PatientCardModel>? = null
 
-    override fun getLayoutResId(): Int = R.layout.fg_patient_bind_detail
+    override val layoutResId: Int get() = R.layout.fg_patient_bind_detail
 
     // data binding variable id
-    override fun getVariableId(): Int = 49
+    override val variableId: Int get() = 49
 
     private var verificationDialog: VerificationCodeDialog? = null
 

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.transition.Transition
  * CGM操作说明页面
  */
 class CGMOperatingInstructionsActivity : BaseActivity<ActivityOperatingInstructionsBinding>() {
-    private var viewModel: BaseViewModel? = null
+    override var viewModel: BaseViewModel? = null
 
     var id: String? = null
     var image: String? = null
@@ -73,12 +73,8 @@ class CGMOperatingInstructionsActivity : BaseActivity<ActivityOperatingInstructi
     }
 
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_operating_instructions
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun initView() {

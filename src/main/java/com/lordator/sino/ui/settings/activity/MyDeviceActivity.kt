@@ -105,7 +105,7 @@ class MyDeviceActivity : BaseRecActivity<ActivityMyDeviceBinding>(), ChronicInte
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_my_device
     }
 
@@ -142,8 +142,7 @@ class MyDeviceActivity : BaseRecActivity<ActivityMyDeviceBinding>(), ChronicInte
         return getString(R.string.string_my_device)
     }
 
-    override val loadMoreEnable: Boolean
-        get() = false
+    override fun getLoadMoreEnable(): Boolean = false
 
 
     override fun getRecLayoutManager(): RecyclerView.LayoutManager {

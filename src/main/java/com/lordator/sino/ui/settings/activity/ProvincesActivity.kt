@@ -11,7 +11,7 @@ import com.lordator.sino.utils.intentFor
 import com.lordator.sino.utils.launcher
 
 class ProvincesActivity : BaseRecActivity<ViewDataBinding>() {
-    override var loadMoreEnable: Boolean = false
+    override fun getLoadMoreEnable(): Boolean = false
     override var loadRefreshEnable: Boolean = false
     override val viewModel: ProvincesCityViewModel by viewModels()
 

@@ -33,7 +33,7 @@ class SetChemicalActivity : BaseActivity<ActivitySetChemicalBinding>() {
     /**
      * 布局文件
      */
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return _layoutId
     }
 
@@ -41,10 +41,8 @@ class SetChemicalActivity : BaseActivity<ActivitySetChemicalBinding>() {
     /**
      * 业务逻辑
      */
-    private val viewModel by viewModels<SetChemicalViewModel>()
+    override val viewModel by viewModels<SetChemicalViewModel>()
 
-
-    override fun getViewModel(): SetChemicalViewModel = viewModel
 
     /**
      * 绑定的id
@@ -55,7 +53,7 @@ class SetChemicalActivity : BaseActivity<ActivitySetChemicalBinding>() {
     /**
      * 数据绑定
      */
-    override fun getVariableId(): Int = layoutId
+    override val variableId: Int get() = layoutId
 
     /**
      * 事件的初始化

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus
 
 class SystemRecActivity : BaseRecActivity<ViewDataBinding>() {
     private val viewModelDelegate: SystemRecViewModel by viewModels()
-    override fun getViewModel(): SystemRecViewModel = viewModelDelegate
+    override val viewModel: SystemRecViewModel get() = viewModelDelegate
     private val systemViewModel: SystemRecViewModel
-        get() = getViewModel()
+        get() = viewModel
 
     override fun getRightStr(): String = getString(R.string.all_read)
     override fun getTitleContent(): String = intent.getStringExtra("title") ?: getString(R.string.sys_message)

@@ -404,6 +404,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      */
     open fun initData() {}
 
+    open fun permissionList(): Array<String>? = null
+
     /**
      * 获取标题提示
      */
@@ -742,7 +744,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         isToChat: Boolean = true,
         isRequest: Boolean = true,
         sources: String? = null,
-        openKfExtra: JSONObject?
+        openKfExtra: JSONObject? = null
     ) {
         // isRequest is passed through but the called code does not use it.
         requestOdl(isShowLoading, isToChat, isRequest, sources, openKfExtra)

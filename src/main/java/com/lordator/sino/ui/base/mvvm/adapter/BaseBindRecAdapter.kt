@@ -27,7 +27,12 @@ abstract class BaseBindRecAdapter<T : Any> : RecyclerView.Adapter<BaseBindRecHol
      * Stays null until data is set or an add creates an empty list; count is then 0.
      */
     var lists: MutableList<T>? = null
+        @JvmName("getListsValue") get
         private set
+
+    // The list is read both as `lists` and as `getLists()`; the getter above is renamed on the JVM
+    // so that both forms exist.
+    fun getLists(): MutableList<T>? = lists
 
     open fun setData(list: MutableList<T>?) {
         this.lists = list

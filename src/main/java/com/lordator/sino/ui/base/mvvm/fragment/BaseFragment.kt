@@ -48,9 +48,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var viewBind: VB
 
 
-    abstract fun getViewModel(): BaseViewModel?
+    abstract val viewModel: BaseViewModel?
 
-    open fun getVariableId(): Int = -1
+    open val variableId: Int = -1
 
     @get:LayoutRes
     abstract val layoutResId: Int
@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     open fun init(savedInstanceState: Bundle?) {
         initView()
         initEvent()
-        getViewModel()?.initModel()
+        viewModel?.initModel()
         initData()
     }
 
@@ -218,13 +218,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun bindViewModel() {
-        getViewModel()?.run {
+        viewModel?.run {
             setLoadDialogObserve(this@BaseFragment) {
                 onLoadingChanged(it)
             }
         }
-        // -1 is the default from getVariableId and means no binding variable is set.
-        if (getVariableId() != -1 && getViewModel() != null) viewBind.setVariable(getVariableId(), getViewModel())
+        // -1 is the default of variableId and means no binding variable is set.
+        if (variableId != -1 && viewModel != null) viewBind.setVariable(variableId, viewModel)
         // Setting the lifecycle owner lets LiveData expressions in the layout update the view.
         viewBind.lifecycleOwner = this
     }
@@ -239,13 +239,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     fun initDownload() {
-        getViewModel()?.download?.observe(this) {
+        viewModel?.download?.observe(this) {
             if (it == null || activity == null || requireActivity().isFinishing) return@observe
             if (!it.downLoad.isNullOrEmpty() && Utils.appVersionCode < it.version) {//可以更新
                 UpdateUtils.with().showUpdateTips(requireActivity(), it, it.downLoad)
                 // The value is cleared after showing the prompt so the update dialog is not shown
                 // again when the observer re-fires.
-                getViewModel()?.download?.value = null
+                viewModel?.download?.value = null
             } else {
                 // With showDownloadToast false, the no-new-version toast is suppressed, useful for
                 // silent checks.
@@ -312,7 +312,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             isToChat: Boolean = true,
             isRequest: Boolean = true,
             type: String? = null,
-            jsonData: JSONObject?
+            jsonData: JSONObject? = null
     ) {
         requestPermissionsThenInit(
                 isShowLoading, isToChat, isRequest, type, jsonData

@@ -50,9 +50,9 @@ abstract class BaseRecFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
 
     open val recItemDecoration: RecyclerView.ItemDecoration? = null
 
-    abstract val recLayoutManager: RecyclerView.LayoutManager
+    abstract fun getRecLayoutManager(): RecyclerView.LayoutManager
 
-    abstract val viewModel: BaseRecViewModel<*>
+    abstract override val viewModel: BaseRecViewModel<*>
 
     var isShowBeCurrent = true
 
@@ -73,7 +73,7 @@ abstract class BaseRecFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
         getConfirmView()?.singleClick { callRefreshView() }
         viewBind.root.findViewById<TextView>(R.id.tvCustomerServiceYing)
             .singleClick {
-                initChatSdk(callback = null)
+                initChatSdk()
             }
     }
 
@@ -128,14 +128,14 @@ abstract class BaseRecFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
     }
 
     private fun setupRecyclerView() {
-        getRecyclerView()?.layoutManager = recLayoutManager
+        getRecyclerView()?.layoutManager = getRecLayoutManager()
         // Removing before adding keeps the same decoration from being attached twice when initView
         // runs again for a recreated view.
         recItemDecoration?.let {
             getRecyclerView()?.removeItemDecoration(it)
             getRecyclerView()?.addItemDecoration(it)
         }
-        val adapter = viewModel.getAdapter()
+        val adapter = viewModel.adapter
         // Positions are passed through unchanged; subclasses map them to items in the view model's
         // adapter.
         adapter.setOnItemClickListener { position: Int ->
@@ -195,7 +195,7 @@ abstract class BaseRecFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
         // When data is already shown and pull-to-refresh is enabled, autoRefresh plays the header
         // animation, which fires onRefresh and so loadStartData(true, false); returning here
         // avoids loading twice.
-        val isLoadStart: Boolean = if (viewModel.isShowDataView) {
+        val isLoadStart: Boolean = if (viewModel.isShowDataView()) {
             if (loadRefreshEnable && isAutoRefresh) {
                 getRefreshLayout()?.autoRefresh()
                 return

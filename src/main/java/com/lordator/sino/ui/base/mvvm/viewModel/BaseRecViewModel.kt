@@ -6,7 +6,7 @@ import com.lordator.sino.ui.base.mvvm.adapter.BaseBindRecAdapter
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.Utils
 
-abstract class BaseRecViewModel<T> : BaseViewModel() {
+abstract class BaseRecViewModel<T : Any> : BaseViewModel() {
 
     abstract val adapter: BaseBindRecAdapter<T>
 

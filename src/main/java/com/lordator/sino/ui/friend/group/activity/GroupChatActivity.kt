@@ -11,8 +11,7 @@ import com.lordator.sino.ui.friend.group.viewModel.GroupChatViewModel
 class GroupChatActivity : BaseRecActivity<ViewDataBinding>() {
     override val viewModel:GroupChatViewModel by viewModels()
 
-    override val titleContent: String
-        get() = getString(R.string.add_group)
+    override fun getTitleContent(): String = getString(R.string.add_group)
 
     override fun clickRecItem(position: Int) {
         // A position with no item data is ignored rather than opening a chat.
@@ -28,12 +27,10 @@ class GroupChatActivity : BaseRecActivity<ViewDataBinding>() {
 
     }
 
-    override val recLayoutManager: LinearLayoutManager
-        get() = LinearLayoutManager(this)
+    override fun getRecLayoutManager(): LinearLayoutManager = LinearLayoutManager(this)
 
 
-    override val loadMoreEnable: Boolean
-        get() = false
+    override fun getLoadMoreEnable(): Boolean = false
     override val loadRefreshEnable: Boolean
         get() = false
 

@@ -8,8 +8,7 @@ import com.lordator.sino.ui.friend.group.viewModel.GroupMemberViewModel
 
 class GroupMemberActivity : BaseRecActivity<ViewDataBinding>(){
     override val viewModel: GroupMemberViewModel by viewModels()
-    override val rightStr: String
-        get() = "删除"
+    override fun getRightStr(): String = "删除"
 
 
     override fun clickRecItem(position: Int) {
@@ -17,12 +16,10 @@ class GroupMemberActivity : BaseRecActivity<ViewDataBinding>(){
         viewModel.setCheckSelect(position)
     }
 
-    override val recLayoutManager: LinearLayoutManager
-        get() = LinearLayoutManager(this)
+    override fun getRecLayoutManager(): LinearLayoutManager = LinearLayoutManager(this)
 
 
-    override val loadMoreEnable: Boolean
-        get() = false
+    override fun getLoadMoreEnable(): Boolean = false
     override val loadRefreshEnable: Boolean
         get() = false
 

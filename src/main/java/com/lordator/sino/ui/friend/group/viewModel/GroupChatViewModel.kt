@@ -12,7 +12,7 @@ class GroupChatViewModel : BaseRecViewModel<GroupChatBean>() {
     /**
      * The adapter is created on first use and then reused for the whole view model lifetime.
      */
-    private val adapter = lazy { createAdapter() }
+    override val adapter by lazy { createAdapter() }
 
 
     override fun loadData() {
@@ -49,10 +49,6 @@ class GroupChatViewModel : BaseRecViewModel<GroupChatBean>() {
             }
         }
         loadSuccess(list)
-    }
-
-    override fun getAdapter(): GroupChatAdapter {
-        return adapter.value
     }
 
     companion object {

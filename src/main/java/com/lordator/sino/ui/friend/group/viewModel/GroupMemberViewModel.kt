@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
 class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
-    private val adapter = lazy { createAdapter() }
+    override val adapter by lazy { createAdapter() }
     private var groupMeMemberType = 0
     private var groupId: String? = null
     private var deleteType = MutableLiveData<Boolean>()
@@ -85,10 +85,6 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
         memberBean.isSelect = !memberBean.isSelect
         // Redraws the whole list to show the flipped icon.
         getAdapter().notifyDataSetChanged()
-    }
-
-    override fun getAdapter(): GroupMemberAdapter {
-        return adapter.value
     }
 
     fun setGroupMeMember(groupMeMemberType: Int, groupId: String?) {
