@@ -29,8 +29,7 @@ class VideoWebActivity : BaseWebActivity() {
         get() = Api.VIDEO_WEB_URL
     override val rightIcon: Int
         get() = R.mipmap.icon_sher_doc
-    override val isLoadToken: Boolean
-        get() = true
+    override fun isLoadToken(): Boolean = true
 
     override fun setWebListener() {
         web.webChromeClient = object : WebChromeClient() {

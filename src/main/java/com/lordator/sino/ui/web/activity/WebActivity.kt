@@ -33,7 +33,7 @@ open class WebActivity : BaseWebActivity() {
 
     private var currentWebType = -1
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         when (pageType) {
             2 -> return getString(R.string.my_appoint_title)
             5 -> return getString(R.string.ser_title)
@@ -57,7 +57,7 @@ open class WebActivity : BaseWebActivity() {
         return null
     }
 
-    override fun getWebUrl(): String {
+    override val webUrl: String get() {
         when (pageType) {
             2 -> return String.format(Api.MY_APPOINT_URL, MyConstants.UserCommon.userInfo?.id)
             3 -> return Api.MY_CARD_URL

@@ -10,7 +10,7 @@ class BaseActivityShowMessageInlinedSingleClickDefaultClosure(
         private val clickView: View,
         private val intervalMillis: Long,
         private val bean: ShowMessageBean,
-        private val activity: BaseActivity
+        private val activity: BaseActivity<*>
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
