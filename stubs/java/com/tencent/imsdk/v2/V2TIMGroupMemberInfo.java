@@ -1,0 +1,33 @@
+// Stand-in for the Tencent IM SDK's V2TIMGroupMemberInfo: a member of a group with its name card.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+
+    private String userID;
+    private String nameCard;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    /** Profiles hold ids only here, so there is no nickname. */
+    public String getNickName() {
+        return null;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public void setNameCard(String nameCard) {
+        this.nameCard = nameCard;
+    }
+
+    public String getFaceUrl() {
+        return null;
+    }
+}
