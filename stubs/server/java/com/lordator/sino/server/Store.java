@@ -1,0 +1,211 @@
+/*
+ * Stand-in server (see AppServer): the in-memory store. It starts from the seed file
+ * (stubs/server/seed.json: one JSON array per collection) and keeps what the app writes; users,
+ * tokens, verification sessions and the SMS outbox live only here.
+ */
+package com.lordator.sino.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+
+    /** A message the SMS / mail gateway sent. */
+    public record Message(String to, String text, long time) {}
+
+    /** A passed pre-verification (PreVerify): the account a code may be sent to. */
+    record Session(String account, String countryCode, boolean email, long time) {}
+
+    /** A code sent to an account, valid until expires, tied to the session it was sent for. */
+    record Code(String code, String checkCode, long expires) {}
+
+    static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, JsonObject> chronicTokens = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, List<Long>> preVerifyTimes = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final List<Message> outbox = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private Store(JsonObject data) {
+        this.data = data;
+    }
+
+    static Store fromSeed(Path seed) throws IOException {
+        return new Store(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8))
+                .getAsJsonObject());
+    }
+
+    /** The live collection of that name (created empty when the seed has none). */
+    public synchronized JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The next free numeric id of a collection. */
+    public synchronized int nextId(String name) {
+        int max = 0;
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id")) max = Math.max(max, o.get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    // --- users and tokens ---
+
+    synchronized JsonObject userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        JsonObject user = tokens.get(token);
+        return user != null ? user : chronicTokens.get(token);
+    }
+
+    synchronized JsonObject userByAccount(String account) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (account.equals(str(u, "phone")) || account.equalsIgnoreCase(str(u, "email"))) return u;
+        }
+        return null;
+    }
+
+    synchronized JsonObject userByOpenId(String openId) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (openId.equals(str(u, "openId"))) return u;
+        }
+        return null;
+    }
+
+    /** A new, not yet registered user (isReg false until the profile is completed). */
+    synchronized JsonObject addUser(String account, boolean email, String countryCode) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", nextId("users"));
+        u.addProperty("nickName", mask(account));
+        u.addProperty("gender", -1);
+        u.addProperty("isReg", false);
+        if (email) {
+            u.addProperty("email", account);
+        } else {
+            u.addProperty("phone", account);
+            u.addProperty("internationalCode", countryCode);
+        }
+        u.addProperty("imId", "im_" + u.get("id").getAsInt());
+        list("users").add(u);
+        return u;
+    }
+
+    /** Issues a login token and a chronic (crm) token for the user. */
+    synchronized String[] login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String crmToken = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        chronicTokens.put(crmToken, user);
+        return new String[] {token, crmToken};
+    }
+
+    // --- verification ---
+
+    /** Records a passed pre-verification and returns its check code; repeats within an hour count. */
+    synchronized String addSession(String account, String countryCode, boolean email) {
+        long now = System.currentTimeMillis();
+        String checkCode = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(checkCode, new Session(account, countryCode, email, now));
+        List<Long> times = preVerifyTimes.computeIfAbsent(account, k -> new ArrayList<>());
+        times.removeIf(t -> now - t > 60 * 60 * 1000);
+        times.add(now);
+        return checkCode;
+    }
+
+    /** Pre-verifications of the account in the last hour, this one included. */
+    synchronized int recentPreVerifies(String account) {
+        List<Long> times = preVerifyTimes.get(account);
+        return times == null ? 0 : times.size();
+    }
+
+    synchronized Session session(String checkCode) {
+        return sessions.get(checkCode);
+    }
+
+    /** Makes a new six-digit code for the session's account and sends it through the gateway. */
+    synchronized String sendSessionCode(String checkCode) {
+        Session session = sessions.get(checkCode);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(session.account(), new Code(code, checkCode,
+                System.currentTimeMillis() + CODE_LIFETIME_MS));
+        String to = session.email() ? session.account() : session.countryCode() + " " + session.account();
+        send(to, "Your verification code is " + code + ", valid for 5 minutes.");
+        return code;
+    }
+
+    /** Makes a new six-digit code for an account without a pre-verification (apt/api/code/send). */
+    synchronized String sendCode(String account) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(account, new Code(code, "", System.currentTimeMillis() + CODE_LIFETIME_MS));
+        send(account, "Your verification code is " + code + ", valid for 5 minutes.");
+        return code;
+    }
+
+    /**
+     * True when code is the live code last sent to the account (and, when checkCode is given, was
+     * sent for that pre-verification); a matching code is used up.
+     */
+    synchronized boolean useCode(String account, String code, String checkCode) {
+        Code sent = codes.get(account);
+        if (sent == null || code == null || System.currentTimeMillis() > sent.expires()) return false;
+        if (!sent.code().equals(code)) return false;
+        if (checkCode != null && !checkCode.isEmpty() && !sent.checkCode().isEmpty()
+                && !sent.checkCode().equals(checkCode)) return false;
+        codes.remove(account);
+        return true;
+    }
+
+    private void send(String to, String text) {
+        outbox.add(new Message(to, text, System.currentTimeMillis()));
+        System.out.println("[sms] to " + to + ": " + text);
+    }
+
+    /** Everything the gateway sent, oldest first. */
+    public synchronized List<Message> outbox() {
+        return new ArrayList<>(outbox);
+    }
+
+    /** The last code sent to the account (as the phone or mailbox would show it), or null. */
+    public synchronized String lastCodeSentTo(String account) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            Message m = outbox.get(i);
+            if (m.to().equals(account) || m.to().endsWith(" " + account)) {
+                return m.text().replaceAll("\\D*(\\d{6}).*", "$1");
+            }
+        }
+        return null;
+    }
+
+    // --- helpers ---
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** 13800000000 → 138****0000, a@b.com → a***@b.com */
+    static String mask(String account) {
+        int at = account.indexOf('@');
+        if (at > 0) return account.charAt(0) + "***" + account.substring(at);
+        if (account.length() < 7) return account;
+        return account.substring(0, 3) + "****" + account.substring(account.length() - 4);
+    }
+}
