@@ -932,7 +932,7 @@ interface ApiData {
     @FormUrlEncoded
     @POST("apt/api/code/send")
     suspend fun getVerifyCode(
-        @FieldMap map: MutableMap<String, Any?>
+        @FieldMap map: MutableMap<String, Any>
     ): BaseResponse<String>
 
     @GET("apt/api/user/GetPidMaintenance")

@@ -50,7 +50,7 @@ class LoggingInterceptor : Interceptor {
             .url(request.url)
         var token = PreferenceHelper.getToken()
         //是否登录
-        if (token.isNullOrEmpty()) token = MyApp.getToken()
+        if (token.isNullOrEmpty()) token = MyApp.token
         //请求头重构 指向不同的路径
         var requestURL = request.newBuilder()
         //获取自定义方法名

@@ -54,6 +54,9 @@ object RetrofitFac {
     }
 
     /******************************************分割线，方法********************************************/
+    val iData: ApiData
+        @JvmName("iData") get() = apiData
+
     fun getIData(): ApiData {
         return apiData
     }

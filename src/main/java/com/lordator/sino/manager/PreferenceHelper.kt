@@ -30,7 +30,9 @@ object PreferenceHelper {
         set(value) = PreferenceUtils.setString("config_user_info", value)
 
     val token: String?
-        get() = PreferenceUtils.getString("token", "")
+        @JvmName("token") get() = PreferenceUtils.getString("token", "")
+
+    fun getToken(): String? = token
 
     fun setToken(token: String) {
         PreferenceUtils.setString("token", token)
@@ -154,7 +156,9 @@ object PreferenceHelper {
      * keep existing tokens readable.
      */
     val chronicToken: String?
-        get() = PreferenceUtils.getString("CHRONIC_VERSION_URL", "")
+        @JvmName("chronicToken") get() = PreferenceUtils.getString("CHRONIC_VERSION_URL", "")
+
+    fun getChronicToken(): String? = chronicToken
 
     fun setChronicToken(token: String) {
         PreferenceUtils.setString("CHRONIC_VERSION_URL", token)

@@ -215,7 +215,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
         viewBind.includeErrorView.tvEmpty.text = getString(R.string.loading_data)
         EventBus.getDefault().register(this)
         isNetConnected()
-        if (PermissionUtils.isHuawei() || Api.isOpenHealthKits) {
+        if (PermissionUtils.isHuawei() || Api.isOpenHealthKits()) {
             if (activity == null || requireActivity().isFinishing) {
                 return
             }

@@ -148,7 +148,7 @@ class CommitViewModel : BaseViewModel() {
         map["Code"] = verificationString.value?.code.toString()
         val requestJsonBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchVerificationUI({
-            RetrofitFac.iData.sendVerificationCodeCall(requestJsonBody)
+            RetrofitFac.iData.getVerificationCodeClick(requestJsonBody)
         }, {
             dismissDialog()
             // The countdown restarts only after the resend succeeds, so a failed request leaves

@@ -64,7 +64,7 @@ class LoginViewModel : BaseViewModel() {
         openId = wxData.openid
         access_token = wxData.access_token
         launchUI(viewModelScope, {
-            RetrofitFac.getIData().wxLogin(openId, Utils.jPushId)
+            RetrofitFac.getIData().login(null, null, openId, access_token, 2, Utils.jPushId)
         }, {
             dismissDialog()
             // A null body is treated the same as a request failure and shows the openId error.
@@ -126,7 +126,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun domainReplacement(userId: String, loginResult: LoginResultBean?) {
         launchUI(viewModelScope, {
-            RetrofitFac.getIData().getDomainReplacement(userId)
+            RetrofitFac.getIData().domainReplacement(userId)
         }, {
             if (it != null) {
                 Utils.replacement(it)
@@ -168,7 +168,7 @@ class LoginViewModel : BaseViewModel() {
         isShowNoCode.value = true
         launchMessageUI(viewModelScope,
             {
-                RetrofitFac.getIData().sendCode(parameters)
+                RetrofitFac.getIData().getVerifyCode(parameters)
             },
             { success: String?, msg: String? ->
                 dismissDialog()
@@ -193,7 +193,7 @@ class LoginViewModel : BaseViewModel() {
     fun loadBiometricSuccess() {
         showLoadDialog()
         launchUI(viewModelScope, {
-            RetrofitFac.getIData().loadBiometricInfo()
+            BiometricRequest()()
         }, {
             dismissDialog()
             handleLoginResult(it)
@@ -205,10 +205,10 @@ class LoginViewModel : BaseViewModel() {
 
     fun loadOpenIdData(context: Context, code: String) {
         showLoadDialog()
-        // Loading dialog is not dismissed here; loadOpenIdInfo receives this view model and must
-        // close it.
+        // Loading dialog is not dismissed here; WxLoginRequest receives this view model and
+        // closes it.
         viewModelScope.launch {
-            RetrofitFac.getIData().loadOpenIdInfo(code,this@LoginViewModel,context)
+            WxLoginRequest(code, this@LoginViewModel, context)()
         }
     }
 
@@ -232,7 +232,7 @@ class LoginViewModel : BaseViewModel() {
         Utils.closeMethod(view)
         launchUI(viewModelScope,
             {
-                RetrofitFac.getIData().loginRequest(phoneValue, codeValue)
+                RetrofitFac.getIData().login(phoneValue, codeValue, openId, access_token, 2, Utils.jPushId)
             },
             {
                 dismissDialog()

@@ -367,7 +367,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         viewModel.healthKit.observe(this, FunctionObserver {
             // Huawei authorisation runs only on Huawei devices, or when HealthKit is turned on.
             if (it &&
-                (PermissionUtils.isHuawei() || Api.isOpenHealthKits)
+                (PermissionUtils.isHuawei() || Api.isOpenHealthKits())
             ) {
                 requestAuth2()
             }

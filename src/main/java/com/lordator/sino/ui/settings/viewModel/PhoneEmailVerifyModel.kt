@@ -96,7 +96,7 @@ class PhoneEmailVerifyModel : BaseViewModel() {
         }
         val requestJsonBody = HttpCreate.getRequestJsonBody(data)
         viewModelScope.launchVerificationUI({
-            RetrofitFac.iData.verificationCodeRequest(requestJsonBody)
+            RetrofitFac.iData.getVerificationCodeClick(requestJsonBody)
         }, {
             dismissDialog()
             sendCode.value = true
