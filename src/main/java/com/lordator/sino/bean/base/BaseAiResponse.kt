@@ -1,13 +1,15 @@
 package com.lordator.sino.bean.base
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * RequestId has no default, so unlike the other fields it must always be supplied when building
  * this wrapper.
  */
 data class BaseAiResponse<T>(
-    var Code: Int = 0,
-    var Message: String? = "",
-    var IsSucceeded: Boolean = false,
-    var Data: T? = null,
-    var RequestId: String
+    @SerializedName("Code") var code: Int = 0,
+    @SerializedName("Message") var message: String? = "",
+    @SerializedName("IsSucceeded") var isSucceeded: Boolean = false,
+    @SerializedName("Data") var data: T? = null,
+    @SerializedName("RequestId") var requestId: String
 )

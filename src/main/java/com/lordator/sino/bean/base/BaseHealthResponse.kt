@@ -1,12 +1,14 @@
 package com.lordator.sino.bean.base
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Gateway and detailed status are kept separately, so both must be checked.
  */
 data class BaseHealthResponse<T>(
-    var GatewayStatus: Int = 0,
-    var GatewayMessage: String = "",
-    var DetailedStatus: Int = 0,
-    var DetailedMessage: String = "",
-    var Data: T? = null
+    @SerializedName("GatewayStatus") var gatewayStatus: Int = 0,
+    @SerializedName("GatewayMessage") var gatewayMessage: String = "",
+    @SerializedName("DetailedStatus") var detailedStatus: Int = 0,
+    @SerializedName("DetailedMessage") var detailedMessage: String = "",
+    @SerializedName("Data") var data: T? = null
 )

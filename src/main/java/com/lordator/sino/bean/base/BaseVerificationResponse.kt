@@ -1,10 +1,11 @@
 package com.lordator.sino.bean.base
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BaseVerificationResponse<T> (
-    var Code: Int = 0,
-    var Message: String? = "",
-    var Data: T? = null
+    @SerializedName("Code") var code: Int = 0,
+    @SerializedName("Message") var message: String? = "",
+    @SerializedName("Data") var data: T? = null
 )

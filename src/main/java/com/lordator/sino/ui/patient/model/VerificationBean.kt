@@ -1,9 +1,10 @@
 package com.lordator.sino.ui.patient.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VerificationBean(
-    val Code: String,
-    val ShowPrompt:Boolean
+    @SerializedName("Code") val code: String,
+    @SerializedName("ShowPrompt") val showPrompt:Boolean
 )
