@@ -19,6 +19,9 @@ class JsonManagerHelper {
 
         val helper: JsonManagerHelper
             get() = instance
+
+        @JvmName("helperInstance")
+        fun getHelper(): JsonManagerHelper = instance
     }
 
 
