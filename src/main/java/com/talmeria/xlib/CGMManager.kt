@@ -546,7 +546,7 @@ class CGMManager : BaseCGMManager() {
     }
 
     fun getSensorStatus(): SensorStatusEntity? {
-        return StatesManager.currentStatus
+        return StatesManager.getCurrentStatus()
     }
 
     val isOnConnectStates: Boolean
@@ -620,7 +620,7 @@ class CGMManager : BaseCGMManager() {
         return HistoryDAO.queryHistoryByTimeRange(sn, currentStartDate, currentEndDate)
     }
 
-    fun getHistoryTimeRange(sn: String): Pair<Date, Date> {
+    fun getHistoryTimeRange(sn: String): Pair<Date?, Date?> {
         return HistoryDAO.queryGlucoseDateRange(sn)
     }
 

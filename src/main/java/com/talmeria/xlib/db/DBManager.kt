@@ -20,7 +20,7 @@ object DBManager {
                     if (sqLiteDatabase == null) {
                         // Stays null while CGMManager has no context, and the next call tries
                         // again.
-                        sqLiteDatabase = CGMManager.getContext()?.let {
+                        sqLiteDatabase = CGMManager.context?.let {
                             val dbHelper = DBHelper(it, "xlib.db", null, 5)
                             dbHelper.writableDatabase
                         }

@@ -219,480 +219,104 @@ object HistoryDAO {
         return false
     }
 
+
     /**
-     * All rows share one transaction; since each insert catches its own errors, a bad row is
-     * skipped rather than rolling back the batch.
+     * All rows go in one transaction; a row that fails is skipped.
      */
-    suspend fun insertBgHistoryList(list: List<BloodGlucoseEntity>): Boolean = withContext(Dispatchers.IO) {
-        DBManager.getWritableDatabase()?.transaction {
-            list.forEach { insertBgHistory(this, it) }
-            true
-        } ?: false
-    }
+    suspend fun insertBgHistoryList(list: List<BloodGlucoseEntity>): Boolean =
+        withContext(Dispatchers.IO, HistoryDAOInsertBgHistoryListClosure2(list))
 
-    suspend fun insertCalHistoryList(list: List<CalibrateEntity>): Boolean = withContext(Dispatchers.IO) {
-        DBManager.getWritableDatabase()?.transaction {
-            list.forEach { insertCalHistory(this, it) }
-            true
-        } ?: false
-    }
+    suspend fun insertCalHistoryList(list: List<CalibrateEntity>): Boolean =
+        withContext(Dispatchers.IO, HistoryDAOInsertCalHistoryListClosure2(list))
 
     /**
-     * The trend is updated once per batch, and only if at least one row has glucoseIsValid 1 and a
-     * smooth value that is present and not NaN.
+     * Smooths the new readings with the transmitter's history, then stores them and rewrites the
+     * earlier rows the smoothing changed, all in one transaction.
      */
     suspend fun insertCgmHistoryList(list: List<CGMHistoryEntity>, trends: Float): Boolean =
-        withContext(Dispatchers.IO) {
-            DBManager.getWritableDatabase()?.transaction {
-                var firstHis: CGMHistoryEntity? = null
-                list.forEach {
-                    insertCgmHistory(this, it)
-                    // smooth?.isNaN() != true accepts a null smooth as well as a real number.
-                    if (it.glucoseIsValid == 1 && it.smooth?.isNaN() != true && firstHis == null) {
-                        firstHis = it
-                    }
-                }
-                firstHis?.let {
-                    // Runs inside the same transaction so the trend change commits or rolls back
-                    // together with the inserted rows.
-                    TrendManager.updateTrend(trends, this)
-                }
-                true
-            } ?: false
-        }
+        withContext(Dispatchers.IO, HistoryDAOInsertCgmHistoryListClosure2(list, trends))
 
     /**
-     * Returns the earliest row for the sensor still pending upload (state 0 or 2) with isTagEvent
-     * 1 and glucoseIsValid 0, or null if none.
+     * The earliest row of the sensor that still lacks its raw values, or null.
      */
     suspend fun queryFirstHistoryWithoutRaw(sensorId: String) =
-        withContext(Dispatchers.IO) {
-            var entity: CGMHistoryEntity? = null
-            val sql =
-                "SELECT * FROM CGMHistoryEntity WHERE (uploadState = 0 or uploadState = 2) and isTagEvent = 1 and sensorId = ? and glucoseIsValid = 0 order by timeOffset asc limit 1"
-            val cursor =
-                DBManager.getWritableDatabase()
-                    ?.rawQuery(sql, arrayOf(sensorId))
-            cursor?.use {
-                if (it.count > 0) {
-                    it.moveToFirst()
-                    entity = it.getBriefHistoryData()
-                }
-            }
-            return@withContext entity
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryFirstHistoryWithoutRawClosure2(sensorId))
 
-    /**
-     * startIndex is bound to uploadState, not to a row offset; with the default 0 this lists rows
-     * that are not yet uploaded.
-     */
     suspend fun queryErrorById(sensorId: String, startIndex: Int = 0) =
-        withContext(Dispatchers.IO) {
-            val sql =
-                "SELECT * FROM CGMHistoryEntity WHERE isTagEvent = ? AND uploadState = ? AND groupIndex = ?  AND sensorId = ? order by timeOffset ASC"
-            val cursor = DBManager.getReadableDatabase()
-                ?.rawQuery(
-                    sql, arrayOf(
-                        circleError.toString(),
-                        startIndex.toString(), "0", sensorId
-                    )
-                )
-            val need_update_history = mutableListOf<CGMHistoryEntity>()
-            cursor?.use {
-                while (it.moveToNext()) {
-                    val tmp = it.getCgmHistoryData()
-                    tmp.let { interTmp ->
-                        need_update_history.add(interTmp)
-                    }
-                }
-            }
-            return@withContext need_update_history
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryErrorByIdClosure2(sensorId, startIndex))
 
-    /**
-     * Same filter as queryErrorById but reads only timeOffset, avoiding the full row mapping.
-     */
     suspend fun queryErrorTimeOffsetById(sensorId: String, startIndex: Int = 0) =
-        withContext(Dispatchers.IO) {
-            val sql =
-                "SELECT timeOffset FROM CGMHistoryEntity WHERE isTagEvent = ? AND uploadState = ? AND groupIndex = ? AND sensorId = ? order by timeOffset ASC"
-            val cursor = DBManager.getReadableDatabase()
-                ?.rawQuery(
-                    sql, arrayOf(
-                        circleError.toString(),
-                        startIndex.toString(), "0", sensorId
-                    )
-                )
-            val need_update_history = mutableListOf<Int>()
-            cursor?.use {
-                while (it.moveToNext()) {
-                    // getColumnIndex gives -1 for a missing column, so the column name here must
-                    // match the SELECT list.
-                    it.getInt(it.getColumnIndex("timeOffset")).let { interTmp ->
-                        need_update_history.add(interTmp)
-                    }
-                }
-            }
-            return@withContext need_update_history
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryErrorTimeOffsetByIdClosure2(sensorId, startIndex))
 
     /**
-     * Rows with isTagEvent 5-min or 30-min tags and rows tagged circleHour both use the half-open
-     * range (begin, end]; the date pair is therefore bound twice.
+     * Readings of the device in [startTime, endTime], split into settled history and the recent
+     * rows that smoothing may still change.
      */
     suspend fun queryHistoryByTimeRange(
         deviceSn: String? = TransmitterManager.instance().default?.entity?.deviceSn,
-        beginDate: Date,
-        endDate: Date
-    ) = withContext(Dispatchers.IO) {
-        var entity: CGMDataEntity? = null
-        val dateRangeCond = " and appTime > ? and appTime <= ?"
-        val orderCond = " order by timeOffset ASC "
-        val sql = StringBuilder()
-            .append("SELECT * FROM CGMHistoryEntity WHERE deviceSn=? and ((isTagEvent in (?, ?)")
-            .append(dateRangeCond)
-            .append(") or (isTagEvent=")
-            .append(circleHour)
-            .append(dateRangeCond)
-            .append(")) and smooth is not null and isTagEvent != 4 ")
-            .append(orderCond)
-        // A null serial is bound as "" so the query runs and simply matches rows with an empty
-        // deviceSn instead of failing.
-        DBManager.getReadableDatabase()
-            ?.rawQuery(
-                sql.toString(),
-                arrayOf(
-                    deviceSn ?: "",
-                    circle5Mins.toString(),
-                    circle30Mins.toString(),
-                    beginDate.toStandardTime(),
-                    endDate.toStandardTime(),
-                    beginDate.toStandardTime(),
-                    endDate.toStandardTime()
-                )
-            )?.use {
-                val glucose = mutableListOf<Float>()
-                var current: CGMHistoryEntity
-                var first: CGMHistoryEntity? = null
-                var last: CGMHistoryEntity? = null
-                while (it.moveToNext()) {
-                    current = it.getCgmHistoryData()
-                    if (first == null) {
-                        first = current
-                    }
-                    last = current
-                    current.smooth?.let { sm -> glucose.add(sm) }
-                }
-                // Built even when no rows match: eGV is then empty and both timestamps are null;
-                // the result is null only when no database is available.
-                entity = CGMDataEntity().apply {
-                    eGV = glucose.toFloatArray()
-                    firstTimeStamp = first?.appTime
-                    lastTimeStamp = last?.appTime
-                    timeStamp = Date()
-                }
-            }
-        return@withContext entity
-    }
+        startTime: Date,
+        endTime: Date
+    ): CGMDataEntity = withContext(Dispatchers.IO, HistoryDAOQueryHistoryByTimeRangeClosure2(deviceSn, startTime, endTime))
 
-    /**
-     * length is not used here, so every row for the sensor is returned; null smooth values become
-     * 0f to keep positions aligned with timeOffset.
-     */
     suspend fun queryHistoryBySn(deviceSn: String? = null, sensorId: String, length: Int) =
-        withContext(Dispatchers.IO) {
-            val sql =
-                "SELECT * FROM CGMHistoryEntity WHERE deviceSn=? and sensorId=? order by timeOffset ASC"
-            val cursor =
-                DBManager.getReadableDatabase()?.rawQuery(sql, arrayOf(deviceSn, sensorId) )
-            return@withContext if (cursor == null) {
-                null
-            } else {
-                val history = mutableListOf<Float>()
-                cursor.use {
-                    while (it.moveToNext() ) {
-                        history.add(it.getCgmHistoryData().smooth ?: 0f)
-                    }
-                }
-                history.toFloatArray()
-            }
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryHistoryBySnClosure2(deviceSn ?: "", sensorId))
 
+    /**
+     * The newest length smooth values of the sensor, newest first.
+     */
     suspend fun queryHistoryBySnDesc(deviceSn: String? = null, sensorId: String, length: Int) =
-        withContext(Dispatchers.IO) {
-            val sql =
-                "SELECT * FROM CGMHistoryEntity WHERE deviceSn=? and sensorId=? order by timeOffset DESC"
-            val cursor =
-                DBManager.getReadableDatabase()?.rawQuery(sql, arrayOf(deviceSn, sensorId))
-            return@withContext if (cursor == null) {
-                null
-            } else {
-                val history = mutableListOf<Float>()
-                cursor.use {
-                    // Stops after length rows, giving the newest values first; a length of 0
-                    // returns an empty array.
-                    while (history.size < length && it.moveToNext()) {
-                        history.add(it.getCgmHistoryData().smooth?: 0f)
-                    }
-                }
-                history.toFloatArray()
-            }
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryHistoryBySnDescClosure2(deviceSn ?: "", sensorId, length))
 
-    /**
-     * Latest calibration by appTime for the sensor, or null if none or no database.
-     */
-    suspend fun queryLastCal(sensorId: String) = withContext(Dispatchers.IO) {
-        val cal_sql =
-            StringBuilder().append("SELECT * FROM CalibrateEntity WHERE sensorId=? order by appTime DESC limit 1")
-        DBManager.getReadableDatabase()
-            ?.rawQuery(cal_sql.toString(), arrayOf(sensorId) )?.use {
-                if (it.count > 0) {
-                    it.moveToFirst()
-                    return@withContext it.getCalibrateData()
-                }
-            }
-        return@withContext null
-    }
+    suspend fun queryLastCal(sensorId: String) =
+        withContext(Dispatchers.IO, HistoryDAOQueryLastCalClosure2(sensorId))
 
-    /**
-     * Only automatic, single-manual and double-manual calibrations are returned, over the
-     * half-open range (begin, end].
-     */
     suspend fun queryCalHistoryByTimeRange(deviceSn: String? = null, beginDate: Date, endDate: Date) =
-        withContext(Dispatchers.IO) {
-            val cal_sql =
-                StringBuilder().append("SELECT * FROM CalibrateEntity WHERE deviceSn=? and appTime > ? and appTime <= ? and isTagEvent in (?,?,?) order by appTime ASC")
-            val calCursor =
-                DBManager.getReadableDatabase()
-                    ?.rawQuery(
-                        cal_sql.toString(),
-                        arrayOf(
-                            deviceSn,
-                            beginDate.toStandardTime(),
-                            endDate.toStandardTime(),
-                            isAutoCal.toString(),
-                            isSingleManualCal.toString(),
-                            isDoubleManualCal.toString()
-                        )
-                    )
-            return@withContext if (calCursor == null) {
-                null
-            } else {
-                val calList = mutableListOf<CalibrateEntity>()
-                calCursor.use {
-                    while (calCursor.moveToNext()) {
-                        calList.add(calCursor.getCalibrateData())
-                    }
-                }
-                calList
-            }
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryCalHistoryByTimeRangeClosure2(deviceSn, beginDate, endDate))
 
-    /**
-     * uploadState 2 marks rows to be sent again; results are ordered by timeOffset so updates go
-     * out in sensor order.
-     */
-    suspend fun queryNeedUpdateCgmHistory() = withContext(Dispatchers.IO) {
-        val need_update_history = mutableListOf<CGMHistoryEntity>()
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(
-                "SELECT * FROM CGMHistoryEntity WHERE uploadState=? order by timeOffset asc",
-                arrayOf("2")
-            )?.use {
-                while (it.moveToNext()) {
-                    need_update_history.add(it.getCgmHistoryData())
-                }
-                need_update_history
-            }
-    }
+    suspend fun queryNeedUpdateCgmHistory() =
+        withContext(Dispatchers.IO, HistoryDAOQueryNeedUpdateCgmHistoryClosure2())
 
-    /**
-     * Returns null rather than an empty list when nothing is pending, so callers can skip an
-     * upload with one null check.
-     */
-    suspend fun queryNeedUploadBgHistory() = withContext(Dispatchers.IO) {
-        val need_update_history = mutableListOf<BloodGlucoseEntity>()
-        val sql = "SELECT * FROM BgEntity WHERE uploadState=? order by timestamp ASC"
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(sql, arrayOf("0") )?.use {
-            while (it.moveToNext()) {
-                need_update_history.add(it.getBgData())
-            }
-            need_update_history.takeIf { it.isNotEmpty() }
-        }
-    }
+    suspend fun queryNeedUploadBgHistory() =
+        withContext(Dispatchers.IO, HistoryDAOQueryNeedUploadBgHistoryClosure2())
 
-    suspend fun queryNeedUploadCalHistory() = withContext(Dispatchers.IO) {
-        val need_upload_cal_history = mutableListOf<CalibrateEntity>()
-        // appTime > 0 leaves out calibrations without an app time.
-        val sql = "SELECT * FROM CalibrateEntity WHERE uploadState=? and appTime > 0 order by appTime ASC"
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(sql, arrayOf("0") )?.use {
-                while (it.moveToNext()) {
-                    need_upload_cal_history.add(it.getCalibrateData())
-                }
-                need_upload_cal_history.takeIf { it.isNotEmpty() }
-            }
-    }
+    suspend fun queryNeedUploadCalHistory() =
+        withContext(Dispatchers.IO, HistoryDAOQueryNeedUploadCalHistoryClosure2())
 
-    suspend fun queryNeedUploadCgmHistory() = withContext(Dispatchers.IO) {
-        val need_update_history = mutableListOf<CGMHistoryEntity>()
-        // Only the two most recently started sensors that are still pending upload are considered;
-        // rows pass if they carry isTagEvent 2 or their brief data has not been uploaded.
-        val sql = "select * from (SELECT * FROM CGMHistoryEntity WHERE (uploadState=0 OR uploadState=2) and sensorId in (SELECT sensorId FROM SensorEntity WHERE uploadState =0 order by startTime DESC limit 2) order by timeOffset ASC) where isTagEvent =2 OR briefUploadState!=1"
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(sql, null)?.use {
-                while (it.moveToNext()) {
-                    need_update_history.add(it.getCgmHistoryData())
-                }
-                need_update_history
-            }
-    }
+    suspend fun queryNeedUploadCgmHistory() =
+        withContext(Dispatchers.IO, HistoryDAOQueryNeedUploadCgmHistoryClosure2())
 
     suspend fun queryTheLastValidHistory(sensorId: String) =
-        withContext(Dispatchers.IO) {
-            val last_sql =
-                "SELECT * FROM CGMHistoryEntity WHERE sensorId=? AND isValid =1 and glucoseIsValid = 0 ORDER BY timeOffset DESC LIMIT 1"
-            DBManager.getReadableDatabase()
-                ?.rawQuery(last_sql, arrayOf(sensorId) )
-                ?.use {
-                    if (it.count > 0) {
-                        it.moveToFirst()
-                        return@withContext it.getCgmHistoryData()
-                    }
-                }
-            return@withContext null
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryTheLastValidHistoryClosure2(sensorId))
 
-    /**
-     * isTagEvent in (-2,1,2) and rawIsValid 0 or 1 pick the newest brief record; the cursor may be
-     * null, which use() accepts.
-     */
     suspend fun queryTheLastBrief(sensorId: String) =
-        withContext(Dispatchers.IO) {
-            val last_sql =
-                "SELECT * FROM CGMHistoryEntity WHERE sensorId=? and isTagEvent in (-2,1,2) and rawIsValid between 0 and 1 order by appTime DESC limit 1"
-            val rawQuery = DBManager.getReadableDatabase()
-            val cursor = rawQuery?.rawQuery(last_sql, arrayOf(sensorId))
-            cursor.use {
-                if (cursor != null) {
-                    if (cursor.count > 0) {
-                        cursor.moveToFirst()
-                        return@withContext cursor.getBriefHistoryData()
-                    }
-                }
-            }
-            return@withContext null
-        }
+        withContext(Dispatchers.IO, HistoryDAOQueryTheLastBriefClosure2(sensorId))
 
     /**
-     * Marks uploaded rows by the timeOffset values in the server reply; the list argument is not
-     * read.
+     * Marks uploaded rows by the time offsets in the server reply.
      */
     suspend fun updateCgmUploadStates(list: List<CGMHistoryEntity>, jsonParray: JSONArray): Boolean =
-        withContext(Dispatchers.IO) {
-            DBManager.getWritableDatabase()?.transaction {
-                val timeOffsetList = mutableListOf<Long>()
-                for (i in 0 until jsonParray.length()) {
-                    timeOffsetList.add(jsonParray.getJSONObject(i).getLong("timeOffset"))
-                }
-                LogUtil.dAiDEX("updateCgmUploadStates, timeOffsetList -> ${timeOffsetList.joinToString()}")
-                // one placeholder per uploaded time offset
-                val updateNum = update(
-                    "CGMHistoryEntity",
-                    ContentValues().apply { put("uploadState", 1) },
-                    "timeOffset in (${timeOffsetList.joinToString { "?" }})",
-                    timeOffsetList.map { it.toString() }.toTypedArray()
-                )
-                LogUtil.dAiDEX("updateCgmUploadStates updateNum -> $updateNum")
-                true
-            } ?: false
-        }
+        withContext(Dispatchers.IO, HistoryDAOUpdateCgmUploadStatesClosure2(list, jsonParray))
 
-    suspend fun queryEngineeringData(deviceSn: String? = null, beginDate: Date, endDate: Date) = withContext(Dispatchers.IO) {
-        val sql = StringBuilder().append("SELECT * FROM EngineeringDataEntity WHERE deviceSn=? and appTime > ? and appTime <= ? order by appTime ASC")
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(sql.toString(), arrayOf(deviceSn?:"",beginDate.toStandardTime(),endDate.toStandardTime()))?.use {
-                val entityList = mutableListOf<EngineeringDataEntity>()
-                while (it.moveToNext()) {
-                    entityList.add(it.getEngineeringData())
-                }
-                entityList
-            }
-    }
+    suspend fun queryEngineeringData(deviceSn: String? = null, beginDate: Date, endDate: Date) =
+        withContext(Dispatchers.IO, HistoryDAOQueryEngineeringDataClosure2(deviceSn, beginDate, endDate))
 
-    suspend fun queryCalibrationData(deviceSn: String? = null, beginDate: Date, endDate: Date) = withContext(Dispatchers.IO) {
-        val sql = StringBuilder().append("SELECT * FROM CalibrationDataEntity WHERE deviceSn=? and appTime > ? and appTime <= ? order by appTime ASC")
-        return@withContext DBManager.getReadableDatabase()
-            ?.rawQuery(sql.toString(), arrayOf(deviceSn?:"",beginDate.toStandardTime(),endDate.toStandardTime()))?.use {
-                val entityList = mutableListOf<CalibrationDataEntity>()
-                while (it.moveToNext()) {
-                    entityList.add(it.getCalibrationData())
-                }
-                entityList
-            }
-    }
+    suspend fun queryCalibrationData(deviceSn: String? = null, beginDate: Date, endDate: Date) =
+        withContext(Dispatchers.IO, HistoryDAOQueryCalibrationDataClosure2(deviceSn, beginDate, endDate))
+
+    suspend fun updateCgmUpdateStates(list: List<CGMHistoryEntity>): Boolean =
+        withContext(Dispatchers.IO, HistoryDAOUpdateCgmUpdateStatesClosure2(list))
+
+    suspend fun updateCalUploadStates(list: List<CalibrateEntity>): Boolean =
+        withContext(Dispatchers.IO, HistoryDAOUpdateCalUploadStatesClosure2(list))
+
+    suspend fun updateBgUploadStates(list: List<BloodGlucoseEntity>): Boolean =
+        withContext(Dispatchers.IO, HistoryDAOUpdateBgUploadStatesClosure2(list))
 
     /**
-     * Runs updateCgmHistory per row in one transaction; each row's own failure is logged and
-     * skipped.
-     */
-    suspend fun updateCgmUpdateStates(list: List<CGMHistoryEntity>): Boolean = withContext(Dispatchers.IO) {
-        DBManager.getWritableDatabase()?.transaction {
-            list.forEach {
-                updateCgmHistory(this, it)
-            }
-            true
-        } ?: false
-    }
-
-    suspend fun updateCalUploadStates(list: List<CalibrateEntity>): Boolean = withContext(Dispatchers.IO) {
-        DBManager.getWritableDatabase()?.transaction {
-            list.forEach {
-                insertCalHistory(this, it)
-            }
-            true
-        } ?: false
-    }
-
-    suspend fun updateBgUploadStates(list: List<BloodGlucoseEntity>): Boolean = withContext(Dispatchers.IO) {
-        DBManager.getWritableDatabase()?.transaction {
-            list.forEach {
-                insertBgHistory(this, it)
-            }
-            true
-        } ?: false
-    }
-
-    /**
-     * Only rawOne and rawTwo are replaced, matched by timeOffset alone across all sensors; any
-     * exception, including from opening the transaction, yields false.
+     * Stores the raw values of the rows of the default sensor at the given time offsets.
      */
     suspend fun updateCgmRawHistoryList(list: List<AidexXRawHistoryEntity>): Boolean =
-        withContext(Dispatchers.IO) {
-            try {
-                DBManager.getWritableDatabase()?.transaction {
-                    list.forEach {
-                        val args = ContentValues().apply {
-                            put("rawOne", aesEncrypt(it.raw1.toString()))
-                            put("rawTwo", aesEncrypt(it.raw2.toString()))
-                        }
-                        val result = update(
-                            "CGMHistoryEntity",
-                            args,
-                            "timeOffset=?",
-                            arrayOf(it.timeOffset.toString())
-                        )
-                        LogUtil.dAiDEX("Update Offset ${it.timeOffset} Result:$result")
-                    }
-                    true
-                } ?: false
-            } catch (e: Exception) {
-                LogUtil.dAiDEX("Update Error: $e")
-                false
-            }
-        }
+        withContext(Dispatchers.IO, HistoryDAOUpdateCgmRawHistoryListClosure2(list))
 
     /**
      * Not suspend, so it runs on the caller's thread; either end is null when the serial has no

@@ -29,7 +29,7 @@ internal class HistoryDAOUpdateCgmRawHistoryListClosure2(
 
                 // With no default transmitter nothing is updated, yet the transaction is still
                 // marked successful and true is returned.
-                TransmitterManager.instance().getDefault()?.let { device ->
+                TransmitterManager.instance().default?.let { device ->
                     LogUtil.eAiDEX("updateCgmRawHistoryList default not null")
                     // batchVal collects every ContentValues but is never read after the loop.
                     val batchVal = arrayListOf<ContentValues>()

@@ -27,8 +27,8 @@ internal fun updateTransmitter(entity: SensorEntity): Boolean {
         cv.put(SensorEntity::smoothVersion.name, entity.smoothVersion)
         // needReplace is stored as 1 only when needReplaceInfo is present and its first value is
         // true; null info stores 0.
-        cv.put(SensorEntity::needReplace.name, if (entity.needReplaceInfo?.first == true) 1 else 0)
-        cv.put(SensorEntity::needReplaceTimeOffset.name, entity.needReplaceInfo?.second)
+        cv.put("needReplace", if (entity.needReplaceInfo?.first == true) 1 else 0)
+        cv.put("needReplaceTimeOffset", entity.needReplaceInfo?.second)
         cv.put(SensorEntity::rawIndex.name, entity.rawIndex)
         cv.put(SensorEntity::calIndex.name, entity.calIndex)
         cv.put(SensorEntity::other.name, entity.other)

@@ -33,7 +33,7 @@ object DataUploadUtil {
      * Each query helper turns a database error into null, so one failing table does not throw out
      * of the upload.
      */
-    private suspend fun getNeedUpdateCgmData(): List<CGMHistoryEntity>? {
+    internal suspend fun getNeedUpdateCgmData(): List<CGMHistoryEntity>? {
         return try {
             HistoryDAO.queryNeedUpdateCgmHistory()
         } catch (e: Exception) {
@@ -42,7 +42,7 @@ object DataUploadUtil {
         }
     }
 
-    private suspend fun getNeedUploadBgData(): List<BloodGlucoseEntity>? {
+    internal suspend fun getNeedUploadBgData(): List<BloodGlucoseEntity>? {
         return try {
             HistoryDAO.queryNeedUploadBgHistory()
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ object DataUploadUtil {
         }
     }
 
-    private suspend fun getNeedUploadCalData(): List<CalibrateEntity>? {
+    internal suspend fun getNeedUploadCalData(): List<CalibrateEntity>? {
         return try {
             HistoryDAO.queryNeedUploadCalHistory()
         } catch (e: Exception) {
@@ -60,7 +60,7 @@ object DataUploadUtil {
         }
     }
 
-    private suspend fun getNeedUploadCgmData(): List<CGMHistoryEntity>? {
+    internal suspend fun getNeedUploadCgmData(): List<CGMHistoryEntity>? {
         return try {
             HistoryDAO.queryNeedUploadCgmHistory()
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ object DataUploadUtil {
     /**
      * 更新CGM历史记录（smooth/timeOffset/smoothState）
      */
-    suspend fun updateCgmHistory() = withContext(Dispatchers.IO) {
+    suspend fun updateCgmHistory() = withContext<Unit?>(Dispatchers.IO) {
 
         val list = getNeedUpdateCgmData()
         // A failed query gives null, which is passed on as the result; an empty list returns Unit,
@@ -80,7 +80,7 @@ object DataUploadUtil {
         if (null == list) {
             return@withContext null
         } else if (list.isEmpty()) {
-            return@withContext
+            return@withContext Unit
         }
         val request = JSONObject()
         val jsonArray = JSONArray()

@@ -31,7 +31,7 @@ object StatesManager {
     fun setState(status: SensorStatusEntity) {
         LogUtil.eAiDEX("Set states --> $status")
         val deviceModel = TransmitterManager.instance().default
-        status.paired = deviceModel?.isPaired == true
+        status.isPaired = deviceModel?.isPaired == true
         status.remainHour = deviceModel?.sensorRemainingTime
         // Remaining times of -1 and -2 are not real hour counts, so they are reported as null
         // rather than as negative hours.

@@ -101,7 +101,7 @@ object DeviceInitializationTool {
                 // The last stored reading is restored only if it is under 5 minutes old.
                 if ((System.currentTimeMillis() - createTime.time) < timeout) {
                     model.apply {
-                        historyValid = true
+                        isHistoryValid = true
                         lastHistoryTime = createTime
                         glucose = entity.glucose?.toFloat()
                         glucoseLevel = getGlucoseLevel(entity.glucose?.toFloat())

@@ -48,7 +48,7 @@ class TransmitterManager private constructor() {
         val controller = AidexXController.getInstance()
         // Returns null and leaves pairModel unchanged when this serial already belongs to the
         // paired default model.
-        if (sn == defaultModel?.entity?.deviceSn && defaultModel?.isPaired() == true){
+        if (sn == defaultModel?.entity?.deviceSn && defaultModel?.isPaired == true){
             LogUtil.eAiDEX("Device already paired")
             return null
         }
@@ -68,7 +68,7 @@ class TransmitterManager private constructor() {
         defaultModel = model
         model.observerMessage()
 
-        if (defaultModel?.isPaired() == true){
+        if (defaultModel?.isPaired == true){
             defaultModel?.controller_2?.register()
         }
         // Copies listeners already held by CGMManager onto the new model, so listeners added
@@ -76,7 +76,7 @@ class TransmitterManager private constructor() {
         val cgm = CGMManager.instance()
         //set data change listener
         if (cgm.dataChangeListener != null) {
-            defaultModel?.dataChangeListener = cgm.dataChangeListener
+            defaultModel?.onDataChangeListener = cgm.dataChangeListener
         }
 
         if (cgm.onDataChangeListenerList.isNotEmpty()) {

@@ -40,7 +40,7 @@ internal class OtaManagerCheckOtaResourceClosure1x2(
         // launched download block are not caught here, and callBack gets -1 only for those earlier
         // failures.
         return try {
-            val resourceVersion = formatWithoutZone(Date())
+            val resourceVersion = Date().formatWithoutZone()
             val retList = mutableListOf<OtaResourceEntity>()
             val content = AesUtil.decrypt(otaSetting)
             val jsonArray = JSONArray(content)

@@ -50,7 +50,7 @@ object OtaServerApi {
                     }
                 }
 
-                val params = HashMap<String, Boolean>()
+                val params = HashMap<String, Any>()
                 // This asks HttpUtil to handle the request in its encrypted form.
                 params["isEncrypt"] = true
                 HttpUtil.getAsync(CHECK_OTA_RESOURCE, requestCallback, params)
@@ -130,7 +130,7 @@ object OtaServerApi {
                     } ?: callback(null)
                 }
             }
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["aidexVersion"] = "X"
             HttpUtil.getAsync(OTA_SETTING_LAST_UPDATE_TIME, requestCallback, params)
         }

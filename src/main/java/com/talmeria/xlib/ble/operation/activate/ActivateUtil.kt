@@ -170,7 +170,7 @@ object ActivateUtil {
     }
 
 
-    internal fun doNewSensor(model: DeviceModel?) {
+    internal fun doNewSensor(model: DeviceModel) {
         CGMManager.mainScope.launch(block = ActivateUtilDoNewSensorClosure(model))
     }
 

@@ -1,0 +1,6 @@
+package com.talmeria.xlib.util
+
+object TimeUtils {
+    val currentMillis: Long
+        get() = System.currentTimeMillis()
+}
