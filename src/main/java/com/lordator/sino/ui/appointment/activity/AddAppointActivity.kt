@@ -18,7 +18,7 @@ import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.patient.activity.BindPatientActivity
 import com.lordator.sino.ui.web.activity.WebDetailActivity
 import com.lordator.sino.utils.AnkoInternals
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.TimeUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.weight.TimerSelectUtils
@@ -40,9 +40,9 @@ class AddAppointActivity : BaseActivity<ActivityAddAppointBinding>() {
 
     private var familyDialog: ActionSheetDialog? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_add_appoint
-    override fun getVariableId(): Int = 1
-    override fun getViewModel(): AddAppointViewModel {
+    override val layoutResId: Int get() = R.layout.activity_add_appoint
+    override val variableId: Int get() = 1
+    override val viewModel: AddAppointViewModel get() {
         val viewModel by viewModels<AddAppointViewModel>()
         return viewModel
     }

@@ -64,7 +64,10 @@ import com.lordator.sino.utils.launcher
 import com.lordator.sino.utils.startActivity
 import com.lordator.sino.weight.MapSelectDialog
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -74,13 +77,13 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
     var payUrl: String? = null
     var orderNoString: String? = null
 
-    override fun getLayoutResId() = R.layout.fragment_invited_experts
+    override val layoutResId get() = R.layout.fragment_invited_experts
 
-    override fun getVariableId() = 70
+    override val variableId get() = 70
 
     private val webViewModel: WebNoToolbarViewModel by viewModels()
 
-    override fun getViewModel(): WebNoToolbarViewModel = webViewModel
+    override val viewModel: WebNoToolbarViewModel get() = webViewModel
 
     private var aptId = -1
 
@@ -142,7 +145,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
 
     override fun initModelObserve() {
         super.initModelObserve()
-        getViewModel().paymentModel.observe(this) {
+        viewModel.paymentModel.observe(this) {
             if (!it.isNullOrEmpty()) {
                 onPayFinished()
                 EventBus.getDefault().post(
@@ -150,7 +153,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 )
             }
         }
-        getViewModel().callRefLiveData.observe(this) {
+        viewModel.callRefLiveData.observe(this) {
             "callRefLiveData2:$it--------------aptId:${aptId}".apply {
             }
             val webUrl= Utils.addWebUrlEnParam(it)?:it
@@ -161,10 +164,28 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
     private fun onPayFinished() {
         val activity = requireActivity() as BaseActivity<*>
         activity.showPayTool()
+        openWebDetail(activity)
+    }
+
+    /**
+     * Waits briefly, hides the loading dialog and opens the web detail page.
+     */
+    fun openWebDetail(baseActivity: BaseActivity<*>) {
+        // Tied to the fragment's lifecycle, so the coroutine is cancelled if the fragment is
+        // destroyed during the delay and the activity is never started.
         lifecycleScope.launch {
-            activity.lifeScope {
-                runWeb()
+            withContext(Dispatchers.IO) {
+                // Two seconds pass before the loading dialog is dismissed and the page opens.
+                delay(2000L)
             }
+            baseActivity.dismissPayLoad()
+            // Built when the coroutine resumes, so it uses the value of payUrl at that moment;
+            // with an empty payUrl it ends in a bare slash.
+            val url = Api.BASE_OTHER_WEB_URL + "/" + payUrl
+            WebNoToolbarDetailActivity.startWebDetail(
+                requireActivity(),
+                Utils.addWebUrlEnParam(url) ?: url
+            )
         }
     }
 
@@ -234,7 +255,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
         initWebChromeClient()
         viewBind.webBase.addJavascriptInterface(JSResultInterface(), "Android")
         val url = Utils.addWebUrlEnParam(Api.DOCTOREXPERTS_2)
-        getViewModel().loadUrl(url)
+        viewModel.loadUrl(url)
     }
 
 
@@ -274,7 +295,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                         return
                     }
                     V2TIMManager.getInstance().logout(null)
-                    getViewModel().loginIm {
+                    viewModel.loginIm {
                         ChatActivity.startChat(
                             requireActivity(),
                             consultationBean.groupId,
@@ -286,7 +307,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 } else {
                     aptId = consultationBean.aptId
                     consultationBean.orderNo?.let {
-                        getViewModel().loadFollowUpVisit(it)
+                        viewModel.loadFollowUpVisit(it)
                     }
                 }
             }
@@ -310,9 +331,9 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                             ToastUtils.showToast("订单号不能为空")
                             return
                         }
-                        getViewModel().newAliPay(requireActivity(), videoWebBean)
+                        viewModel.newAliPay(requireActivity(), videoWebBean)
                     } else {
-                        getViewModel().newWeiXinPay(requireActivity(), videoWebBean)
+                        viewModel.newWeiXinPay(requireActivity(), videoWebBean)
                     }
                 } else {
                     if (videoWebBean.selectPayType.equals("alipay") || videoWebBean.selectPayType == "1") {
@@ -320,14 +341,14 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                             ToastUtils.showToast("订单号不能为空")
                             return
                         }
-                        getViewModel().aliPay(
+                        viewModel.aliPay(
                             requireActivity(),
                             orderNo ?: "",
                             "alipay",
                             videoWebBean.addressID
                         )
                     } else {
-                        getViewModel().wxPay(
+                        viewModel.wxPay(
                             requireActivity(),
                             orderNo ?: "",
                             "weixin",
@@ -404,7 +425,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                     MissionModelItem::class.java
                 ) ?: return
                 println()
-                getViewModel().getDoctorDetailCity(
+                viewModel.getDoctorDetailCity(
                     itemData.docId ?: "",
                     videoWebBean.isHasNumber == 1
                 ){
@@ -440,7 +461,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
             }
             114 -> {
                 V2TIMManager.getInstance().logout(null)
-                getViewModel().loginIm {
+                viewModel.loginIm {
                     ChatActivity.startChat(
                         requireActivity(),
                         videoWebBean.helperImId,
@@ -562,7 +583,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 ShareUtils.showShare(requireActivity(),shear.url,shear.title,
                     shear.text,shear.images,shear.open,shear.shareType){
                     if (!shear.shareCouponId.isNullOrEmpty())
-                        getViewModel().giftCoupons(shear.shareCouponId)
+                        viewModel.giftCoupons(shear.shareCouponId)
                 }
 
             }
@@ -606,7 +627,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
 
             }
             136 -> {
-                getViewModel().initDownloadInfo()
+                viewModel.initDownloadInfo()
             }
             138 -> {
                 launcher(loginLauncher, "isFinish" to true)

@@ -17,7 +17,7 @@ import com.lordator.sino.ui.web.activity.WebDetailActivity
 import com.lordator.sino.utils.AnkoInternals
 import com.lordator.sino.utils.BiometricUtils
 import com.lordator.sino.utils.BusinessUtils
-import com.lordator.sino.utils.Constants
+import com.lordator.sino.utils.MyConstants as Constants
 import com.lordator.sino.utils.KeyboardsUtils
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.ToastUtils
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override val layoutResId: Int = R.layout.activity_login
     override val viewModel: LoginViewModel by viewModels()
-    override fun getVariableId(): Int = 41
+    override val variableId: Int get() = 41
     private var wxApi: IWXAPI? = null
     private fun initClick() {
         viewBind.tvWxLogin.singleClick {
