@@ -901,7 +901,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         showKfFloat()
         mainManager.init(this)
         mainManager.startAcReset(fromType, url, 0, businessId, missionItem)
-        setShowDownloadToast(false)
+        showDownloadToast = false
         val f = viewModel.isShowAi.value
         if (f?.isShow == true) {
             showAiFloat(viewModel.isShowAi.value)

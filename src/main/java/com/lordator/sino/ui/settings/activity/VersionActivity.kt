@@ -50,7 +50,7 @@ class VersionActivity: BaseActivity<ActivityVersionBinding>(),View.OnClickListen
         }
 
         // Turns on the download toast for this screen.
-        setShowDownloadToast(true)
+        showDownloadToast = true
     }
 
     override fun onClick(v: View?) {
