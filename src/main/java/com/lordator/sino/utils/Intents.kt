@@ -117,6 +117,11 @@ fun ActivityResultLauncher<Array<Pair<String, Any?>>>.launcher(vararg params: Pa
     this.launch(arrayOf(*params))
 }
 
+// 也可把launcher作为第一个参数传入
+@JvmName("launcherOf")
+fun launcher(launcher: ActivityResultLauncher<Array<Pair<String, Any?>>>, vararg params: Pair<String, Any?>) =
+    launcher.launcher(*params)
+
 fun ActivityResultLauncher<Array<Pair<String, Any?>>>.launchers(params: Array<Pair<String, Any?>>) {
     this.launch(params)
 }
