@@ -4,6 +4,7 @@ import com.lordator.sino.MyApp
 import com.lordator.sino.bean.chat.PictureResultBean
 import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchUI
+import kotlinx.coroutines.CoroutineScope
 
 import java.io.File
 
@@ -66,3 +67,15 @@ class   ImageUpLoad() {
         }
     }
 }
+
+/**
+ * Uploads one local file in this scope and reports the server's address of it, or the failure.
+ */
+fun CoroutineScope.uploadScopeFile(path: String, listener: PushFileStateListener) =
+    launchUI({
+        RetrofitFac.iData.imageUpload(0, MultipartBodyUtil.toRequestBodyOfImage("file", File(path)))
+    }, {
+        listener.pushSuccess(it)
+    }, {
+        listener.pushFail(it.message ?: "")
+    })

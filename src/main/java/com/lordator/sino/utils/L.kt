@@ -26,3 +26,10 @@ object L {
     }
 
 }
+
+/**
+ * Logs an error message through L.
+ */
+fun loge(o: Any) {
+    L.e(L.TAG, o)
+}

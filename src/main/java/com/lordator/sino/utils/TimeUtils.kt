@@ -377,3 +377,20 @@ object TimeUtils {
         return list
     }
 }
+
+/**
+ * Reads this date-time with inFormat, moves it by amount of the Calendar field (MINUTE,
+ * HOUR_OF_DAY, DAY_OF_MONTH, WEEK_OF_MONTH, ...) and writes it with outFormat; the text itself
+ * when it does not parse.
+ */
+fun String.parseCalendarStr(amount: Long, field: Int, inFormat: String, outFormat: String): String {
+    return try {
+        val date = SimpleDateFormat(inFormat, Locale.getDefault()).parse(this) ?: return this
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(field, amount.toInt())
+        SimpleDateFormat(outFormat, Locale.getDefault()).format(calendar.time)
+    } catch (e: ParseException) {
+        this
+    }
+}
