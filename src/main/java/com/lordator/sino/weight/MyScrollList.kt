@@ -26,8 +26,8 @@ class MyScrollList @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.item_rc_scroll_ch_layout, this)
-        recyclerView = view.findViewById(R.id.recyclerView)
-        scrollSeekBar = view.findViewById(R.id.scrollSeekBar)
+        recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerView)
+        scrollSeekBar = view.requireViewById<SeekBar>(R.id.scrollSeekBar)
         // The bar only shows the position; dragging it does not scroll the list.
         scrollSeekBar.isEnabled = false
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -45,7 +45,7 @@ class MyScrollList @JvmOverloads constructor(
         scrollSeekBar.progress = recyclerView.computeHorizontalScrollOffset()
     }
 
-    fun <T> setGridAdapter(adapter: BaseBindRecAdapter<T>, list: List<T>) {
+    fun <T : Any> setGridAdapter(adapter: BaseBindRecAdapter<T>, list: List<T>) {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         adapter.setData(list.toMutableList())
