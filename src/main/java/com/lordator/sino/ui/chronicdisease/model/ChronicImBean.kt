@@ -1,24 +1,25 @@
 package com.lordator.sino.ui.chronicdisease.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 class ChronicImBean {
-    var UserId: String? = null
+    @SerializedName("UserId") var userId: String? = null
         private set
-    var GuardianGroupIds: List<String>? = null
+    @SerializedName("GuardianGroupIds") var guardianGroupIds: List<String>? = null
         private set
-    var IMAccount: String? = null
+    @SerializedName("IMAccount") var IMAccount: String? = null
         private set
-    var UserName: String? = null
+    @SerializedName("UserName") var userName: String? = null
         private set
-    var UserSig: String? = null
+    @SerializedName("UserSig") var userSig: String? = null
         private set
-    var GroupId: String? = null
+    @SerializedName("GroupId") var groupId: String? = null
         private set
-    var Useid: String? = null
+    @SerializedName("Useid") var useid: String? = null
         private set
-    var Mrn: String? = null
+    @SerializedName("Mrn") var mrn: String? = null
         private set
 
 

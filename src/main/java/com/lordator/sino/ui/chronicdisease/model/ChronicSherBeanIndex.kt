@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.chronicdisease.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -7,9 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChronicSherBeanIndex(
-    val Entity: Any? = null,
-    val IsSucceed: Boolean,
-    val Message: String,
-    val StatusCode: Int,
-    val MessageCode: String? = null
+    @SerializedName("Entity") val entity: Any? = null,
+    @SerializedName("IsSucceed") val isSucceed: Boolean,
+    @SerializedName("Message") val message: String,
+    @SerializedName("StatusCode") val statusCode: Int,
+    @SerializedName("MessageCode") val messageCode: String? = null
 )

@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.chronicdisease.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -7,14 +8,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CouPonInfo(
-    val ExpirationDays: Int,
-    val HeadImg: String,
-    var Id: Long,
-    val Mobile: String,
-    val NameCn: String,
-    val NameEn: String?,
-    val QRcode: String,
+    @SerializedName("ExpirationDays") val expirationDays: Int,
+    @SerializedName("HeadImg") val headImg: String,
+    @SerializedName("Id") var id: Long,
+    @SerializedName("Mobile") val mobile: String,
+    @SerializedName("NameCn") val nameCn: String,
+    @SerializedName("NameEn") val nameEn: String?,
+    @SerializedName("QRcode") val qRcode: String,
     var QRstate: Int,
-    val ShareInfo: ShareInfo,
-    var Message: String = "",
+    @SerializedName("ShareInfo") val shareInfo: ShareInfo,
+    @SerializedName("Message") var message: String = "",
 )

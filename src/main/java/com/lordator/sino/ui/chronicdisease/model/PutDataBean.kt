@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.chronicdisease.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
@@ -17,10 +18,10 @@ class PutDataBean {
      * sleepTimeIntervalString starts as an empty string, not null.
      */
     var sleepTimeIntervalString: String? = ""
-    var WorkoutType: String? = null
-    var WorkoutTypeName: String? = null
-    var Distance: String? = null
-    var Calories: String? = null
+    @SerializedName("WorkoutType") var workoutType: String? = null
+    @SerializedName("WorkoutTypeName") var workoutTypeName: String? = null
+    @SerializedName("Distance") var distance: String? = null
+    @SerializedName("Calories") var calories: String? = null
 
 
 

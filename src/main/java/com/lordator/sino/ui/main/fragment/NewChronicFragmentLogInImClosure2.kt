@@ -18,7 +18,7 @@ class NewChronicFragmentLogInImClosure2(
     override fun onError(code: Int, desc: String?) {
         // Login is attempted even though the earlier call failed.
         V2TIMManager.getInstance().login(
-            bean.iMAccount,
+            bean.IMAccount,
             bean.userSig,
             LogInImOnErrorCallback(fragment, bean, guardianId, oneselfId)
         )
@@ -26,7 +26,7 @@ class NewChronicFragmentLogInImClosure2(
 
     override fun onSuccess() {
         V2TIMManager.getInstance().login(
-            bean.iMAccount, bean.userSig, LogInImOnSuccessCallback(
+            bean.IMAccount, bean.userSig, LogInImOnSuccessCallback(
                 fragment, bean, guardianId, oneselfId
             )
         )

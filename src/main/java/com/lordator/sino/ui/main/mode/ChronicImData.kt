@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.mode
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -12,37 +13,37 @@ data class ChronicImData constructor(
     /**
      * 消息时间戳
      */
-    val MsgTime: Long,
+    @SerializedName("MsgTime") val msgTime: Long,
     /**
      * 消息Id
      */
-    val MsgSeq: Int,
+    @SerializedName("MsgSeq") val msgSeq: Int,
     /**
      * 文本消息(json字符串)-转换为对象进行数据获取
      */
-    val MsgBody: String,
+    @SerializedName("MsgBody") val msgBody: String,
     /**
      * 会话Id
      */
-    val GroupId: String,
+    @SerializedName("GroupId") val groupId: String,
     /**
      * 发送方TIM账号-手机号或者邮箱
      */
-    val FromAccount: String,
+    @SerializedName("FromAccount") val fromAccount: String,
     /**
      * 消息类型(ImageMessage:表示图片消息, TextMessage:表示纯文本, SoundMessage:表示语音消息, FileMessage:表示文件消息等)
      */
-    val MsgType: String,
+    @SerializedName("MsgType") val msgType: String,
     /**
      * 聊天消息流向(发送消息:send, 接收消息:recive)
      */
-    val Flow: String,
+    @SerializedName("Flow") val flow: String,
     /**
      * 发送方头像
      */
-    val Avatar: String,
+    @SerializedName("Avatar") val avatar: String,
     /**
      * 发送方名称
      */
-    val Nick: String
+    @SerializedName("Nick") val nick: String
 )

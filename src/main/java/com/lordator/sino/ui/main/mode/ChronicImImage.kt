@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.mode
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -7,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChronicImImage constructor(
-    val Height: Int,
-    val Size: Long,
+    @SerializedName("Height") val height: Int,
+    @SerializedName("Size") val size: Long,
     // 1：原图 2：大图 3：缩略图
-    val Type: Int,
-    val URL: String,
-    val Width: Int
+    @SerializedName("Type") val type: Int,
+    @SerializedName("URL") val uRL: String,
+    @SerializedName("Width") val width: Int
 )

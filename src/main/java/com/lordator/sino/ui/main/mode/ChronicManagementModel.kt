@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.mode
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChronicManagementModel(
-    val Data: Data,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int
+    @SerializedName("Data") val data: Data,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int
 )

@@ -1,8 +1,9 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class AppointmentData(
-    val Data: AppointmentBean
+    @SerializedName("Data") val data: AppointmentBean
 )

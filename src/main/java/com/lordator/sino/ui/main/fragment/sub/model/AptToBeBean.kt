@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,31 +9,31 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AptToBeBean(
-    val AppointmentStatus: String,
-    val AptDateTime: String,
-    val DocName: String,
-    val DocNameEn: String,
-    val DeptName: String?,
-    val DeptNameEn: String?,
-    val PhotoUrl: String,
+    @SerializedName("AppointmentStatus") val appointmentStatus: String,
+    @SerializedName("AptDateTime") val aptDateTime: String,
+    @SerializedName("DocName") val docName: String,
+    @SerializedName("DocNameEn") val docNameEn: String,
+    @SerializedName("DeptName") val deptName: String?,
+    @SerializedName("DeptNameEn") val deptNameEn: String?,
+    @SerializedName("PhotoUrl") val photoUrl: String,
 
-    val HosName: String,
-    val HosNameEn: String,
-    val StartOfExecutionCycle: String,
-    val EndOfExecutionCycle: String,
-    val ChineseTips: String,
-    val EnglishTips: String,
-    val Quantity: Int,
-    val DocRoleName: String,
-    val DocRoleNameEn: String,
+    @SerializedName("HosName") val hosName: String,
+    @SerializedName("HosNameEn") val hosNameEn: String,
+    @SerializedName("StartOfExecutionCycle") val startOfExecutionCycle: String,
+    @SerializedName("EndOfExecutionCycle") val endOfExecutionCycle: String,
+    @SerializedName("ChineseTips") val chineseTips: String,
+    @SerializedName("EnglishTips") val englishTips: String,
+    @SerializedName("Quantity") val quantity: Int,
+    @SerializedName("DocRoleName") val docRoleName: String,
+    @SerializedName("DocRoleNameEn") val docRoleNameEn: String,
 
-    var AptPeople: String,
-    val Id: Long,
-    val HosType: Int,
-    val AptUsrn: String,
-    val AppointmentSource: String,
-    val AppointmentType: Int,
-    val InternetCode: String,
-    val Type: Int,
+    @SerializedName("AptPeople") var aptPeople: String,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("HosType") val hosType: Int,
+    @SerializedName("AptUsrn") val aptUsrn: String,
+    @SerializedName("AppointmentSource") val appointmentSource: String,
+    @SerializedName("AppointmentType") val appointmentType: Int,
+    @SerializedName("InternetCode") val internetCode: String,
+    @SerializedName("Type") val type: Int,
     var dataBean: ChSubDataBean
 )

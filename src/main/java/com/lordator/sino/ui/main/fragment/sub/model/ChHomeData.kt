@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ChHomeData(
-    var Name: String,
-    var Value: String ?=null,
-    val CutPoint: String,
-    val ChartCode : String,
-    val Key : String,
-    val Date : String ?=null,
-    val OriginalValue : String ?=null,
-    val TimeType : Int,
+    @SerializedName("Name") var name: String,
+    @SerializedName("Value") var value: String ?=null,
+    @SerializedName("CutPoint") val cutPoint: String,
+    @SerializedName("ChartCode") val chartCode : String,
+    @SerializedName("Key") val key : String,
+    @SerializedName("Date") val date : String ?=null,
+    @SerializedName("OriginalValue") val originalValue : String ?=null,
+    @SerializedName("TimeType") val timeType : Int,
 )

@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.lordator.sino.ui.main.viewModel.ChronicPushBean
 
@@ -9,9 +10,9 @@ import com.lordator.sino.ui.main.viewModel.ChronicPushBean
  */
 @Keep
 data class ChronicEntityBean(
-    val Data: ChronicPushBean? = null,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int,
+    @SerializedName("Data") val data: ChronicPushBean? = null,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int,
 
     )

@@ -1,21 +1,22 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class DoctorFeedBackBean(
-   val Id :Long,
-   val Type :Int,
-   val Content: String,
-   val SendDate:String,
-   val OperateName :String,
-   val OperateRoleName :String,
-   val Status: Int,
-   val Category : String,
-   val OperateImg : String,
-   val CycleStartDate : String,
-   val CycleEndDate : String,
-   val SubCategory : String,
-   val OperateDate : String,
+   @SerializedName("Id") val id :Long,
+   @SerializedName("Type") val type :Int,
+   @SerializedName("Content") val content: String,
+   @SerializedName("SendDate") val sendDate:String,
+   @SerializedName("OperateName") val operateName :String,
+   @SerializedName("OperateRoleName") val operateRoleName :String,
+   @SerializedName("Status") val status: Int,
+   @SerializedName("Category") val category : String,
+   @SerializedName("OperateImg") val operateImg : String,
+   @SerializedName("CycleStartDate") val cycleStartDate : String,
+   @SerializedName("CycleEndDate") val cycleEndDate : String,
+   @SerializedName("SubCategory") val subCategory : String,
+   @SerializedName("OperateDate") val operateDate : String,
    var dataBean : ChSubDataBean
 )

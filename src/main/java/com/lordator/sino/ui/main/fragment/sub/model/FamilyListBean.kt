@@ -1,20 +1,21 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * isSelect defaults to false and is the only mutable field, so the selection state can change
+ * select defaults to false and is the only mutable field, so the selection state can change
  * without copying.
  */
 @Keep
 data class FamilyListBean(
-    val Pid : String,
-    val Name : String,
-    val HeadImg : String,
-    val Isself : Boolean,
-    val Gender : Int,
-    val IsGuardian : Boolean,
-    val UserId : String,
-    val PidExt : String,
-    var isSelect : Boolean = false
+    @SerializedName("Pid") val pid : String,
+    @SerializedName("Name") val name : String,
+    @SerializedName("HeadImg") val headImg : String,
+    @SerializedName("Isself") val isself : Boolean,
+    @SerializedName("Gender") val gender : Int,
+    @SerializedName("IsGuardian") val isGuardian : Boolean,
+    @SerializedName("UserId") val userId : String,
+    @SerializedName("PidExt") val pidExt : String,
+    var select : Boolean = false
 )

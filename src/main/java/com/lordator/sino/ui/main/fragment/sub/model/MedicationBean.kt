@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class MedicationBean(
-    val Id: Long,
-    val Type: Int,
-    val MedicationName: String,
-    val MedicationImg: String,
-    val Content: String,
-    val ContentEn: String,
-    val Times: List<String>,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Type") val type: Int,
+    @SerializedName("MedicationName") val medicationName: String,
+    @SerializedName("MedicationImg") val medicationImg: String,
+    @SerializedName("Content") val content: String,
+    @SerializedName("ContentEn") val contentEn: String,
+    @SerializedName("Times") val times: List<String>,
     var dataBean: ChSubDataBean
 )

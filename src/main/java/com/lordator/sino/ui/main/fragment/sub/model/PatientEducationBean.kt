@@ -1,12 +1,13 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class PatientEducationBean(
-    val PageData: List<DataBean>,
-    val DataTotal: Int,
-    val PageIndex: Int,
-    val PageSize: Int,
-    val PageTotal: Int
+    @SerializedName("PageData") val pageData: List<DataBean>,
+    @SerializedName("DataTotal") val dataTotal: Int,
+    @SerializedName("PageIndex") val pageIndex: Int,
+    @SerializedName("PageSize") val pageSize: Int,
+    @SerializedName("PageTotal") val pageTotal: Int
 )

@@ -1,30 +1,31 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ReportData(
-    val CreatedTime: String,
-    val Creater_UserId: String,
-    val Email: String,
-    val Id:String,
-    val IsDeleted: Boolean,
-    val IsNew: Int,
-    val Month: String?,
-    val Name: String,
-    val PDFUrl: String,
-    val PatientId: String,
-    val ReadingStatus: Boolean,
-    val Remark: String,
-    val ReportsTimeEnd: String,
-    val ReportsTimeStart: String,
-    val ReportsTimeStart2: String,
-    val Revision: Int,
-    val SaveStatus: Int,
-    val Tenant_TenantId: String,
-    val Type: String,
-    val TypeUrl: String,
-    val UpdatedTime: String,
-    val Updater_UserId: String,
-    val ReportsCategory: String? = null
+    @SerializedName("CreatedTime") val createdTime: String,
+    @SerializedName("Creater_UserId") val creater_UserId: String,
+    @SerializedName("Email") val email: String,
+    @SerializedName("Id") val id:String,
+    @SerializedName("IsDeleted") val isDeleted: Boolean,
+    @SerializedName("IsNew") val isNew: Int,
+    @SerializedName("Month") val month: String?,
+    @SerializedName("Name") val name: String,
+    @SerializedName("PDFUrl") val pDFUrl: String,
+    @SerializedName("PatientId") val patientId: String,
+    @SerializedName("ReadingStatus") val readingStatus: Boolean,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("ReportsTimeEnd") val reportsTimeEnd: String,
+    @SerializedName("ReportsTimeStart") val reportsTimeStart: String,
+    @SerializedName("ReportsTimeStart2") val reportsTimeStart2: String,
+    @SerializedName("Revision") val revision: Int,
+    @SerializedName("SaveStatus") val saveStatus: Int,
+    @SerializedName("Tenant_TenantId") val tenant_TenantId: String,
+    @SerializedName("Type") val type: String,
+    @SerializedName("TypeUrl") val typeUrl: String,
+    @SerializedName("UpdatedTime") val updatedTime: String,
+    @SerializedName("Updater_UserId") val updater_UserId: String,
+    @SerializedName("ReportsCategory") val reportsCategory: String? = null
 )

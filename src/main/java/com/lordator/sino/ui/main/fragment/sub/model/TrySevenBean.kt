@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class TrySevenBean(
-    val EndTime: String,
-    val PopUpNotification: Boolean,
-    val StartTime: String,
-    val TimeRemaining: Int,
-    val PopContent : String,
-    val ProdustSubType : String,
-    val Type : Int,
-    val UnionKey : String
+    @SerializedName("EndTime") val endTime: String,
+    @SerializedName("PopUpNotification") val popUpNotification: Boolean,
+    @SerializedName("StartTime") val startTime: String,
+    @SerializedName("TimeRemaining") val timeRemaining: Int,
+    @SerializedName("PopContent") val popContent : String,
+    @SerializedName("ProdustSubType") val produstSubType : String,
+    @SerializedName("Type") val type : Int,
+    @SerializedName("UnionKey") val unionKey : String
 )

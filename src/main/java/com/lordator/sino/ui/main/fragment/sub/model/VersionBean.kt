@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,12 +9,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class VersionBean(
-    val RemindEndTime: String,
-    val RemindStartTime: String,
-    val RemindType: Int,
-    val Source: String,
-    val Status: Int,
-    val Version: String,
-    val VersionRemind: String,
-    val VersionRemindEn: String
+    @SerializedName("RemindEndTime") val remindEndTime: String,
+    @SerializedName("RemindStartTime") val remindStartTime: String,
+    @SerializedName("RemindType") val remindType: Int,
+    @SerializedName("Source") val source: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("Version") val version: String,
+    @SerializedName("VersionRemind") val versionRemind: String,
+    @SerializedName("VersionRemindEn") val versionRemindEn: String
 )
