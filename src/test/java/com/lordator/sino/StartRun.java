@@ -1,0 +1,65 @@
+package com.lordator.sino;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lordator.sino.server.AppServer;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: Robolectric creates MyApp, launches the launcher activity against the server
+ * stand-in, follows each activity that it starts, prints what each screen shows and saves a PNG of it
+ * (build/app/target/screens). -Dsino.click=id1,id2 clicks the views with those id names, one per screen, to go on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+
+    @Test
+    public void start() throws Exception {
+        AppServer server = AppServer.start();
+        try {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(launcher, 0);
+            Intent next = new Intent(launcher).setClassName(found.get(0).activityInfo.packageName,
+                    found.get(0).activityInfo.name);
+            String[] clicks = System.getProperty("sino.click", "").split(",");
+            File out = new File(System.getProperty("sino.screens", "target/screens"));
+            for (int screen = 0; next != null && screen < 10; screen++) {
+                Activity activity = Screens.launch(next);
+                String name = activity.getClass().getSimpleName();
+                System.out.println("== screen " + screen + ": " + name);
+                for (String text : Screens.texts(activity.getWindow().getDecorView())) {
+                    System.out.println("   " + text);
+                }
+                File png = new File(out, screen + "-" + name + ".png");
+                Screens.savePng(activity, png);
+                System.out.println("   (picture: " + png.getAbsolutePath() + ")");
+                next = Screens.nextStarted(activity);
+                if (next == null && screen < clicks.length && !clicks[screen].isEmpty()) {
+                    int id = activity.getResources().getIdentifier(clicks[screen], "id", activity.getPackageName());
+                    View view = activity.findViewById(id);
+                    System.out.println("   click " + clicks[screen]);
+                    view.performClick();
+                    Screens.idle();
+                    next = Screens.nextStarted(activity);
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
