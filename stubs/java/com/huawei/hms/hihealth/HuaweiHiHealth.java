@@ -1,0 +1,30 @@
+// Stand-in for the HMS Health kit's HuaweiHiHealth: hands out its controllers. HMS Core and the Huawei Health
+// service are not on this machine, so the data, consent and activity-record calls fail (see the controllers)
+// and authorization ends unauthorized.
+package com.huawei.hms.hihealth;
+
+import android.content.Context;
+
+public class HuaweiHiHealth {
+
+    public static SettingController getSettingController(Context context) {
+        return new SettingController(context);
+    }
+
+    public static DataController getDataController(Context context) {
+        return new DataController();
+    }
+
+    public static ConsentsController getConsentsController(Context context) {
+        return new ConsentsController();
+    }
+
+    public static ActivityRecordsController getActivityRecordsController(Context context) {
+        return new ActivityRecordsController();
+    }
+
+    /** Why the kit's service calls fail here. */
+    static Exception noService() {
+        return new IllegalStateException("HMS Core Health service is not available");
+    }
+}

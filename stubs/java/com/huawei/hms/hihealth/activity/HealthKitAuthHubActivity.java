@@ -1,0 +1,58 @@
+// Stand-in for the HMS Health kit's HealthKitAuthHubActivity, the screen that gets the user's consent. With no
+// HMS Core or Huawei ID here no authorization URL can be had, so it ends at once through openAuthUrl with an
+// unauthorized result (EXTRA_SUCCESS false, EXTRA_ERROR_CODE). A granted check would end it through
+// onAuthorizeSuccess; a URL would be opened in a browser.
+package com.huawei.hms.hihealth.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.huawei.hms.health.aabr;
+
+public class HealthKitAuthHubActivity extends Activity {
+
+    public static final String EXTRA_SCOPES = "scopes";
+    public static final String EXTRA_ENABLE_HEALTH_AUTH = "enableHealthAuth";
+    public static final String EXTRA_SUCCESS = "success";
+    public static final String EXTRA_ERROR_CODE = "errorCode";
+    /** Authorization could not be done: there is no authorization service. */
+    public static final int ERROR_NO_AUTH_SERVICE = -1;
+
+    /** What an authorization check reports to: the hub, its waiting dialog and the consent page URL. */
+    static class CheckAuthorizeSuccessListener {
+        final HealthKitAuthHubActivity activity;
+        final Dialog dialog;
+        final String openAuth;
+
+        CheckAuthorizeSuccessListener(HealthKitAuthHubActivity activity, Dialog dialog, String openAuth) {
+            this.activity = activity;
+            this.dialog = dialog;
+            this.openAuth = openAuth;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        aabr.aabc("HealthKitAuthHub", "no authorization service, can not get auth url");
+        openAuthUrl(this, "");
+    }
+
+    static void onAuthorizeSuccess(HealthKitAuthHubActivity activity) {
+        activity.setResult(RESULT_OK, new Intent().putExtra(EXTRA_SUCCESS, true));
+        activity.finish();
+    }
+
+    /** Opens the consent page; without one the hub ends unauthorized. */
+    static void openAuthUrl(HealthKitAuthHubActivity activity, String authUrl) {
+        if (authUrl != null && !authUrl.isEmpty()) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)));
+        }
+        activity.setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_SUCCESS, false)
+                .putExtra(EXTRA_ERROR_CODE, ERROR_NO_AUTH_SERVICE));
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the HMS Health kit's Field: a named field of a data type.
+package com.huawei.hms.hihealth.data;
+
+public class Field {
+
+    private final String name;
+
+    public Field(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

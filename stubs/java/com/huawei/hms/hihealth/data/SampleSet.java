@@ -1,0 +1,17 @@
+// Stand-in for the HMS Health kit's SampleSet: the sample points of one data type.
+package com.huawei.hms.hihealth.data;
+
+import java.util.List;
+
+public class SampleSet {
+
+    private final List<SamplePoint> samplePoints;
+
+    public SampleSet(List<SamplePoint> samplePoints) {
+        this.samplePoints = samplePoints;
+    }
+
+    public List<SamplePoint> getSamplePoints() {
+        return samplePoints;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the HMS Health kit's ReadReply: the sample sets a read returned.
+package com.huawei.hms.hihealth.result;
+
+import com.huawei.hms.hihealth.data.SampleSet;
+
+import java.util.List;
+
+public class ReadReply {
+
+    private final List<SampleSet> sampleSets;
+
+    public ReadReply(List<SampleSet> sampleSets) {
+        this.sampleSets = sampleSets;
+    }
+
+    public List<SampleSet> getSampleSets() {
+        return sampleSets;
+    }
+}
