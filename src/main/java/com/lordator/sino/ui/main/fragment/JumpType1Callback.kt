@@ -2,8 +2,8 @@ package com.lordator.sino.ui.main.fragment
 
 class JumpType1Callback(
     private val fragment: NewChronicFragment
-) : (String) -> Unit {
-    override operator fun invoke(key: String) {
+) : (String?) -> Unit {
+    override operator fun invoke(key: String?) {
         // Jumps with type 1, and does nothing when the fragment has no attached activity.
         fragment.getAttachedActivity()?.let { activity ->
             fragment.jumpManager.jump(activity, key, 1)

@@ -26,7 +26,7 @@ class NewChronicFragmentInitEventInlinedSingleClickDefaultClosure7( // 要保护
             setLastClickTime(targetView, currentTime)
             (targetView as ImageView)
             // Taps during a request do nothing at all, and no statistic is counted.
-            if (!fragment.viewModel.isRequesting()) {
+            if (!fragment.viewModel.isRequesting) {
                 fragment.jumpManager.statistics(2)
                 val value = fragment.viewModel.informedConsentBean.value
                 // The dialog shows only when consent data is loaded, h5SignStatus is 0 and

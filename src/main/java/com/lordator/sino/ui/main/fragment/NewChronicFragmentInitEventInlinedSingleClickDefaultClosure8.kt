@@ -25,7 +25,7 @@ class NewChronicFragmentInitEventInlinedSingleClickDefaultClosure8( // 要保护
             // must wait out minInterval.
             setLastClickTime(targetView, currentTime)
             (targetView as ImageView)
-            if (!fragment.viewModel.isRequesting()) {
+            if (!fragment.viewModel.isRequesting) {
                 fragment.jumpManager.statistics(2)
                 val value = fragment.viewModel.informedConsentBean.value
                 // A null bean goes to the launcher branch, not to the consent dialog.

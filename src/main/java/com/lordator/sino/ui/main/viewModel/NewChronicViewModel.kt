@@ -116,7 +116,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     private var chronicEntityBean = SingleLiveEvent<ChronicEntityBean>()
 
-    private var informedConsentBean = SingleLiveEvent<InformedConsentBean>()
+    var informedConsentBean = SingleLiveEvent<InformedConsentBean>()
 
     private val chRemindBean = SingleLiveEvent<ChRemindBean>()
 
@@ -134,7 +134,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     private val guardian = SingleLiveEvent<Boolean>()
 
-    private var isRequesting:Boolean = true
+    var isRequesting:Boolean = true
 
     //刷新 加载的条数
     private val pageSize:Int = 100
@@ -169,7 +169,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     private val isNotLoadMore = SingleLiveEvent<Boolean>()
 
-    private var queryType:String? = "1"
+    var queryType:String? = "1"
 
     private var reconnect:Int = 2
 
@@ -740,10 +740,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getIndex() = index
 
-    fun getInformedConsentBean(): SingleLiveEvent<InformedConsentBean> {
-        return informedConsentBean
-    }
-
     fun getInvalidity(): SingleLiveEvent<Boolean> {
         return invalidity
     }
@@ -1067,8 +1063,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         )
     }
 
-    fun getQueryType() = queryType
-
     fun getReconnect() = reconnect
 
     fun getRecordAdapter() = recordAdapter
@@ -1191,8 +1185,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun isPutSleep() = isPutSleep
 
     fun isRequesHomeData() = isRequesHomeData
-
-    fun isRequesting() = isRequesting
 
     fun getConfigurationData(){
         val map = mutableMapOf<String, Any>().apply {
@@ -1692,10 +1684,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         index = value
     }
 
-    fun setInformedConsentBean(event: SingleLiveEvent<InformedConsentBean>){
-        informedConsentBean = event
-    }
-
     fun setMaxItem(value: Int){
         maxItem = value
     }
@@ -1737,10 +1725,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         isPutSleep = putSleep
     }
 
-    fun setQueryType(type: String?){
-        queryType = type
-    }
-
     fun setReadPatient(Ids: List<String>, type: Int){
         val map = mutableMapOf<String, Any>().apply {
             this["input"] = mutableMapOf<String, Any?>().apply {
@@ -1779,10 +1763,6 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun setRequesHomeData(requesting: Boolean){
         isRequesHomeData = requesting
-    }
-
-    fun setRequesting(requesting: Boolean){
-        isRequesting = requesting
     }
 
     fun setSignFreeForm(back:()->Unit){

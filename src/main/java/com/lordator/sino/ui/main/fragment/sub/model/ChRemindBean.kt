@@ -1,0 +1,15 @@
+package com.lordator.sino.ui.main.fragment.sub.model
+
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
+
+/**
+ * 慢病首页的强提醒
+ */
+@Keep
+data class ChRemindBean(
+    @SerializedName("Id") val id: Long = 0L,
+    @SerializedName("Type") val type: Int = 0,
+    @SerializedName("ReportId") val reportId: String? = null,
+    @SerializedName("Content") val content: String? = null
+)
