@@ -367,7 +367,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         viewModel.healthKit.observe(this, FunctionObserver {
             // Huawei authorisation runs only on Huawei devices, or when HealthKit is turned on.
             if (it &&
-                (PermissionUtils.isHuawei() || Api.isOpenHealthKits)
+                (PermissionUtils.isHuawei() || Api.isOpenHealthKits())
             ) {
                 requestAuth2()
             }
@@ -901,7 +901,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         showKfFloat()
         mainManager.init(this)
         mainManager.startAcReset(fromType, url, 0, businessId, missionItem)
-        setShowDownloadToast(false)
+        showDownloadToast = false
         val f = viewModel.isShowAi.value
         if (f?.isShow == true) {
             showAiFloat(viewModel.isShowAi.value)

@@ -331,12 +331,10 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             viewBind.llTip.visibility = if (bean?.isCharge == true) View.GONE else View.VISIBLE
         }
         viewModel.getChUnreadBean().observe(this) { bean ->
-            val count = bean?.messageCount ?: 0
+            val count = bean?.count ?: 0
             setRedMark(viewBind.tvRedMerak, count)
             setRedMark(viewBind.tvRedMerak2, count)
-            val pages = bean?.unreadPages
-            viewModel.getServiceAdapter().lists?.forEach { it.unrde = pages?.get(it.secondaryFunction) ?: 0 }
-            viewModel.getServiceAdapter().notifyDataSetChanged()
+            setRedMark(viewBind.tvRedMerak3, bean?.doctorFeedbackCount ?: 0)
         }
         viewModel.getGuardian().observe(this) {
             viewBind.tvRedMerak4.visibility = if (it == true) View.VISIBLE else View.GONE
@@ -357,7 +355,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             viewModel.getDoctorFeedBackBean()?.dataBean?.let { viewModel.separateDoctorFeedback(it) }
         }
         viewModel.getChRemindBean().observe(this) { bean ->
-            if (bean != null && bean.id > 0L) showChHomeTip(bean)
+            if (bean != null && !bean.id.isNullOrEmpty()) showChHomeTip(bean)
         }
         viewModel.getChVipInfo().observe(this) { info ->
             viewBind.constraintSer.visibility = View.VISIBLE

@@ -1,16 +1,18 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
-import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * 慢病首页的强提醒；type见ChHomeTipTool.setData，报告类（3）带reportData，健康教育（4）带educationTitle
+ * A strong reminder of the chronic-care home: type 1 doctor news, 2 data exception, 3 report
+ * released (reportData), 4 health education (educationTitle), 5 questionnaire, ...
  */
 @Keep
 data class ChRemindBean(
-    @SerializedName("Id") val id: Long = 0L,
-    @SerializedName("Type") val type: Int = 0,
-    @SerializedName("ReportId") val reportId: String? = null,
-    @SerializedName("ReportData") val reportData: ReportData? = null,
-    @SerializedName("EducationTitle") val educationTitle: String? = null
+    var id: String? = null,
+    var type: Int = 0,
+    var reportId: String? = null,
+    var reportData: ReportData? = null,
+    var educationTitle: String? = null,
+    var aptUsrn: String? = null,
+    var appointmentSource: String? = null
 )

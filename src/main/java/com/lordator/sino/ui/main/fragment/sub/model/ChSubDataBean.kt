@@ -1,19 +1,19 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
-import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * 慢病首页配置里的一个功能项；clockInStatus与unrde由首页请求后再填入
+ * A function of the chronic-care home (service, record or to-do entry), keyed by
+ * secondaryFunction ("Sport", "Diet", "Medication", "DoctorFeedback", "AppointmentTask", ...).
  */
 @Keep
 data class ChSubDataBean(
-    @SerializedName("Id") val id: String? = null,
-    @SerializedName("Name") val name: String? = null,
-    @SerializedName("Img") val img: String? = null,
-    @SerializedName("Type") val type: Int = 0,
-    @SerializedName("ReportId") val reportId: String? = null,
-    @SerializedName("SecondaryFunction") val secondaryFunction: String = "",
-    @SerializedName("ClockInStatus") var clockInStatus: Int = 0,
-    @SerializedName("Unrde") var unrde: Int = 0
+    var id: String? = null,
+    var secondaryFunction: String = "",
+    var name: String? = null,
+    var img: String? = null,
+    var type: Int = 0,
+    var reportId: String? = null,
+    var unrde: Int = 0,           //未读数
+    var clockInStatus: Int = 0    //打卡状态
 )
