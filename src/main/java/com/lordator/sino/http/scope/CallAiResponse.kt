@@ -69,5 +69,5 @@ fun <T> BaseAiResponse<T>.resultData(
         failBlock(ResultThrowable(code, message))
         return
     }
-    block(data)
+    block(data as T)
 }

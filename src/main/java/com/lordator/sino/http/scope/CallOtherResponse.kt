@@ -115,5 +115,5 @@ fun <T> BaseOtherResponse<T>.resultData(
         )
         return
     }
-    block(data)
+    block(data as T)
 }

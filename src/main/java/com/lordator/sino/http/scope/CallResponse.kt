@@ -27,7 +27,7 @@ fun <T> BaseHealthResponse<T>.resultData(
     L.d("launchTag", "code:$detailedStatus,data:$data")
     // Only detailedStatus 1 is success; any other value goes to failBlock with detailedMessage.
     if (detailedStatus == 1) {
-        block(detailedMessage, data)
+        block(detailedMessage, data as T)
     } else {
         failBlock(ResultThrowable(detailedStatus, detailedMessage))
     }
@@ -40,7 +40,7 @@ fun <T> BaseChronicResponse<T>.resultData(
     // This response type signals success with 200 rather than 1, and passes entity instead of
     // data.
     if (statusCode == 200) {
-        block(message, this.entity)
+        block(message, this.entity as T)
     } else {
         failBlock(ResultThrowable(this.statusCode, message))
     }
@@ -52,7 +52,7 @@ fun <T> BaseVerificationResponse<T>.resultData(
     // Both 0 and 1 count as success here, and data may be null, hence the nullable T in the
     // callback.
     if (this.code == 0 || this.code == 1) {
-        block(message, data)
+        block(message ?: "", data)
     } else {
         failBlock(ResultThrowable(code, message))
     }
@@ -63,7 +63,7 @@ fun <T> BaseResponse<T>.resultData(
     L.d("launchTag", "code:$code,data:$data")
     when (code) {
         1 -> {
-            block(msg, data)
+            block(msg ?: "", data as T)
         }
         2, 4 -> {
             failBlock(ResultThrowable(code, ""))

@@ -97,7 +97,7 @@ class HomeDataSort(
             // refreshed.
             model.banner2.value = bannerList
             // 数据加载完成，更新 LiveData
-            model.isLoadFinish().value = true
+            model.isLoadFinish.value = true
         }
         // Red-dot loads run once per matching item, so duplicate entries trigger repeated calls.
         for (item in homeListData) {
