@@ -159,10 +159,16 @@ class MyApp : Application(), AppFrontBackHelper.OnAppStatusListener {
         /**
          * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
+        @get:JvmName("contextValue")
         lateinit var context: MyApp
+        fun getContext(): MyApp = context
         const val PROCESS_NAME = "com.lordator.sino"
         var updateDetection = true
         var token: String = ""
+            @JvmName("tokenValue") set
+        fun setToken(token: String) {
+            this.token = token
+        }
 
         /**
          * Registers the default header and footer for every SmartRefreshLayout; it must run before

@@ -23,12 +23,14 @@ class AppManager {
      */
     companion object {
         val appManager: AppManager?
-            get() {
+            @JvmName("appManagerInstance") get() {
                 if (instance == null) {
                     instance = AppManager()
                 }
                 return instance
             }
+
+        fun getAppManager(): AppManager? = appManager
         /**
          * The stack lives in the companion, so every AppManager instance shares it; it stays null
          * until the first addActivity.
