@@ -12,11 +12,19 @@ object PreferenceHelper {
 
     // --- 配置 ---
     var configIsPrivacy: Boolean
-        get() = PreferenceUtils.getBoolean("is_first_app", false)
-        set(value) = PreferenceUtils.setBoolean("is_first_app", value)
+        @JvmName("configIsPrivacy") get() = PreferenceUtils.getBoolean("is_first_app", false)
+        @JvmName("configIsPrivacy") set(value) = PreferenceUtils.setBoolean("is_first_app", value)
+
+    fun getConfigIsPrivacy(): Boolean = configIsPrivacy
+
+    fun setConfigIsPrivacy(isPrivacy: Boolean) {
+        configIsPrivacy = isPrivacy
+    }
 
     val startAcConfig: Boolean
-        get() = PreferenceUtils.getBoolean("is_open_start_ac", false)
+        @JvmName("startAcConfig") get() = PreferenceUtils.getBoolean("is_open_start_ac", false)
+
+    fun getStartAcConfig(): Boolean = startAcConfig
 
     /**
      * Can only turn the flag on; nothing in this object resets it to false.
@@ -26,8 +34,14 @@ object PreferenceHelper {
     }
 
     var configUserInfo: String?
-        get() = PreferenceUtils.getString("config_user_info", "")
-        set(value) = PreferenceUtils.setString("config_user_info", value)
+        @JvmName("configUserInfo") get() = PreferenceUtils.getString("config_user_info", "")
+        @JvmName("configUserInfo") set(value) = PreferenceUtils.setString("config_user_info", value)
+
+    fun getConfigUserInfo(): String? = configUserInfo
+
+    fun setConfigUserInfo(userInfo: String?) {
+        configUserInfo = userInfo
+    }
 
     val token: String?
         @JvmName("token") get() = PreferenceUtils.getString("token", "")
@@ -90,8 +104,10 @@ object PreferenceHelper {
     }
 
     var memberBecome: Boolean
-        get() = PreferenceUtils.getBoolean("member_become", false)
+        @JvmName("memberBecome") get() = PreferenceUtils.getBoolean("member_become", false)
         set(value) = PreferenceUtils.setBoolean("member_become", value)
+
+    fun getMemberBecome(): Boolean = memberBecome
 
     fun getBoolean(key: String): Boolean = PreferenceUtils.getBoolean(key, false)
 
@@ -109,7 +125,14 @@ object PreferenceHelper {
     }
 
     val configLoginType: Boolean
-        get() = PreferenceUtils.getBoolean("config_is_login", false)
+        @JvmName("configLoginType") get() = PreferenceUtils.getBoolean("config_is_login", false)
+
+    fun getConfigLoginType(): Boolean = configLoginType
+
+    /** 与 configLoginType 同一个键，供以属性方式写登录状态的调用方 */
+    var configIsLogin: Boolean
+        get() = configLoginType
+        @JvmName("configIsLogin") set(value) = setConfigIsLogin(value)
 
     fun setConfigIsLogin(isLogin: Boolean) {
         PreferenceUtils.setBoolean("config_is_login", isLogin)

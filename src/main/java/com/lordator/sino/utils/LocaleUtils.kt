@@ -102,6 +102,10 @@ object LocaleUtils {
         return parseLocale(localeJson)
     }
 
+    /** 与 isEnConfig() 相同，供以属性方式读取的调用方 */
+    val isEnConfig: Boolean
+        @JvmName("isEnConfigValue") get() = isEnConfig()
+
     fun isEnConfig():Boolean{
         val currentLocale: Locale? = getUserLocale()
         // With no saved locale the first system locale decides; endsWith("en") matches the

@@ -25,10 +25,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>(), PageIndicator.PagerS
         viewModel.startAcType.observe(this) { onStartAcTypeChanged(it) }
     }
 
-    private fun onPagerListChanged(list: List<Any?>?) {
+    private fun onPagerListChanged(list: List<Int>?) {
         // A null list leaves the adapter and the indicator dots unchanged.
         list ?: return
-        viewModel.adapter.setData(list)
+        viewModel.adapter.setData(list.toMutableList())
         pageIndicator?.setData(viewBind.llPager, list.size)
     }
 
