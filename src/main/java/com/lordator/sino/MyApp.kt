@@ -108,7 +108,7 @@ class MyApp : Application(), AppFrontBackHelper.OnAppStatusListener {
         // Going to the background tells the CGM manager and flags MainActivity so it can react
         // when the app returns.
         MyCgmManager.sInstance.backstageToReception()
-        MainActivity.backstageToReception = true
+        MainActivity.isBackstageToReception = true
     }
 
     override fun onFront() {

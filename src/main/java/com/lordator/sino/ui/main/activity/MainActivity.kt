@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     )
     override val variableId: Int = 39
 
-    private val cgmManagerImpl: CgmManagerImpl by lazy { CgmManagerImpl() }
+    val cgmManagerImpl: CgmManagerImpl by lazy { CgmManagerImpl() }
 
     private val animRawIds = arrayOf(
         R.raw.home,
@@ -156,18 +156,39 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         var isBackstageToReception = false
         @SuppressLint("StaticFieldLeak")
         var aiWebView: WebView? = null
+        @get:JvmName("patientListValue")
         var patientList: List<AiPatientBean>? = null
         var isShowNotice = false
         var isShowActivity = false
         var isShowData = false
+        @set:JvmName("isPointsSet")
         var isPoints = false
+        @get:JvmName("unreadValue") @set:JvmName("unreadSet")
         var unread = PreferenceHelper.unread
+        @set:JvmName("chronicTokenEffectiveSet")
         var chronicTokenEffective = true
+        @get:JvmName("mainManagerValue")
         var mainManager = MainManager()
+        @get:JvmName("myYuYueManagerValue")
         val myYuYueManager = MyYuYueManager()
         var aiToken: String? = ""
         var patientId = ""
         var patId: String? = ""
+
+        // 调用方以 get/set 方法形式读写的成员
+        fun getPatientList() = patientList
+        fun setPoints(points: Boolean) {
+            isPoints = points
+        }
+        fun getUnread() = unread
+        fun setUnread(count: Int) {
+            unread = count
+        }
+        fun setChronicTokenEffective(effective: Boolean) {
+            chronicTokenEffective = effective
+        }
+        fun getMainManager() = mainManager
+        fun getMyYuYueManager() = myYuYueManager
     }
 
     val jumpManager: JumpManager by lazy { JumpManager() }
@@ -180,7 +201,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     val itemIdMap: MutableMap<Any, Int> = mutableMapOf()
 
     // 广告
-    private var adShown = true
+    var adShown = true
     private var delayJob: Job? = null
     private var pointsExpirationTool: PointsExpirationTool? = null
     override var isInitBar: Boolean = false
@@ -193,7 +214,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private var snoYuyueObserver: Observer<Data>? = null
     private var urlLoaded = false
     private var connecting = false // 全局连接态
-    private var gpsPending = false
+    var gpsPending = false
     private var vaccineReminderTool: VaccineReminderTool? = null
     var noticeImgDialog: NoticeImgDialog? = null
 
@@ -202,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private var lastBackPressTime = 0L
 
     var repeatedTool: TowNoTitleTool? = null
-    private var membershipCardRenewalTool: MembershipCardRenewalTool? = null
+    var membershipCardRenewalTool: MembershipCardRenewalTool? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {

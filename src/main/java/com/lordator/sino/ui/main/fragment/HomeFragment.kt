@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
     }
     override val layoutResId: Int = R.layout.fragment_home_new
     private val scrollRange = 500
-    private val jumpManager: JumpManager by lazy {
+    val jumpManager: JumpManager by lazy {
         JumpManager()
     }
 
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
 
     fun hideHealthList() {
         if (!viewModel.chHealthAdapter.isHealthVisible) return
-        viewModel.chHealthAdapter.setHealthVisible(false)
+        viewModel.chHealthAdapter.isHealthVisible = false
         viewBind.imageVist.setImageResource((if (viewModel.chHealthAdapter.isHealthVisible) R.mipmap.icon_home_look_bg else R.mipmap.icon_browse_g))
         viewModel.chHealthAdapter.notifyDataSetChanged()
     }
@@ -640,7 +640,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
         viewModel.familyList.observe(this, FunctionObserver { _: List<BindPatientBean> ->
             val patientBean = viewModel.familyList.value?.find { it.isSelect }
             setCurrentPatient(patientBean)
-            if (MainActivity.isPoints()) {
+            if (MainActivity.isPoints) {
                 (requireActivity() as MainActivity).getPointsExpiration()
             }
         })

@@ -19,7 +19,7 @@ class HomeFragmentInitEventInlinedSingleClickDefaultClosure3(private val clickVi
             homeFragment.apply {
                 val isEnable = LocaleUtils.isEnConfig()
                 // The notice flag is cleared before the locale update, which acts on the activity.
-                MainActivity.showNotice = false
+                MainActivity.isShowNotice = false
                 // Toggles the locale: English goes to Chinese, anything else to English.
                 LocaleUtils.updateLocale(requireActivity(), if (isEnable) LocaleUtils.LOCALE_CHINESE else LocaleUtils.LOCALE_ENGLISH)
             }

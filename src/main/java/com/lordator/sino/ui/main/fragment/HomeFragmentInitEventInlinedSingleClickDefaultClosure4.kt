@@ -19,7 +19,7 @@ class HomeFragmentInitEventInlinedSingleClickDefaultClosure4(private val clickVi
             homeFragment.apply {
                 // Clears the notice flag first, then reads the current locale and switches to the
                 // other one.
-                MainActivity.showNotice = false
+                MainActivity.isShowNotice = false
                 val isEnable = LocaleUtils.isEnConfig()
                 LocaleUtils.updateLocale(requireActivity(), if (isEnable) LocaleUtils.LOCALE_CHINESE else LocaleUtils.LOCALE_ENGLISH)
             }

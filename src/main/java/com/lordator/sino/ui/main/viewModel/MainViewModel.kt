@@ -460,7 +460,7 @@ class MainViewModel : BaseViewModel() {
     fun getIndexModalActivityInfo() {
         // When the activity popup is not to be shown the notice and overview are requested
         // directly, in the same order as after a popup that is not shown.
-        if (MainActivity.isShowActivity()) {
+        if (MainActivity.isShowActivity) {
             getNotice()
             getSimpleOverview()
             return
@@ -489,7 +489,7 @@ class MainViewModel : BaseViewModel() {
     * 刷新首页通知tag
     * */
     fun getNotice() {
-        if (MainActivity.isShowNotice()) {
+        if (MainActivity.isShowNotice) {
             return
         }
         launchUI(
