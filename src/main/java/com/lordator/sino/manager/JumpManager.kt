@@ -110,8 +110,8 @@ class JumpManager {
      */
     fun loadLocation(context: Activity, type: Int) {
         showDialogLoad(context)
-        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation?>() {
-            override fun fail(msg: String) {
+        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation> {
+            override fun fail(msg: String?) {
                 ToastUtils.showToast(msg)
                 dismissDialogLoad()
             }
@@ -140,14 +140,14 @@ class JumpManager {
      */
     fun memberLoad(context: Activity, data: Page) {
         showDialogLoad(context)
-        MyApp.context.scope.launchUI({ memberCardRequest() }, success = {
+        MyApp.context.scope.launchUI({ fetchSelfPatCards() }, {
             dismissDialogLoad()
             if (it != null && it.size != 0) {
                 AnkoInternals.internalStartActivity(context, WebNoToolbarDetailActivity::class.java, arrayOf("path" to Utils.addWebUrlEnParam(Api.MEMBER_CARD_CENTER_URL)))
             } else {
                 AnkoInternals.internalStartActivity(context, WebNoToolbarDetailActivity::class.java, arrayOf("path" to Utils.addWebUrlEnParam(Api.MEMBER_CARD_URL)))
             }
-        }, failed = {
+        }, {
             dismissDialogLoad()
         })
     }
@@ -540,15 +540,15 @@ class JumpManager {
                 // Sets a static selected user that NewChronicFragment reads later. It has to be
                 // set before the web page opens.
                 NewChronicFragment.userInfo = FamilyListBean(
-                    patId = path.patientId ?: "",
-                    patIdMask = "",
-                    patName = "",
-                    isTies = bean.pId == path.pid,
-                    isGen = HomeFragment.patientBean?.gender ?: 0,
-                    isMaskPhone = false,
-                    isPhone = "",
-                    pId = path.pid.orEmpty(),
-                    isDefaultPat = false
+                    path.patientId ?: "",
+                    "",
+                    "",
+                    bean.pId == path.pid,
+                    HomeFragment.patientBean?.gender ?: 0,
+                    false,
+                    "",
+                    path.pid.orEmpty(),
+                    false
                 )
                 // Appends id only when it is non-empty, choosing "?" or "&". For example, "page"
                 // with id 5 becomes "page?id=5", and "page?a=1" becomes "page?a=1&id=5".
@@ -628,9 +628,9 @@ class JumpManager {
     fun statistics(data: Page?,key:String = "banner_mune"){
         MyApp.context.scope.launchUI({
             sendJumpStatistics(key, data)
-        }, success = {
+        }, {
             println()
-        }, failed = {
+        }, {
             println()
         })
     }
