@@ -104,7 +104,7 @@ class MainManager {
         data: (data: ChronicImBean?) -> Unit
     ) {
         V2TIMManager.getInstance().login(chemicalTokenBean.IMAccount, chemicalTokenBean.userSig,
-            LogInIMCallback(data, chemicalTokenBean, this))
+            MainManagerLogInIMClosure(data, chemicalTokenBean, this))
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so property names survive for reflection-based mapping. Every property is
@@ -37,11 +38,11 @@ data class MissionModelItem(
     var guardianId: String? = "",
     var gender: Int? =0,
     var headName: String? = null,
-    var MessageBoardStatus : String? ="",
-    var MessageBoardId : String? ="",
-    var ExpiresAt : String? ="",
-    var PatientId : String? ="",
-    var MessageBoardType : String? ="",
+    @SerializedName("MessageBoardStatus") var messageBoardStatus : String? ="",
+    @SerializedName("MessageBoardId") var messageBoardId : String? ="",
+    @SerializedName("ExpiresAt") var expiresAt : String? ="",
+    @SerializedName("PatientId") var patientId : String? ="",
+    @SerializedName("MessageBoardType") var messageBoardType : String? ="",
     val isSpe: Int? = -1,
     var dataCode: String? = null,
 )
