@@ -1339,7 +1339,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             )
         }
         EventBus.getDefault().post(
-            EventBusBean(MyConstants.EventConstants.CHRONIC_CHAT_OUT_NEW, data = guardianId)
+            EventBusBean(MyConstants.EventConstants.CHRONIC_CHAT_OUT_NEW, patId = guardianId)
         )
         viewBind.pagerMain.setCurrentItem(3, false)
         AppManager.getAppManager()?.finisToActivity(MainActivity::class.java)

@@ -6,7 +6,7 @@ import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.utils.MyConstants
 import org.greenrobot.eventbus.EventBus
 
-class MainActivitySpecialInlinedCreateRegisterForActivityClosure<O> : ActivityResultCallback<Intent?> {
+class MainActivitySpecialInlinedCreateRegisterForActivityClosure : ActivityResultCallback<Intent?> {
     override fun onActivityResult(result: Intent?) {
         // A null result Intent is handled like a missing id.
         val guardianID = result?.getStringExtra("guardianId")
@@ -20,7 +20,7 @@ class MainActivitySpecialInlinedCreateRegisterForActivityClosure<O> : ActivityRe
             EventBus.getDefault().post(
                 EventBusBean(
                     MyConstants.EventConstants.CHRONIC_CHAT_OUT,
-                    data = guardianID
+                    patId = guardianID
                 )
             )
     }
