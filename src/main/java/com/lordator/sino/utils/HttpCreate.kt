@@ -17,7 +17,7 @@ object HttpCreate {
     /**
      * 构建请求问题的body数据
      */
-    fun getRequestJsonBody(map: Map<String, Any>) : RequestBody {
+    fun getRequestJsonBody(map: Map<String, Any?>) : RequestBody {
         val json = Gson().toJson(map)
         // The map is serialized as a JSON object with Gson's default rules.
         return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -9,9 +9,9 @@ import com.lordator.sino.manager.PreferenceHelper
  * 异步获取Ai的患者列表
  * @return BaseAiResponse<patientList>
  */
-class AiPatientListFetchCall : suspend () -> BaseAiResponse<List<AiPatientBean?>?> {
+class AiPatientListFetchCall : suspend () -> BaseAiResponse<List<AiPatientBean>> {
 
-    override suspend fun invoke(): BaseAiResponse<List<AiPatientBean?>?> {
+    override suspend fun invoke(): BaseAiResponse<List<AiPatientBean>> {
         // A null stored token is sent as an empty string instead of failing before the request.
         return RetrofitFac.iData.getAiPatientList(PreferenceHelper.getToken() ?: "")
     }

@@ -9,7 +9,7 @@ import com.lordator.sino.utils.LocaleUtils
 /**
  * Fetches points expiration for the given pids; an empty list is still sent as is.
  */
-class FetchPointsExpiration(private val pids: List<String>) :
+class FetchPointsExpiration(private val pids: List<String?>) :
     suspend () -> BaseResponse<PointsExpirationBean> {
     override suspend fun invoke(): BaseResponse<PointsExpirationBean> {
         // The body is rebuilt on each invoke, so a locale change between calls is picked up.

@@ -238,7 +238,7 @@ class MainViewModel : BaseViewModel() {
                         it.isSelect = true
                     }
                 }
-                mainActivity.setBindPatientList(result)
+                mainActivity.setBindPatientList(result?.toMutableList())
                 dismissDialog()
                 println()
             },
