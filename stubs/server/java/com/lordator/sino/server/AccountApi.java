@@ -78,8 +78,8 @@ final class AccountApi {
     }
 
     /**
-     * HomeBannerMode: the banners of one system (sysSearchKey) and place (showSearchKey) in the
-     * asked language and status, by sort, one page of them.
+     * HomeBannerMode: the banners of one system (sysSearchKey) and place (showSearchKey; empty
+     * asks for every place) in the asked language and status, by sort, one page of them.
      */
     Object bannerPageList(Call call) {
         String system = call.param("sysSearchKey");
@@ -90,7 +90,7 @@ final class AccountApi {
         for (JsonElement e : store.list("banners")) {
             JsonObject b = e.getAsJsonObject();
             if (system != null && !system.equals(Store.str(b, "systemID"))) continue;
-            if (place != null && !place.equals(Store.str(b, "location"))) continue;
+            if (place != null && !place.isEmpty() && !place.equals(Store.str(b, "location"))) continue;
             if (language != null && b.has("language") && !language.equals(Store.str(b, "language"))) continue;
             if (b.get("status").getAsInt() != status) continue;
             found.add(b);

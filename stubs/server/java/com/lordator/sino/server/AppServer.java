@@ -90,6 +90,7 @@ public final class AppServer {
         this.store = store;
         this.address = address;
         new AccountApi(store).register(this);
+        new HomeApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */

@@ -18,19 +18,19 @@ class HomeBannerFetch(
      */
     override suspend fun invoke(): BaseResponse<HomeBannerMode> {
         return RetrofitFac.iData.getHomeBanner(
-            industryId = if (enConfig) {
+            if (enConfig) {
                 // enConfig selects industryId 2, otherwise 1.
                 2
             } else {
                 1
             },
-            org_code = "sysPat",
-            tenantId = 1000,
-            appId = 1,
-            industryType = 1,
-            disease = "",
-            chronicToken = "PreferenceHelper.getChronicToken()",
-            vipLevel = model.familyList.value?.find {
+            "sysPat",
+            1000,
+            1,
+            1,
+            "",
+            "PreferenceHelper.getChronicToken()",
+            model.familyList.value?.find {
                 it.isSelect
             }?.vipLevel,
         )

@@ -233,14 +233,14 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * 慢病版本检测：code 为 1 时需升级（不是最新），回调升级提示
+     * 慢病版本检测：成功且返回了版本信息即需升级（不是最新），回调升级提示
      */
     fun getIsUpgrade(back: (Boolean, VersionBean?) -> Unit) {
         showLoadDialog()
         viewModelScope.launch(Dispatchers.Main) {
             val result = runCatching { FetchUpgradeStatus()() }.getOrNull()
             dismissDialog()
-            back(result?.code == 1, result?.data)
+            back(result?.code == 1 && result.data != null, result?.data)
         }
     }
 
