@@ -85,7 +85,7 @@ class LoginViewModel : BaseViewModel() {
         val token = loginResult.token
         // The app-wide token is overwritten even when the new one is null or empty, so a failed
         // login clears any earlier token before the early return.
-        MyApp.setToken(token ?: "")
+        MyApp.token = token ?: ""
         // Without a token nothing is persisted and loginData is never set, so the screen gets no
         // result.
         if (token.isNullOrEmpty()) return
