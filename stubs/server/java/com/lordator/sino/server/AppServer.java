@@ -90,6 +90,8 @@ public final class AppServer {
         this.store = store;
         this.address = address;
         new AccountApi(store).register(this);
+        new UserApi(store).register(this);
+        new FamilyApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */

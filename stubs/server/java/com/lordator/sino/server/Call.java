@@ -11,13 +11,16 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Call {
 
     private final HttpExchange exchange;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, List<String>> repeated = new LinkedHashMap<>();
     private final String body;
     private final String token;
     private final JsonObject user;
@@ -43,14 +46,21 @@ public final class Call {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
-                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+            String k = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            String v = URLDecoder.decode(value, StandardCharsets.UTF_8);
+            params.put(k, v);
+            repeated.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
     }
 
     /** A query or form parameter, or null. */
     public String param(String name) {
         return params.get(name);
+    }
+
+    /** Every value of a parameter that repeats (a list query: pids=a&pids=b), in order. */
+    public List<String> params(String name) {
+        return repeated.getOrDefault(name, List.of());
     }
 
     public int intParam(String name, int fallback) {

@@ -40,6 +40,7 @@ public final class Store {
     private final Map<String, List<Long>> preVerifyTimes = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final List<Message> outbox = new ArrayList<>();
+    private final Map<String, String> wxCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private Store(JsonObject data) {
@@ -118,6 +119,52 @@ public final class Store {
         return new String[] {token, crmToken};
     }
 
+    /** The user whose device identifier (biometric login) is this one, or null. */
+    synchronized JsonObject userByIdentifier(String identifier) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (identifier.equals(str(u, "identifier"))) return u;
+        }
+        return null;
+    }
+
+    /** Ends every login of the user (both tokens). */
+    synchronized void logout(JsonObject user) {
+        tokens.values().removeIf(u -> u == user);
+        chronicTokens.values().removeIf(u -> u == user);
+    }
+
+    /** Closes the account: the user, its logins and everything it owns (rows with its userId). */
+    synchronized void removeUser(JsonObject user) {
+        logout(user);
+        int id = user.get("id").getAsInt();
+        list("users").remove(user);
+        for (String owned : new String[] {"patients", "addresses", "pushIds", "reportPasswords"}) {
+            JsonArray rows = list(owned);
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                if (row.has("userId") && row.get("userId").getAsInt() == id) rows.remove(i);
+            }
+        }
+    }
+
+    // --- WeChat ---
+
+    /**
+     * What WeChat does when its user accepts the app's SendAuth request: a one-time code for that
+     * WeChat user (openId), which the app hands to APPWXLoginInfo.
+     */
+    public synchronized String issueWxCode(String openId) {
+        String code = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        wxCodes.put(code, openId);
+        return code;
+    }
+
+    /** The openId a WeChat code was issued for, or null; a code is good once. */
+    synchronized String useWxCode(String code) {
+        return code == null ? null : wxCodes.remove(code);
+    }
+
     // --- verification ---
 
     /** Records a passed pre-verification and returns its check code; repeats within an hour count. */
@@ -172,6 +219,13 @@ public final class Store {
                 && !sent.checkCode().equals(checkCode)) return false;
         codes.remove(account);
         return true;
+    }
+
+    /** Like useCode but leaves the code live: a check before the request that uses it. */
+    synchronized boolean isLiveCode(String account, String code) {
+        Code sent = codes.get(account);
+        return sent != null && code != null && System.currentTimeMillis() <= sent.expires()
+                && sent.code().equals(code);
     }
 
     private void send(String to, String text) {
