@@ -2,6 +2,7 @@ package com.lordator.sino.bean.me
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,8 +17,10 @@ data class BindPatientBean(
     var patId: String? = null,          //病人id
     var pId: String? = null,            //家庭成员id
     var patMrn: String? = null,
+    var mrn: String? = null,
     var mrnCode: String? = null,
     var name: String? = null,
+    var patName: String? = null,
     var firstName: String? = null,
     var lastName: String? = null,
     var headName: String? = null,       //头像上的名字
@@ -46,8 +49,9 @@ data class BindPatientBean(
     var isNewVip: Boolean = false,
     var isOldUser: Boolean? = null,
     var isPerfect_Online: Boolean = false,
-    var isShowEmpower: Boolean = false,
-    var isReadSignOff: Boolean = false,
+    var isPerfectGuardian: Boolean = false, //未成年人的监护人信息已完善
+    @get:JvmName("isShowEmpower") var showEmpower: Boolean = false,
+    @SerializedName("isReadSignOff") @get:JvmName("isReadSignOff") var readSignOff: Boolean = false,
     var authorizationDetailIds: String? = null,
     var state: Int? = null,             //列表状态
     var isSatisfy: Boolean = false,     //是否满足医生的年龄限制

@@ -62,7 +62,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>() {
     var agreementTool: AgreementDialog? = null
     private var wxApi: IWXAPI? = null
 
-    private var isEnglish = false
+    var isEnglish = false
 
     private var isPhoneLogin = true
     private var isVerification = false

@@ -23,7 +23,7 @@ class NewLoginActivityInitEventInlinedSingleClickDefaultClosure6(private val tar
                     activity.showAgreement(true)
                 } else {
                     // Reached only when the checkbox is already checked.
-                    activity.launchWeChatLogin()
+                    activity.startWxLogin()
                 }
             }
         }

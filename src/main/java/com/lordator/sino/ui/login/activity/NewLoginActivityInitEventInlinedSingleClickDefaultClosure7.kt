@@ -15,7 +15,7 @@ class NewLoginActivityInitEventInlinedSingleClickDefaultClosure7(private val tar
             target.setLastClickTime(current)
             (target as ConstraintLayout).apply {
                 // Every accepted click on this layout goes to the activity's agreement check.
-                activity.requireAgreement()
+                activity.showAgreementIfUnchecked()
             }
         }
     }

@@ -16,7 +16,7 @@ class NewLoginActivityInitEventInlinedSingleClickDefaultClosure8(private val tar
             target.setLastClickTime(current)
             (target as LinearLayout).apply {
                 // Each accepted click switches the login mode once.
-                activity.toggleLoginMode()
+                activity.toggleLoginType()
             }
         }
     }

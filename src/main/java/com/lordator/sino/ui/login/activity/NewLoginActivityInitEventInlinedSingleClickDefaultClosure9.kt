@@ -25,7 +25,7 @@ class NewLoginActivityInitEventInlinedSingleClickDefaultClosure9(private val tar
                 }
                 // Text must be refreshed after mContext is replaced, otherwise visible views keep
                 // the old language.
-                activity.refreshViewTexts()
+                activity.refreshLanguage()
             }
         }
     }

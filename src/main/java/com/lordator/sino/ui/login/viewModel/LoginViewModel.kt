@@ -41,8 +41,8 @@ class LoginViewModel : BaseViewModel() {
     val isShowBiometric = MutableLiveData(false)
     val loginData = MutableLiveData<UserInfoBean>()
     val toastStr = MutableLiveData<Int>()
-    private var openId: String? = null
-    private var access_token: String? = null
+    var openId: String? = null
+    var access_token: String? = null
     val isShowOpenIdErr = MutableLiveData(false)
     val checkValue = MutableLiveData(false)
     val agreementShow = SingleLiveEvent<Boolean>()

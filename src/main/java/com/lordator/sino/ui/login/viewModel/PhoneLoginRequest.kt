@@ -14,7 +14,7 @@ class PhoneLoginRequest(
     private val model: LoginViewModel
 ) {
     /**
-     * Model fields openId and accessToken are read at each invoke, not at construction, so later
+     * Model fields openId and access_token are read at each invoke, not at construction, so later
      * updates apply.
      */
     suspend operator fun invoke(): BaseResponse<LoginResultBean> =
@@ -22,7 +22,7 @@ class PhoneLoginRequest(
             phoneValue,
             codeValue,
             model.openId,
-            model.accessToken,
+            model.access_token,
             2,
             Utils.getJPushId()
         )

@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 //添加亲人回参实体类
 @Keep
 data class FamilyRelevanceBean(
-    val Pid: String,
+    @SerializedName("Pid") val pid: String,
     val CustomerName: String,
-    val RelevancePid: String,
+    @SerializedName("RelevancePid") val relevancePid: String,
     val RelevancCustomerName: String,
-    val BindTime: String,
+    @SerializedName("BindTime") val bindTime: String,
     val MemberLevelCode: String,
     val RelevanceMemberLevelCode: String
 )

@@ -280,6 +280,13 @@ class RelatedFamilyActivity : BaseActivity<ActivityRelatedFamilyBinding>() {
         correlationDialog?.show()
     }
 
+    /**
+     * 手动关联: the relation is set only after the user confirms it in the dialog.
+     */
+    fun onTextActionClick() {
+        showTowNoTitleDialog()
+    }
+
     fun showTowNoTitleDialog() {
         if (towNoTitleDialog == null) {
             towNoTitleDialog = TowNoTitleTool(this)

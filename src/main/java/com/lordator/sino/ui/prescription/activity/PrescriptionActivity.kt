@@ -124,7 +124,7 @@ class PrescriptionActivity : BaseActivity<ActivityPrescriptionBinding>() {
         checkDialog?.show()
         // The list is set after show(), so the dialog holds the patient list current at the moment
         // it opens.
-        checkDialog?.setList(viewModel.getPatientList())
+        checkDialog?.setList(viewModel.patientList)
     }
 
     fun updateFragmentsSelect(patId: String) {

@@ -50,6 +50,8 @@ class PhoneEmailVerifyActivity : BaseActivity<ActivityPhoneVerifyBinding>() {
         intent.getIntExtra(EXTRA_TYPE, TYPE_PHONE)
     }
 
+    fun getVerifyType(): Int = type
+
     companion object {
         const val EXTRA_TYPE = "type"
         const val TYPE_EMAIL = 1
