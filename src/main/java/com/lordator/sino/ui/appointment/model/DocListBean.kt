@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.lordator.sino.ui.patient.model.DocAgeLimitBeanItem
 
 /**
@@ -25,7 +26,7 @@ data class DocListBean(
     //AptType
     var AptType : Int? = null,
     //DurationList
-    val DurationList: List<DocAgeLimitBeanItem>? = null,
+    @SerializedName("DurationList") val durationList: List<DocAgeLimitBeanItem>? = null,
     //DocRalaName
     val DocRalaName: List<String?>? = null,
     //IsHasSlot

@@ -126,7 +126,7 @@ class CompleteViewModel : BaseViewModel() {
 
         val genderNum = info.gender?.toInt() ?: -1
 
-        currentInfo.reg = true
+        currentInfo.isReg = true
         currentInfo.nickName = info.nickName
         currentInfo.email = info.email
         currentInfo.birthday = info.birthday

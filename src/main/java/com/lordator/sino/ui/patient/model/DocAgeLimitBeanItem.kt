@@ -1,16 +1,17 @@
 package com.lordator.sino.ui.patient.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are capitalized to match the serialized keys; DeptId and DeptName may be null.
+ * The serialized keys are capitalized (SerializedName); DeptId and DeptName may be null.
  */
 @Keep
 data class DocAgeLimitBeanItem(
-    val Symbol: String,
-    val Quantity: Int,
-    val Cycle: Int,
-    val DeptId:Int?=null,
-    val DeptName: String?,
-    val CurTime: String
+    @SerializedName("Symbol") val symbol: String,
+    @SerializedName("Quantity") val quantity: Int,
+    @SerializedName("Cycle") val cycle: Int,
+    @SerializedName("DeptId") val deptId:Int?=null,
+    @SerializedName("DeptName") val deptName: String?,
+    @SerializedName("CurTime") val curTime: String
 )

@@ -54,7 +54,7 @@ class PhoneCode : RelativeLayout {
     lateinit var llBase4: LinearLayout
     lateinit var llBase5: LinearLayout
     lateinit var llBase6: LinearLayout
-    private var codes: MutableList<String>? = ArrayList()
+    var codes: MutableList<String>? = ArrayList()
     private var inputMethodManager: InputMethodManager? = null
     private var inputListener: OnInputListener? = null
     fun init() {
@@ -213,7 +213,7 @@ class PhoneCode : RelativeLayout {
         }
     }
 
-    private fun refreshCodes() {
+    fun refreshCodes() {
         // Focus moves to the first empty cell: with two codes entered, cell three is highlighted.
         updateFocus()
 
