@@ -92,6 +92,7 @@ public final class AppServer {
         new AccountApi(store).register(this);
         new UserApi(store).register(this);
         new FamilyApi(store).register(this);
+        new DoctorApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */
