@@ -55,7 +55,7 @@ final class DoctorApi {
             bean.add("DurationList", rules);
             return bean;
         }
-        throw new AppServer.Fail(AppServer.APP_FAILED, en ? "Doctor not found" : "医生不存在");
+        throw new AppServer.Fail(400, en ? "Doctor not found" : "医生不存在");
     }
 
     private String deptName(int deptId, boolean en) {

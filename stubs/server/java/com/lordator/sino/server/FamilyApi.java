@@ -300,7 +300,7 @@ final class FamilyApi {
         JsonObject card = cardOf(call.user(), call.param("pid"));
         JsonObject related = cardOf(call.user(), call.param("relevancePid"));
         if (card == null || related == null || card == related) {
-            throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "Family member not found" : "未找到该家庭成员");
+            throw new AppServer.Fail(400, call.english() ? "Family member not found" : "未找到该家庭成员");
         }
         synchronized (store) {
             JsonArray rows = store.list("familyRelevance");
