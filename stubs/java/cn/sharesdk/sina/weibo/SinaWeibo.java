@@ -1,0 +1,7 @@
+// Stand-in for ShareSDK's SinaWeibo platform: its name (Sina Weibo).
+package cn.sharesdk.sina.weibo;
+
+public class SinaWeibo {
+
+    public static final String NAME = "SinaWeibo";
+}

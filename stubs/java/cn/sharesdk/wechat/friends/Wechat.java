@@ -1,0 +1,7 @@
+// Stand-in for ShareSDK's Wechat platform: its name (WeChat friends).
+package cn.sharesdk.wechat.friends;
+
+public class Wechat {
+
+    public static final String NAME = "Wechat";
+}

@@ -1,0 +1,7 @@
+// Stand-in for ShareSDK's WechatMoments platform: its name (WeChat moments).
+package cn.sharesdk.wechat.moments;
+
+public class WechatMoments {
+
+    public static final String NAME = "WechatMoments";
+}
