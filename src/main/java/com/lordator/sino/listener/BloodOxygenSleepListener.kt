@@ -7,7 +7,7 @@ package com.lordator.sino.listener
 interface BloodOxygenSleepListener {
     fun timeOut()
     fun deviceMac(mac: String)
-    fun pushData(data: List<Byte>, deviceMac: String)
+    fun pushData(data: MutableList<Byte>, deviceMac: String)
 
     //排空数据
     fun filaData()

@@ -9,7 +9,7 @@ interface InterfaceYuYue {
      * * @param 当前温度    38.1
      * * @param 模式    连续测温,单次测温
      */
-    fun current(map:Map<String,Any?>)
+    fun current(map:MutableMap<String,Any?>)
     /**
      * Signals that a measurement is in progress. It has no payload, and the reading arrives later
      * through current.

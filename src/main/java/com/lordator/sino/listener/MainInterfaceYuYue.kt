@@ -8,7 +8,7 @@ interface MainInterfaceYuYue : InterfaceYuYue{
      * 体温
      * * @param 当前测量温度
      */
-    override fun current(map:Map<String,Any?>){}
+    override fun current(map:MutableMap<String,Any?>){}
     /**
      * 成功  @param 单个模式可选 state 数值和Json让血压计的
      */

@@ -330,7 +330,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 // The scan timeout is cancelled so scanTimeout does not report "no data" after a
                 // reading has been received.
                 bloodSampleManager?.cancelTimer()
-                bloodSampleManager?.hasePush = true
+                bloodSampleManager?.isHasePush = true
                 showTipsCurrencyTool(getString(R.string.string_data_is_obtained), false, false)
                 // The busy flag is held for one second. For example, readings at t=0 ms and t=400
                 // ms produce one upload, while one at t=1100 ms is accepted.
@@ -1169,7 +1169,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      * @param deviceMac String
      */
     override fun pushData(
-        data: List<Byte>, deviceMac: String
+        data: MutableList<Byte>, deviceMac: String
     ) {
         viewModel.pushSleepData(data, deviceMac)
     }
@@ -1656,7 +1656,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         sleepManager ?: run {
             sleepManager = BloodSampleSleepManager()
         }
-        sleepManager!!.listener = this
+        sleepManager!!.setListener(this)
         if (!isBind) {
             sleepManager!!.sno = sno
         }

@@ -298,7 +298,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
                 // stops the manager sending more characteristic updates while this reading is
                 // being stored and shown.
                 bloodSampleManager?.cancelTimer()
-                bloodSampleManager?.hasePush = true     // 标记为true，断开onCharacteristicChanged得监听
+                bloodSampleManager?.isHasePush = true     // 标记为true，断开onCharacteristicChanged得监听
                 showTipsCurrencyTool(getString(R.string.string_data_is_obtained), false, false)
 
                 // Clearing the processing flag is left to the launched task. This callback returns
@@ -658,7 +658,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     @SuppressLint("MissingPermission")
     private fun startBloodSleepData(isBind: Boolean, sno: String = "") {
         if (bloodSampleSleepManager == null) bloodSampleSleepManager = BloodSampleSleepManager()
-        bloodSampleSleepManager!!.listener = this
+        bloodSampleSleepManager!!.setListener(this)
         if (!isBind)
             bloodSampleSleepManager!!.sno = sno
         if (!LocationUtils.isLocServiceEnable(this@WebChronicNoToolbarActivity)) {
@@ -715,7 +715,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         if (progressDialog?.isShowing == true) return
         progressDialog?.show()
         progressDialog?.setTextContent(resources.getString(R.string.string_matching))
-        bloodSampleSleepManager?.bind = isBind
+        bloodSampleSleepManager?.isBind = isBind
         bloodSampleSleepManager?.scan()
     }
 

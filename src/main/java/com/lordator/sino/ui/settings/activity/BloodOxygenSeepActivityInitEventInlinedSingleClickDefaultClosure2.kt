@@ -85,7 +85,7 @@ class BloodOxygenSeepActivityInitEventInlinedSingleClickDefaultClosure2(
                   }
                   // Bind mode is set before either scan path starts, so the manager knows this
                   // scan is for pairing.
-                  activity.sleepManager?.setBind(true)
+                  activity.sleepManager?.isBind = true
 
                   // With a stored serial number the scan runs later on the IO dispatcher, tied to
                   // the activity lifecycle; otherwise it starts at once.
