@@ -23,7 +23,7 @@ class CgmManagerImpl: BaseInterfaceCgm {
 
     override fun calibrationData(data: Float) {
         // The calibration mode is set to 2 before every calibration value is sent.
-        MyCgmManager.sInstance.setCalibration(2)
+        MyCgmManager.sInstance.calibration = 2
         MyCgmManager.sInstance.calibration(data)
     }
 

@@ -69,13 +69,12 @@ class ChronicJSManager {
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var instance: ChronicJSManager? = null
-        val chronicJumpManager: ChronicJSManager
-            get() {
+        fun getChronicJumpManager(): ChronicJSManager {
                 if (instance == null) {
                     instance = ChronicJSManager()
                 }
                 return instance!!
-            }
+        }
         // WebView加载失败重试次数
         private const val MAX_RETRY_COUNT = 3
         // 重试延迟时间(毫秒)
@@ -84,8 +83,10 @@ class ChronicJSManager {
 
     var strToBean: ChronicPushBean? = null
     var healthKitToBean: ChronicPushBean? = null
-    var yuYueToBean: ChronicPushBean? = null
-    var beiRuiToBean: ChronicPushBean? = null
+    private var yuYueToBean: ChronicPushBean? = null
+    private var beiRuiToBean: ChronicPushBean? = null
+    fun getYuYueToBean() = yuYueToBean
+    fun getBeiRuiToBean() = beiRuiToBean
     lateinit var activity: Activity
     lateinit var webAppoint: WebView
     var expireTool: TowNoTitleTool? = null

@@ -41,7 +41,7 @@ class MyCgmManager {
     }
 
     var sno: String? = null
-    var PatientDeviceId: String? = null
+    var patientDeviceId: String? = null
     var startDate: Date? = null
     var endDate: Date? = null
     var isPushing = false
@@ -123,7 +123,7 @@ class MyCgmManager {
 
     fun setUserIdAndSno(sn: String?, id: String?) {
         sno = sn
-        PatientDeviceId = id
+        patientDeviceId = id
     }
 
 

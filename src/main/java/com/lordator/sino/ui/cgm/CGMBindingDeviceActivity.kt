@@ -586,7 +586,7 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
                 MainActivity.myYuYueManager.setBloodPressure(false)
                 // When the chronic web view has finished loading, it switches straight to the
                 // blood sugar tab; otherwise a new web page opens with a refresh of that chart.
-                if (ChronicJSManager.getChronicJumpManager().isLoadFinished()) {
+                if (ChronicJSManager.getChronicJumpManager().isLoadFinished) {
                     ChronicJSManager.getChronicJumpManager().switchDataTab(
                         NewChronicFragment.chronicWebView,
                         "BloodSugar",

@@ -362,7 +362,7 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
         paired = true
         progressDialog?.dismiss()
         PreferenceHelper.setCGMStatusConfig(0)
-        MyCgmManager.sInstance.setPatientDeviceId(response.id)
+        MyCgmManager.sInstance.patientDeviceId = response.id
         EventBus.getDefault().post(EventBusBean(MyConstants.EventConstants.CHRONIC_T_SUCCESS))
         showDeviceSuccess(response.patientId)
     }
@@ -543,8 +543,8 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
     private fun onSuccessDialogClick(typeDdata: Int) {
         if (typeDdata == 1) {
             MainActivity.myYuYueManager.isBloodPressure = false
-            if (ChronicJSManager.chronicJumpManager.isLoadFinished) {
-                ChronicJSManager.chronicJumpManager.switchDataTab(
+            if (ChronicJSManager.getChronicJumpManager().isLoadFinished) {
+                ChronicJSManager.getChronicJumpManager().switchDataTab(
                     NewChronicFragment.chronicWebView,
                     "BloodSugar",
                     ""

@@ -434,10 +434,10 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         // which decides whether a loading or empty overlay is shown on entry.
         chronicJSManager = ChronicJSManager.getChronicJumpManager()
         //获取是否已经加载过了、进来是否显示加载
-        if (!chronicJSManager.isLoadFinished()) {
+        if (!chronicJSManager.isLoadFinished) {
             createExcessive.showLoadingStatus()
         }
-        if (chronicJSManager.isLoadFail()) {
+        if (chronicJSManager.isLoadFail) {
             createExcessive.showEmptyStatus()
         }
         //前面已经缓存，这里就直接拿
@@ -1439,7 +1439,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
     override fun successPair(t: Int) {
         if (t == 1) {
             // Pair result 1 unbinds the stored patient device, sending "" when no id is known.
-            val patientDeviceId = MyCgmManager.getSInstance().patientDeviceId
+            val patientDeviceId = MyCgmManager.sInstance.patientDeviceId
             viewModel.unbindpatientdevice(patientDeviceId ?: "")
         }
     }

@@ -373,7 +373,7 @@ class YuYueDetailsActivity : BaseActivity<ActivityYuYueDetailsBinding>(),
             // If the chronic web page is already loaded, its tab is switched in place and the
             // native data screen is opened; otherwise a web page is opened at the blood pressure
             // chart path and asked to refresh.
-            if (ChronicJSManager.getChronicJumpManager().isLoadFinished()) {
+            if (ChronicJSManager.getChronicJumpManager().isLoadFinished) {
                 ChronicJSManager.getChronicJumpManager().switchDataTab(
                     NewChronicFragment.chronicWebView,
                     "BloodPressure",
@@ -439,7 +439,7 @@ class YuYueDetailsActivity : BaseActivity<ActivityYuYueDetailsBinding>(),
      */
     private fun onDeviceSucceededClick(position: Int) {
         if (position == 1) {
-            if (ChronicJSManager.getChronicJumpManager().isLoadFinished()) {
+            if (ChronicJSManager.getChronicJumpManager().isLoadFinished) {
                 ChronicJSManager.getChronicJumpManager().switchDataTab(
                     NewChronicFragment.chronicWebView,
                     "BloodPressure",

@@ -118,7 +118,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
     val jumpManager: ChronicJumpManager by lazy { ChronicJumpManager.chronicJumpManager }
 
     private val chronicJSManager: ChronicJSManager
-        get() = ChronicJSManager.chronicJumpManager
+        get() = ChronicJSManager.getChronicJumpManager()
 
     // 健康教育列表出错时为true，此时教育标签不响应
     var isErrorShown = false

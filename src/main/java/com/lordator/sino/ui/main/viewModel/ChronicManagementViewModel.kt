@@ -318,7 +318,7 @@ class ChronicManagementViewModel : BaseViewModel() {
      * 获取CGM最新的上传时间
      * */
     fun getPushTime() {
-        val patientDeviceId = MyCgmManager.sInstance.getPatientDeviceId()
+        val patientDeviceId = MyCgmManager.sInstance.patientDeviceId
         // The request is skipped when there is no patient device, or while a CGM push is already
         // in progress.
         if (patientDeviceId.isNullOrEmpty() || MyCgmManager.sInstance.isPushing) {
@@ -331,7 +331,7 @@ class ChronicManagementViewModel : BaseViewModel() {
                 println(it)
             }, {
                 PrintLogToFileUtil.writeToFile(
-                    TimeUtils.getDateStrss() + "获取CMG上传时间getPushTime失败" + MyCgmManager.sInstance.getPatientDeviceId() + "报错信息" + it.getMessage(),
+                    TimeUtils.getDateStrss() + "获取CMG上传时间getPushTime失败" + MyCgmManager.sInstance.patientDeviceId + "报错信息" + it.getMessage(),
                     false
                 )
             })
