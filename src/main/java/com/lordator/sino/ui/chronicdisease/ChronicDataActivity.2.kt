@@ -473,17 +473,17 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      */
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.getDeviceData().observe(this) {
+        viewModel.deviceData.observe(this) {
             launchDeviceSetup()
         }
-        viewModel.getYuYueSuccess().observe(this) {
+        viewModel.yuYueSuccess.observe(this) {
             if (verticalScreen) {
                 ToastUtils.showCenterToast(getString(R.string.string_y_success_yuyue))
             }
             progressDialog?.dismiss()
             chronicJSManager.appRenderSuccess()
         }
-        viewModel.getSuccess().observe(this) {
+        viewModel.success.observe(this) {
             // During a sleep scan the progress dialog belongs to the sleep flow, so a
             // blood-pressure save must not close it.
             if (sleepManager == null) {
@@ -1196,7 +1196,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         // This acts on the latest posted value. The type selects the flow: 0 adds a device, 1 is
         // the blood-pressure device, 2 is a simple add, 3 is the oximeter, and 4 is the sleep
         // device.
-        val map = viewModel.getDeviceData().value ?: return
+        val map = viewModel.deviceData.value ?: return
         when (map.type) {
             0 -> {
                 addDeviceLauncher.launcher("sclect" to 1)

@@ -28,7 +28,7 @@ import com.lordator.sino.bean.video.VideoWebBean
 import com.lordator.sino.databinding.ActivityChronicDiseaseBinding
 import com.lordator.sino.listener.ChronicInterface
 import com.lordator.sino.listener.InterfaceYuYue
-import com.lordator.sino.listener.WebListener
+import com.lordator.sino.listener.ChronicDataWebListener
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.manager.CgmManagerImpl
 import com.lordator.sino.manager.ChronicJSManager
@@ -164,7 +164,7 @@ internal val ignoreActivityResult = ActivityResultCallback<Intent> { }
 
 @Keep
 class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
-    InterfaceYuYue, ChronicInterface, WebListener {
+    InterfaceYuYue, ChronicInterface, ChronicDataWebListener {
 
     private var CanbeReturned: Boolean = false
     var cgmTool: TowNoTitleTool? = null
@@ -719,6 +719,10 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
     }
 
     override fun scanStartedFail() {
+
+    }
+
+    override fun scanDeviceDail() {
 
     }
 

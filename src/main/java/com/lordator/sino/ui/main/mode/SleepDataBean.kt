@@ -1,9 +1,10 @@
 package com.lordator.sino.ui.main.mode
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class SleepDataBean(
-    val ReportDateTime: String,
-    val Success: Boolean
+    @SerializedName("ReportDateTime") val reportDateTime: String,
+    @SerializedName("Success") val success: Boolean
 )

@@ -29,7 +29,7 @@ class BloodPressurePushTask(
         val input = linkedMapOf<String, Any>()
         val paramsPush = linkedMapOf<String, Any>()
         // Without device data the id falls back to "-1" instead of being left out.
-        paramsPush["patientDevice_PatientDeviceId"] = chronicData?.PatientDeviceId ?: "-1"
+        paramsPush["patientDevice_PatientDeviceId"] = chronicData?.patientDeviceId ?: "-1"
         paramsPush["remark"] = ""
         paramsPush["dataSources"] = "3"
         paramsPush["IsUserEnter"] = "YES"

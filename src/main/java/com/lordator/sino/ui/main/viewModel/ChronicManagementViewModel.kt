@@ -119,16 +119,16 @@ class ChronicManagementViewModel : BaseViewModel() {
                 // When a callback is given, the result goes there: an empty string means status 0,
                 // otherwise it carries the server message. Without a callback, the result goes to
                 // successCommit, with "0" meaning success.
-                if (it?.getResultStatus() == 0) {
+                if (it?.resultStatus == 0) {
                     back("")
                 } else {
-                    back(it?.getUserMessageIndex() ?: "")
+                    back(it?.userMessageIndex ?: "")
                 }
             } else {
-                if (it?.getResultStatus() == 0) {
+                if (it?.resultStatus == 0) {
                     successCommit.value = "0"
                 } else {
-                    successCommit.value = it?.getUserMessageIndex()
+                    successCommit.value = it?.userMessageIndex
                 }
             }
         }, {
@@ -152,17 +152,17 @@ class ChronicManagementViewModel : BaseViewModel() {
             val mutableList = mutableListOf<DeviceData>()
             // "ios" devices are always dropped. "huawei" devices are kept only on Huawei phones or
             // when HealthKit is enabled through Api.
-            if (PermissionUtils.isHuawei() || Api.isOpenHealthKits()) {
-                it?.getData()
+            if (PermissionUtils.isHuawei || Api.isOpenHealthKits()) {
+                it?.data
                     ?.forEach {
-                        if (it.getDevicecode()?.lowercase() != "ios") {
+                        if (it.devicecode?.lowercase() != "ios") {
                             mutableList.add(it)
                         }
                     }
             } else {
-                it?.getData()
+                it?.data
                     ?.forEach {
-                        if (it.getDevicecode()?.lowercase() != "ios" && it.getDevicecode()?.lowercase() != "huawei"
+                        if (it.devicecode?.lowercase() != "ios" && it.devicecode?.lowercase() != "huawei"
                         ) {
                             mutableList.add(it)
                         }
@@ -187,12 +187,12 @@ class ChronicManagementViewModel : BaseViewModel() {
                 dismissDialog()
                 return@launchChronicUI RetrofitFac.iData.getAuthentication()
             }, {
-                useId(it?.getData()?.getUseid() ?: "")
+                useId(it?.data?.useid ?: "")
             }, {
                 println()
             })
         } else {
-            useId(familyListBean.getUserId())
+            useId(familyListBean.userId)
         }
     }
 
@@ -205,7 +205,7 @@ class ChronicManagementViewModel : BaseViewModel() {
             // The token is stored before the observer is notified. A missing token is stored as an
             // empty string.
             PreferenceHelper.setChronicToken(it?.crmToken ?: "")
-            it?.setVisibleFr(boolean)
+            it?.isVisibleFr = boolean
             isHasMySelfPat.value = it
         }, {
             println()
@@ -218,13 +218,13 @@ class ChronicManagementViewModel : BaseViewModel() {
         val user = NewChronicFragment.userInfo ?: return
         getAuthentication(user) { userId ->
             val paramsMap = mutableMapOf<String, Any>()
-            paramsMap["pid"] = user.getPidExt()
+            paramsMap["pid"] = user.pidExt
             paramsMap["userId"] = userId
             paramsMap["roleCode"] = "P"
             paramsMap["guardianPid"] = ""
             //登录IM
             launchChronicUI(viewModelScope, ImLoginFetcher(paramsMap), {
-                back.invoke(it?.getData())
+                back.invoke(it?.data)
             }, {
                 dismissDialog()
             })
@@ -237,13 +237,13 @@ class ChronicManagementViewModel : BaseViewModel() {
         launchChronicUI(viewModelScope, FetchChronicVersion(), {
             // false is returned only when the server version is non-empty and equals the stored
             // one. On failure, the stored version is cleared and false is returned.
-            if (!it.isNullOrEmpty() && PreferenceHelper.getChronicVersion() == it) {
+            if (!it.isNullOrEmpty() && PreferenceHelper.chronicVersion == it) {
                 boolean.invoke(false)
             } else {
                 boolean.invoke(true)
             }
         }, {
-            PreferenceHelper.setChronicVersion("")
+            PreferenceHelper.chronicVersion = ""
             boolean.invoke(false)
             print(it)
         })
@@ -254,7 +254,7 @@ class ChronicManagementViewModel : BaseViewModel() {
         showLoadDialog()
         launchChronicUI(viewModelScope, FetchChronicDisease(), {
             dismissDialog()
-            chronicImBean.invoke(it?.getData())
+            chronicImBean.invoke(it?.data)
         }, {
             dismissDialog()
             print(it)
@@ -305,12 +305,12 @@ class ChronicManagementViewModel : BaseViewModel() {
             }
         }
         launchChronicMessageUI(viewModelScope, CouponStatusFetcher(couponId), { msg, data ->
-            data?.setMessage(msg ?: "")
+            data?.message = msg ?: ""
             data?.let {
                 scanCode.value = it
             }
         }, {
-            ToastUtils.showToast(it.getMessage())
+            ToastUtils.showToast(it.message)
         })
     }
 
@@ -331,7 +331,7 @@ class ChronicManagementViewModel : BaseViewModel() {
                 println(it)
             }, {
                 PrintLogToFileUtil.writeToFile(
-                    TimeUtils.getDateStrss() + "获取CMG上传时间getPushTime失败" + MyCgmManager.sInstance.patientDeviceId + "报错信息" + it.getMessage(),
+                    TimeUtils.getDateStrss() + "获取CMG上传时间getPushTime失败" + MyCgmManager.sInstance.patientDeviceId + "报错信息" + it.message,
                     false
                 )
             })
@@ -396,10 +396,10 @@ class ChronicManagementViewModel : BaseViewModel() {
             return@launchChronicUI RetrofitFac.iData.getDeviceList(requestJsonBody)
         }, {
             dismissDialog()
-            it?.getData()?.forEach {
+            it?.data?.forEach {
                 // If several devices are "huawei", the last one in the list sets deviceId.
-                if (it.getDevicecode()?.lowercase() == "huawei") {
-                    deviceId.value = (it.getId())
+                if (it.devicecode?.lowercase() == "huawei") {
+                    deviceId.value = (it.id)
                 }
             }
             print("")
@@ -418,10 +418,10 @@ class ChronicManagementViewModel : BaseViewModel() {
             return@launchChronicUI RetrofitFac.iData.getDeviceList(requestJsonBody)
         }, {
             dismissDialog()
-            val list = it?.getData()
+            val list = it?.data
             // The callback is not invoked for a null or empty list.
             if (!list.isNullOrEmpty()) {
-                dataList(it.getData()!!)
+                dataList(it.data!!)
             }
             print("")
         }, {
@@ -490,7 +490,7 @@ class ChronicManagementViewModel : BaseViewModel() {
         // into this one.
         mutableList.clear()
         position = 0
-        val listHkData = data?.getListHkData()
+        val listHkData = data?.listHkData
         if (listHkData.isNullOrEmpty() || listHkData.size <= 1) {
             launchChronicUI(viewModelScope, LastUpdateTimeFetcher(data), {
                 startPush(it, data)
@@ -503,7 +503,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     }
 
     private fun getHKListData(data: ChronicPushBean?) {
-        val listHkData = data?.getListHkData()
+        val listHkData = data?.listHkData
         // Once every position has been fetched, the collected times are pushed together.
         if (listHkData != null && position == listHkData.size) {
             startPush(mutableList, data)
@@ -546,81 +546,81 @@ class ChronicManagementViewModel : BaseViewModel() {
         // The body-mass entry is handled outside the loop below, so only its time is recorded
         // here. The last matching entry wins.
         list?.forEach {
-            if (it.getDataType() == "HKQuantityTypeIdentifierBodyMass") {
-                createWeightTime = it.getDateTime()
+            if (it.dataType == "HKQuantityTypeIdentifierBodyMass") {
+                createWeightTime = it.dateTime
                 isWeight = true
             }
         }
         // maxItem is raised once for every type that starts an upload. Each of those uploads must
         // call add() exactly once when it finishes, or success never fires.
         list?.forEach {
-            when (it.getDataType()) {
+            when (it.dataType) {
                 "Electrocardiogram" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
                         getElectrocardiogram(time, data, cuntVersion)
                     }
                     //上传心电数据
                 }
                 "ExerciseDuration" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putRunSpeed(time, it.getDataType(), data, cuntVersion)
+                        putRunSpeed(time, it.dataType, data, cuntVersion)
                     }
                     //上传锻炼时间的数据
                 }
                 "HKCategoryTypeIdentifierSleepAnalysis" -> {
                     //上传睡眠数据
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putSleep(time, it.getDataType(), data, cuntVersion)
+                        putSleep(time, it.dataType, data, cuntVersion)
                     }
                 }
                 "HKQuantityTypeIdentifierBloodGlucose" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putBloodSugar(time, it.getDataType(), data, cuntVersion)
+                        putBloodSugar(time, it.dataType, data, cuntVersion)
                     }
                     //上传血糖数据
                 }
                 "HKQuantityTypeIdentifierBloodPressure" -> {
                     //上传血压数据
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putBloodPressure(time, it.getDataType(), data, cuntVersion)
+                        putBloodPressure(time, it.dataType, data, cuntVersion)
                     }
                 }
                 "HKQuantityTypeIdentifierBodyFatPercentage" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putBodyFat(time, it.getDataType(), data, cuntVersion)
+                        putBodyFat(time, it.dataType, data, cuntVersion)
                     }
                     //上传体脂数据
                 }
                 "HKQuantityTypeIdentifierHeartRate" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putHeartRate(time, it.getDataType(), data, cuntVersion)
+                        putHeartRate(time, it.dataType, data, cuntVersion)
                     }
                 }
                 "HKQuantityTypeIdentifierRestingHeartRate" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        restingHeartRate(time, it.getDataType(), data)
+                        restingHeartRate(time, it.dataType, data)
                     }
                     //静息心率
                 }
                 "HKQuantityTypeIdentifierOxygenSaturation" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putBloodOxygen(time, it.getDataType(), data, cuntVersion)
+                        putBloodOxygen(time, it.dataType, data, cuntVersion)
                     }
                     //血氧数据
                 }
                 "HKQuantityTypeIdentifierStepCount" -> {
-                    it.getDateTime()?.let { time ->
+                    it.dateTime?.let { time ->
                         maxItem++
-                        putHeartSeep(time, it.getDataType(), data, cuntVersion)
+                        putHeartSeep(time, it.dataType, data, cuntVersion)
                     }
                     //计步
                 }
@@ -652,7 +652,7 @@ class ChronicManagementViewModel : BaseViewModel() {
                 val paramsMaps = mutableMapOf<String, Any>()
                 // "-1" is sent when there is no patient-device id.
                 paramsMaps["patientDevice_PatientDeviceId"] =
-                    chronicData?.getPatientDeviceId() ?: "-1"
+                    chronicData?.patientDeviceId ?: "-1"
                 paramsMaps["remark"] = ""
                 paramsMaps["dataSources"] = "3"
                 paramsMaps["IsUserEnter"] = "YES"
@@ -828,7 +828,7 @@ class ChronicManagementViewModel : BaseViewModel() {
             }
             val paramsMaps = mutableMapOf<String, Any>()
             paramsMaps["patientDevice_PatientDeviceId"] =
-                chronicData?.getPatientDeviceId() ?: "-1"
+                chronicData?.patientDeviceId ?: "-1"
             paramsMaps["remark"] = ""
             paramsMaps["dataSources"] = "3"
             paramsMaps["IsUserEnter"] = "YES"
@@ -859,7 +859,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     ) {
         val paramsMap = mutableMapOf<String, Any>()
         val paramsMaps = mutableMapOf<String, Any>()
-        paramsMaps["patientDevice_PatientDeviceId"] = chronicData?.getPatientDeviceId() ?: "-1"
+        paramsMaps["patientDevice_PatientDeviceId"] = chronicData?.patientDeviceId ?: "-1"
         paramsMaps["remark"] = ""
         paramsMaps["dataSources"] = "3"
         paramsMaps["IsUserEnter"] = "YES"
@@ -936,7 +936,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     ) {
         val paramsMap = mutableMapOf<String, Any>()
         val paramsMaps = mutableMapOf<String, Any>()
-        paramsMaps["patientDevice_PatientDeviceId"] = chronicData?.getPatientDeviceId() ?: "-1"
+        paramsMaps["patientDevice_PatientDeviceId"] = chronicData?.patientDeviceId ?: "-1"
         paramsMaps["remark"] = ""
         paramsMaps["dataSources"] = "3"
         paramsMaps["IsUserEnter"] = "YES"
@@ -1002,7 +1002,7 @@ class ChronicManagementViewModel : BaseViewModel() {
             }
             val paramsMaps = mutableMapOf<String, Any>()
             paramsMaps["patientDevice_PatientDeviceId"] =
-                chronicData?.getPatientDeviceId() ?: "-1"
+                chronicData?.patientDeviceId ?: "-1"
             paramsMaps["remark"] = ""
             paramsMaps["dataSources"] = "3"
             paramsMaps["IsUserEnter"] = "YES"

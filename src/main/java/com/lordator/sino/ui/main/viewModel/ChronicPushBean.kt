@@ -1,33 +1,33 @@
 package com.lordator.sino.ui.main.viewModel
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * Kept from shrinking because the capitalised field names must match the JSON keys when
- * deserialised.
+ * Kept from shrinking; the JSON keys are the capitalised names given in @SerializedName.
  */
 @Keep
 class ChronicPushBean() {
     /**
      * Setters are private, so values arrive only through deserialisation.
      */
-    var Sno: String? = null
+    @SerializedName("Sno") var sno: String? = null
         private set
-    var Status: Boolean? = null
+    @SerializedName("Status") var status: Boolean? = null
         private set
-    var OldSno: String? = null
+    @SerializedName("OldSno") var oldSno: String? = null
         private set
-    var BindTime: String? = null
+    @SerializedName("BindTime") var bindTime: String? = null
         private set
-    var PatientDeviceId: String? = null
+    @SerializedName("PatientDeviceId") var patientDeviceId: String? = null
         private set
-    var PatientId: String? = null
+    @SerializedName("PatientId") var patientId: String? = null
         private set
-    var Item: String? = null
+    @SerializedName("Item") var item: String? = null
         private set
-    var DeviceStatus: Int = 0
+    @SerializedName("DeviceStatus") var deviceStatus: Int = 0
         private set
-    var BindPerson: String? = null
+    @SerializedName("BindPerson") var bindPerson: String? = null
         private set
     var isFromHome: Boolean = false
         private set

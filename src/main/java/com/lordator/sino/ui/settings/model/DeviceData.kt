@@ -1,26 +1,27 @@
 package com.lordator.sino.ui.settings.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class DeviceData(
-    val CreatedTime: String,
-    val Creater_UserId: String,
-    val Datatype: String,
-    val Devicecode: String? = null,
-    val Devicelmodel: Any,
-    val Devicemanufacturer: String,
-    val Devicename: String,
-    val Devicestate: Int,
-    val Devicetype: Int,
-    val Id: String,
-    val Instructions: Any,
-    val Instructionsurl: String,
-    val InstructionsurlNew: String?,
-    val Ostype: Any,
-    val Remark: String? = null,
-    val Revision: Int,
-    val Tenant_TenantId: String,
+    @SerializedName("CreatedTime") val createdTime: String,
+    @SerializedName("Creater_UserId") val creater_UserId: String,
+    @SerializedName("Datatype") val datatype: String,
+    @SerializedName("Devicecode") val devicecode: String? = null,
+    @SerializedName("Devicelmodel") val devicelmodel: Any,
+    @SerializedName("Devicemanufacturer") val devicemanufacturer: String,
+    @SerializedName("Devicename") val devicename: String,
+    @SerializedName("Devicestate") val devicestate: Int,
+    @SerializedName("Devicetype") val devicetype: Int,
+    @SerializedName("Id") val id: String,
+    @SerializedName("Instructions") val instructions: Any,
+    @SerializedName("Instructionsurl") val instructionsurl: String,
+    @SerializedName("InstructionsurlNew") val instructionsurlNew: String?,
+    @SerializedName("Ostype") val ostype: Any,
+    @SerializedName("Remark") val remark: String? = null,
+    @SerializedName("Revision") val revision: Int,
+    @SerializedName("Tenant_TenantId") val tenant_TenantId: String,
     val counts:Int, val DeviceDatas:List<String>,
-    val BindStatus:Int,val BindId:String,val Sno:String,val Pic:String
+    @SerializedName("BindStatus") val bindStatus:Int,val BindId:String,val Sno:String,val Pic:String
 )
