@@ -330,7 +330,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 // The scan timeout is cancelled so scanTimeout does not report "no data" after a
                 // reading has been received.
                 bloodSampleManager?.cancelTimer()
-                bloodSampleManager?.hasePush = true
+                bloodSampleManager?.isHasePush = true
                 showTipsCurrencyTool(getString(R.string.string_data_is_obtained), false, false)
                 // The busy flag is held for one second. For example, readings at t=0 ms and t=400
                 // ms produce one upload, while one at t=1100 ms is accepted.
@@ -434,10 +434,10 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         // which decides whether a loading or empty overlay is shown on entry.
         chronicJSManager = ChronicJSManager.getChronicJumpManager()
         //获取是否已经加载过了、进来是否显示加载
-        if (!chronicJSManager.isLoadFinished()) {
+        if (!chronicJSManager.isLoadFinished) {
             createExcessive.showLoadingStatus()
         }
-        if (chronicJSManager.isLoadFail()) {
+        if (chronicJSManager.isLoadFail) {
             createExcessive.showEmptyStatus()
         }
         //前面已经缓存，这里就直接拿
@@ -473,17 +473,17 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      */
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.getDeviceData().observe(this) {
+        viewModel.deviceData.observe(this) {
             launchDeviceSetup()
         }
-        viewModel.getYuYueSuccess().observe(this) {
+        viewModel.yuYueSuccess.observe(this) {
             if (verticalScreen) {
                 ToastUtils.showCenterToast(getString(R.string.string_y_success_yuyue))
             }
             progressDialog?.dismiss()
             chronicJSManager.appRenderSuccess()
         }
-        viewModel.getSuccess().observe(this) {
+        viewModel.success.observe(this) {
             // During a sleep scan the progress dialog belongs to the sleep flow, so a
             // blood-pressure save must not close it.
             if (sleepManager == null) {
@@ -1169,7 +1169,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      * @param deviceMac String
      */
     override fun pushData(
-        data: List<Byte>, deviceMac: String
+        data: MutableList<Byte>, deviceMac: String
     ) {
         viewModel.pushSleepData(data, deviceMac)
     }
@@ -1196,7 +1196,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         // This acts on the latest posted value. The type selects the flow: 0 adds a device, 1 is
         // the blood-pressure device, 2 is a simple add, 3 is the oximeter, and 4 is the sleep
         // device.
-        val map = viewModel.getDeviceData().value ?: return
+        val map = viewModel.deviceData.value ?: return
         when (map.type) {
             0 -> {
                 addDeviceLauncher.launcher("sclect" to 1)
@@ -1439,7 +1439,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
     override fun successPair(t: Int) {
         if (t == 1) {
             // Pair result 1 unbinds the stored patient device, sending "" when no id is known.
-            val patientDeviceId = MyCgmManager.getSInstance().patientDeviceId
+            val patientDeviceId = MyCgmManager.sInstance.patientDeviceId
             viewModel.unbindpatientdevice(patientDeviceId ?: "")
         }
     }
@@ -1656,7 +1656,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         sleepManager ?: run {
             sleepManager = BloodSampleSleepManager()
         }
-        sleepManager!!.listener = this
+        sleepManager!!.setListener(this)
         if (!isBind) {
             sleepManager!!.sno = sno
         }
