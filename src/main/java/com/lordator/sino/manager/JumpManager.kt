@@ -372,7 +372,7 @@ class JumpManager {
                             Utils.sendMobDataClick(context, "Home_InternetClinic", data.busKey)
                             // The chat SDK is opened only from a BaseActivity. For any other
                             // Activity only the statistics above are sent.
-                            if (context is BaseActivity) {
+                            if (context is BaseActivity<*>) {
                                 val ent = Utils.createJsonObject(
                                     mutableMapOf(
                                         "入口" to "客服小影"

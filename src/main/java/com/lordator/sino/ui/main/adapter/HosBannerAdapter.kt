@@ -1,10 +1,12 @@
 package com.lordator.sino.ui.main.adapter
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lordator.sino.R
 import com.lordator.sino.databinding.LayoutBannerItemViewBinding
+import com.lordator.sino.manager.JumpManager
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.ui.main.mode.Page
 import com.lordator.sino.utils.getBind
@@ -18,6 +20,14 @@ class HosBannerAdapter : RecyclerView.Adapter<HosBannerHolder>(), View.OnClickLi
         private set
 
     private var recyclerView: RecyclerView? = null
+
+    //首页轮播没有点击监听，点击时由 JumpManager 在此 Activity 上跳转
+    private var activity: Activity? = null
+    private val jumpManager by lazy { JumpManager() }
+
+    fun setBannerActivity(context: Activity?) {
+        activity = context
+    }
     override fun getItemCount(): Int {
         return list?.size ?: 0
     }
@@ -61,7 +71,9 @@ class HosBannerAdapter : RecyclerView.Adapter<HosBannerHolder>(), View.OnClickLi
                 }
             }
             val position = it.tag as Int;
-            itemClickListener?.itemClick(position);
+            itemClickListener?.itemClick(position) ?: activity?.let { context ->
+                getItemData(position)?.let { page -> jumpManager.setJump(context, page) }
+            }
         }
 
     }

@@ -87,10 +87,10 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
     }
 
     private var skipNextResume = true
-    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any>>> =
+    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>> =
         registerForActivityResult(InternalStartContract(CaptureActivity::class.java)) {
             it?.let {
-                ScanUtils.scanLauncher(it, requireActivity(), LoginResultPoster)
+                ScanUtils.scanLauncher(it, requireActivity(), LoginResultPoster())
             }
         }
 
@@ -848,7 +848,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
         // matches, nothing changes.
         val index = list.indexOfFirst { it.funKey?.contains("M_OLMember") == true }
         if (index != -1) {
-            viewModel.aptFunction.lists!![index].showRenew = showRenew
+            viewModel.aptFunction.lists!![index].isShowRenew = showRenew
             viewModel.aptFunction.notifyItemChanged(index)
         }
     }
@@ -889,6 +889,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -931,7 +932,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
 
         val homeBannerStr = PreferenceHelper.getStingData("cache_data_home_banner")
         if (homeBannerStr.isNotEmpty()) {
-            val bannerList: MutableList<Page?> = Gson()
+            val bannerList: MutableList<Page> = Gson()
                 .fromJson(homeBannerStr, HomeFragmentGetCacheDataInlinedStrToListClosure3().type)
             viewModel.hosBannerAdapter.setData(bannerList)
             updateBannerVisibility()

@@ -50,7 +50,7 @@ class HomeDataSort(
             }
         }
         var aptFunctionData = mutableListOf<Page>()
-        // Over 8 services shows the first 7 plus a Page(open = true) placeholder, 8 items total; 8
+        // Over 8 services shows the first 7 plus a Page(isMore = true) placeholder, 8 items total; 8
         // or fewer are shown as they are.
         if (homeListData.size > 8) {
             for (i in 0..6) {
@@ -58,7 +58,7 @@ class HomeDataSort(
             }
             aptFunctionData.add(
                 Page(
-                    open = true
+                    isMore = true
                 )
             )
         } else {
