@@ -80,7 +80,7 @@ class MainManager {
      */
     fun setV2TIMManager(
         chemicalTokenBean: ChronicImBean,
-        data: (data: ChronicImBean?) -> Unit
+        data: (data: ChronicImBean) -> Unit
     ) {
         // While MedicalTeamActivity is open, login is delayed one second and done on the UI thread
         // without a prior logout; otherwise the current IM session is logged out first and login
@@ -101,7 +101,7 @@ class MainManager {
 
     fun logInIM(
         chemicalTokenBean: ChronicImBean,
-        data: (data: ChronicImBean?) -> Unit
+        data: (data: ChronicImBean) -> Unit
     ) {
         V2TIMManager.getInstance().login(chemicalTokenBean.IMAccount, chemicalTokenBean.userSig,
             MainManagerLogInIMClosure(data, chemicalTokenBean, this))

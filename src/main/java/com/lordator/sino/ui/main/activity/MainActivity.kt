@@ -1190,7 +1190,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         viewModel.getPushTime(this)
     }
 
-    override fun current(map: Map<String, Any>) {
+    override fun current(map: MutableMap<String, Any?>) {
         // A reading with zero diastolic, systolic or heart rate counts as a failed measurement. A
         // missing key compares as null, which is not 0, so it passes the check.
         if (map["diastolic_Quantity"] != 0 && map["systolic_Quantity"] != 0 && map["heart_Rate"] != 0) {

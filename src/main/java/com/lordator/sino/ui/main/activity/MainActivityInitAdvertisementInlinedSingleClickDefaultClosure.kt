@@ -21,7 +21,7 @@ class MainActivityInitAdvertisementInlinedSingleClickDefaultClosure(
         if (curClickTime - clickView.getLastClickTime() > interval || clickView is Checkable) {
             // 记录点击时间
             clickView.setLastClickTime(curClickTime)
-            activity.dismissAdvertisement()
+            activity.dismissAd()
         }
     }
 }
