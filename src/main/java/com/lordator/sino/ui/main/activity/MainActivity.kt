@@ -387,7 +387,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // 华为授权状态订阅
         viewModel.healthKit.observe(this, FunctionObserver {
             // Huawei authorisation runs only on Huawei devices, or when HealthKit is turned on.
-            if (it &&
+            if (it == true &&
                 (PermissionUtils.isHuawei() || Api.isOpenHealthKits())
             ) {
                 requestAuth2()
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 if (list.size > 2) {
 
                     if (list[1] is InternetHosFragment) {
-                        (list[1] as InternetHosFragment).setSelectInternet(false)
+                        (list[1] as InternetHosFragment).isSelectInternet = false
                     }
                 }
             }
@@ -656,7 +656,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 if (list.size > 2) {
 
                     if (list[1] is InternetHosFragment) {
-                        (list[1] as InternetHosFragment).setSelectInternet(false)
+                        (list[1] as InternetHosFragment).isSelectInternet = false
                     }
                 }
             }
@@ -677,7 +677,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 if (list.size > 2) {
 
                     if (list[1] is InternetHosFragment) {
-                        (list[1] as InternetHosFragment).setSelectInternet(false)
+                        (list[1] as InternetHosFragment).isSelectInternet = false
                     }
                 }
             }
@@ -697,7 +697,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 if (list.size > 2) {
 
                     if (list[1] is InternetHosFragment) {
-                        (list[1] as InternetHosFragment).setSelectInternet(false)
+                        (list[1] as InternetHosFragment).isSelectInternet = false
                     }
                 }
             }
