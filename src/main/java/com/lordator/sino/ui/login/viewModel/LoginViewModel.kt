@@ -41,8 +41,8 @@ class LoginViewModel : BaseViewModel() {
     val isShowBiometric = MutableLiveData(false)
     val loginData = MutableLiveData<UserInfoBean>()
     val toastStr = MutableLiveData<Int>()
-    private var openId: String? = null
-    private var access_token: String? = null
+    var openId: String? = null
+    var access_token: String? = null
     val isShowOpenIdErr = MutableLiveData(false)
     val checkValue = MutableLiveData(false)
     val agreementShow = SingleLiveEvent<Boolean>()
@@ -85,7 +85,7 @@ class LoginViewModel : BaseViewModel() {
         val token = loginResult.token
         // The app-wide token is overwritten even when the new one is null or empty, so a failed
         // login clears any earlier token before the early return.
-        MyApp.setToken(token ?: "")
+        MyApp.token = token ?: ""
         // Without a token nothing is persisted and loginData is never set, so the screen gets no
         // result.
         if (token.isNullOrEmpty()) return
