@@ -137,7 +137,7 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
             // Once loading ends, the same visibility and resumed checks as updateBannerTurning
             // decide whether auto-turning restarts. This keeps a hidden or paused page from
             // scrolling in the background.
-            if (!isHidden && isResumed && viewModel.bannerShowType) viewBind.bannerPager.startTurning()
+            if (!isHidden && isResumed && viewModel.getBannerShowType()) viewBind.bannerPager.startTurning()
         }
     }
 
@@ -298,27 +298,27 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
                     viewBind.InternetTow.llTow.visibility = View.GONE
                     viewBind.InternetThree.llThree.visibility = View.GONE
                     viewBind.InternetFour.llFour.visibility = View.VISIBLE
-                    loadSelectImage(list[0].getImgUrl() ?: "", viewBind.InternetFour.image1)
-                    loadSelectImage(list[1].getImgUrl() ?: "", viewBind.InternetFour.image2)
-                    loadSelectImage(list[2].getImgUrl() ?: "", viewBind.InternetFour.image3)
-                    loadSelectImage(list[3].getImgUrl() ?: "", viewBind.InternetFour.image4)
+                    loadSelectImage(list[0].imgUrl ?: "", viewBind.InternetFour.image1)
+                    loadSelectImage(list[1].imgUrl ?: "", viewBind.InternetFour.image2)
+                    loadSelectImage(list[2].imgUrl ?: "", viewBind.InternetFour.image3)
+                    loadSelectImage(list[3].imgUrl ?: "", viewBind.InternetFour.image4)
                 }
 
                 3 -> {
                     viewBind.InternetTow.llTow.visibility = View.GONE
                     viewBind.InternetThree.llThree.visibility = View.VISIBLE
                     viewBind.InternetFour.llFour.visibility = View.GONE
-                    loadSelectImage(list[0].getImgUrl() ?: "", viewBind.InternetThree.image1)
-                    loadSelectImage(list[1].getImgUrl() ?: "", viewBind.InternetThree.image2)
-                    loadSelectImage(list[2].getImgUrl() ?: "", viewBind.InternetThree.image3)
+                    loadSelectImage(list[0].imgUrl ?: "", viewBind.InternetThree.image1)
+                    loadSelectImage(list[1].imgUrl ?: "", viewBind.InternetThree.image2)
+                    loadSelectImage(list[2].imgUrl ?: "", viewBind.InternetThree.image3)
                 }
 
                 2 -> {
                     viewBind.InternetTow.llTow.visibility = View.VISIBLE
                     viewBind.InternetThree.llThree.visibility = View.GONE
                     viewBind.InternetFour.llFour.visibility = View.GONE
-                    loadSelectImage(list[0].getImgUrl() ?: "", viewBind.InternetTow.image1)
-                    loadSelectImage(list[1].getImgUrl() ?: "", viewBind.InternetTow.image2)
+                    loadSelectImage(list[0].imgUrl ?: "", viewBind.InternetTow.image1)
+                    loadSelectImage(list[1].imgUrl ?: "", viewBind.InternetTow.image2)
                 }
             }
     }
@@ -348,7 +348,7 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
         )
         if (isStart) {
             if (!isHidden && isResumed) {
-                if (viewModel.bannerShowType) {
+                if (viewModel.getBannerShowType()) {
                     viewBind.bannerPager.startTurning()
                 }
             }
@@ -453,7 +453,7 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
             AnkoInternals.internalStartActivity(requireContext(), NewLoginActivity::class.java, emptyArray())
         } else {
             viewModel.departmentAdapter.getItemData(position)?.let {
-                val url = String.format(Api.DESK_DETAIL_WEB_URL, it.getId())
+                val url = String.format(Api.DESK_DETAIL_WEB_URL, it.id)
                 WebNoToolbarDetailActivity.startWebDetail(
                     requireContext(),
                     Utils.addWebUrlEnParam(url) + "&isOnline=1"

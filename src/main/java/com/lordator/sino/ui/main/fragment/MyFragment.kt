@@ -124,7 +124,7 @@ class MyFragment : BaseFragment<FgMyBinding>() {
             .setAdapter(viewModel.bannerButtonAdapter)
         // The banner is configured first; the adapter only gets the activity when one is attached.
         if (activity == null) return
-        viewModel.bannerButtonAdapter.bannerActivity = requireActivity()
+        viewModel.bannerButtonAdapter.setBannerActivity(requireActivity())
     }
 
     override fun initEvent() {
@@ -147,13 +147,13 @@ class MyFragment : BaseFragment<FgMyBinding>() {
         val igNotice = viewBind.igNotice
         igNotice.setOnClickListener(MyFragmentInitEventInlinedSingleClickDefaultClosure4(igNotice, 400L, this))
         viewModel.isRedCount.observe(this) {
-            viewModel.serviceAdapter.billRed = it
+            viewModel.serviceAdapter.setBillRed(it == true)
         }
 
         viewModel.mySoonPre.observe(this) {
             // An empty order number means there is nothing pending, so the tip screen is not
             // opened.
-            if (it.isEmpty()) return@observe
+            if (it.isNullOrEmpty()) return@observe
             val pairs = arrayOf<Pair<String, Any?>>(
                 "showType" to 2,
                 "orderNo" to it
@@ -162,10 +162,11 @@ class MyFragment : BaseFragment<FgMyBinding>() {
         }
 
         viewModel.isReportPre.observe(this) {
-            viewModel.serviceAdapter.inspectionReportRed = it
+            viewModel.serviceAdapter.setInspectionReportRed(it == true)
         }
 
         viewModel.doctorDataBean.observe(this) {
+            it ?: return@observe
             // A patId of "0" only opens the vaccine notice tip (showType 3), and only when there
             // is notice text; any other patId opens the doctor tip (showType 1) with the bean
             // serialised to JSON.
@@ -189,8 +190,8 @@ class MyFragment : BaseFragment<FgMyBinding>() {
             // The unread chat count is only consulted while IMChatManager reports isIniting;
             // otherwise the view model's flag decides alone.
             val showRed = if (IMChatManager.getInstance().isIniting){
-                it || IMChatManager.getInstance().msgUnReadCount > 0
-            }else it
+                it == true || IMChatManager.getInstance().msgUnReadCount > 0
+            }else it == true
             viewBind.tvRedMerak.visibility = if (showRed) View.VISIBLE else View.GONE
         }
         val llUpdata = viewBind.llUpdata
@@ -276,7 +277,7 @@ class MyFragment : BaseFragment<FgMyBinding>() {
                     override fun onGlobalLayout() {
                         // Returning here keeps the listener registered, so the guide waits until
                         // the adapter reports a family position and that row has been laid out.
-                        val mPosition = viewModel.serviceAdapter.getFamilyPosition() ?: return
+                        val mPosition = viewModel.serviceAdapter.familyPosition ?: return
                         val view = viewBind.service.recyclerService.getChildAt(mPosition) ?: return
                         val data = viewModel.serviceAdapter.getItemData(mPosition)!!
                         showGuide(view, data)
@@ -292,7 +293,7 @@ class MyFragment : BaseFragment<FgMyBinding>() {
     fun showFirstGuidance() {
         val isFirstGuidance = PreferenceUtils.getBoolean("isFirstGuidance", true)
         if (isFirstGuidance && !Utils.isLogin()) {
-            val position = viewModel.serviceAdapter.getFamilyPosition()
+            val position = viewModel.serviceAdapter.familyPosition
             if (position == null) {
                 showGuideAfterLayout()
                 return

@@ -151,13 +151,13 @@ class InternetHosViewModel : BaseViewModel() {
         val enConfig = LocaleUtils.isEnConfig()
         viewModelScope.launchUI({
             RetrofitFac.iData.getInternetBanner(
-                appType = if (enConfig) 2 else 1,
-                client = "sysPat",
-                pageNum = 100,
-                pageSize = 1,
-                cid = 1,
-                hostId = "sysPat-index",
-                page = "sysPat-Virtual-Banner"
+                if (enConfig) 2 else 1,
+                "sysPat",
+                100,
+                1,
+                1,
+                "sysPat-index",
+                "sysPat-Virtual-Banner"
             )
         }, { result ->
             bannerAdapter.setData(result?.pageList)

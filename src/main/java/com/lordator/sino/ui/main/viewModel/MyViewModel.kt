@@ -377,13 +377,13 @@ class  MyViewModel : BaseViewModel(){
 
     private fun onPageRedPointLoaded(it: PageRedPointBean?) {
         // The bill dot shows only when myBillCount is above zero. A null response clears it.
-        commonAdapter.billRed = (it?.myBillCount ?: 0) > 0
+        commonAdapter.setBillRed((it?.myBillCount ?: 0) > 0)
     }
 
   fun  GetUserSatisfactionRecord(patientBeanList:MutableList<BindPatientBean>?) {
         // There is one id per bound patient, in list order. A null list sends null ids to the
         // loader.
-        val patientIdList = patientBeanList?.let { ArrayList<String>(it.size) }
+        val patientIdList = patientBeanList?.let { ArrayList<String?>(it.size) }
         patientBeanList?.forEach {
             patientIdList?.add(it.pId)
         }

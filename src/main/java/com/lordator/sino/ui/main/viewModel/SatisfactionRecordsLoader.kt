@@ -8,7 +8,7 @@ import com.lordator.sino.utils.HttpCreate
 /**
  * 获取满意度记录 Loader。
  */
-class SatisfactionRecordsLoader(private val nameList: List<String>) : suspend () -> BaseResponse<List<SatisfactionRecord>> {
+class SatisfactionRecordsLoader(private val nameList: List<String?>?) : suspend () -> BaseResponse<List<SatisfactionRecord>> {
     /**
      * Each call sends a new request; the list goes out under the "pidList" key, so an empty list
      * is still sent as an empty array.

@@ -9,7 +9,7 @@ import com.lordator.sino.http.RetrofitFac
 class StatisticsReporter(
     private val key: String,
     private val menuId: String,
-    private val busId: String
+    private val busId: String?
 ) : suspend () -> BaseResponse<Any> {
     /**
      * channel is always 5; the other three values come from the constructor and are sent as given,
@@ -17,7 +17,7 @@ class StatisticsReporter(
      */
     override suspend fun invoke(): BaseResponse<Any> {
         return RetrofitFac.iData.statistics(
-            mutableMapOf<String, Any>(
+            mutableMapOf<String, Any?>(
                 "key" to key,
                 "channel" to 5,
                 "menuId" to menuId,
