@@ -1,11 +1,12 @@
 package com.lordator.sino.bean.appoint
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops R8 from renaming PatMrn, so JSON serialization still matches it.
+ * Keep stops R8 from renaming patMrn; its JSON name stays PatMrn.
  */
 @Keep
 data class PidListBean(
-    val PatMrn: String
+    @SerializedName("PatMrn") val patMrn: String
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.health.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChick marks the entry whose Chinese or English name matches the value passed in through the
@@ -8,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MoreCategoriesChildBean(
-    val DictionaryType: String? = null,
-    val DictionaryParentCode: String? = null,
-    val DictionaryCode: String? = null,
-    var DictionaryValue: String? = null,
-    var DictionaryValueEn: String? = null,
+    @SerializedName("DictionaryType") val dictionaryType: String? = null,
+    @SerializedName("DictionaryParentCode") val dictionaryParentCode: String? = null,
+    @SerializedName("DictionaryCode") val dictionaryCode: String? = null,
+    @SerializedName("DictionaryValue") var dictionaryValue: String? = null,
+    @SerializedName("DictionaryValueEn") var dictionaryValueEn: String? = null,
     var isChick: Boolean = false
 )

@@ -25,11 +25,11 @@ class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
         val isEnLanguage = LocaleUtils.isEnConfig()
         // Null data gives size 1, and that single pass is skipped by the continue below, so the
         // result is an empty list.
-        val size = data?.Data?.size?:1
+        val size = data?.data?.size?:1
         for (i in 0 until size) {
-            val bean = data?.Data?.get(i)?: continue
-            val search = if(isEnLanguage) bean.DictionaryValueEn?:""
-            else bean.DictionaryValue?:""// 获取名称
+            val bean = data?.data?.get(i)?: continue
+            val search = if(isEnLanguage) bean.dictionaryValueEn?:""
+            else bean.dictionaryValue?:""// 获取名称
             // 获取拼音
             val truePinYin = HanZiToPinyinUtil.getPinyin(search)
             // 获取拼音的首字母
@@ -54,7 +54,7 @@ class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
         for(mb in mutableListOf){
             mb.childBean?.forEach {
                 // A null click also matches entries whose name is null in either language.
-                if(it.DictionaryValue == click || it.DictionaryValueEn == click)
+                if(it.dictionaryValue == click || it.dictionaryValueEn == click)
                     it.isChick =true
             }
         }

@@ -317,6 +317,7 @@ class NewTeachFragment : BaseFragment<FgNewTeachBinding>(), OnRefreshLoadMoreLis
                 setTabClickListener(viewBind.tvExclusive, viewBind.tvLine4)
                 viewModel.setLoadType(type = 3)
             }
+            else -> {}
         }
     }
 
@@ -341,12 +342,12 @@ class NewTeachFragment : BaseFragment<FgNewTeachBinding>(), OnRefreshLoadMoreLis
         // A logged-in user reloads on every resume with firstRequest cleared and returns early, so
         // firstLoad is never consumed on this path.
         if (login) {
-            viewModel.firstRequest = false
+            viewModel.isFirstRequest = false
             viewModel.startLoadMoreData("")
             return
         } else if (firstLoad) {
             viewModel.loadTypes = 3
-            viewModel.firstRequest = true
+            viewModel.isFirstRequest = true
             loadData()
             firstLoad = false
         } else {

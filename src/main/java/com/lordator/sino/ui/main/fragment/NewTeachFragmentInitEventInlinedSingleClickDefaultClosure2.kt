@@ -16,7 +16,7 @@ class NewTeachFragmentInitEventInlinedSingleClickDefaultClosure2(private val tar
             (targetView as TextView?)?.let {
                 // Shows the categories loaded for the tab currently selected in the outpatient
                 // adapter.
-                fragment.show(fragment.viewModel.loadDataCategories(fragment.viewModel.tabOutpatientAdapter.click))
+                fragment.showClassification(fragment.viewModel.loadDataCategories(fragment.viewModel.tabOutpatientAdapter.getClick()))
             }
 
         }

@@ -1,13 +1,14 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MoreCategoriesChildBean (
-    val DictionaryType:String?=null,
-    val DictionaryParentCode:String?=null,
-    val DictionaryCode:String?=null,
-    var DictionaryValue:String?=null,
-    var DictionaryValueEn:String?=null,
+    @SerializedName("DictionaryType") val dictionaryType:String?=null,
+    @SerializedName("DictionaryParentCode") val dictionaryParentCode:String?=null,
+    @SerializedName("DictionaryCode") val dictionaryCode:String?=null,
+    @SerializedName("DictionaryValue") var dictionaryValue:String?=null,
+    @SerializedName("DictionaryValueEn") var dictionaryValueEn:String?=null,
     var isChick:Boolean=false
 )

@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only PageData may be omitted and then stays null. The other four fields are required.
  */
 @Keep
 data class NewTeachBaseBean(
-    val PageData: MutableList<NewTeachBean>?=null,
-    val UnReadQty: Int,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int
+    @SerializedName("PageData") val pageData: MutableList<NewTeachBean>?=null,
+    @SerializedName("UnReadQty") val unReadQty: Int,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int
 )

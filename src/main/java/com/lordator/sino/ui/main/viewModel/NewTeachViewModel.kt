@@ -59,7 +59,7 @@ class NewTeachViewModel : BaseViewModel() {
 
     private fun onCategoriesLoaded(data: CategoriesBean?) {
         val childBean = MoreCategoriesChildBean()
-        childBean.chick = true
+        childBean.isChick = true
         childBean.dictionaryValue =
             MyApp.context.getString(R.string.string_all)
         childBean.dictionaryValueEn =
@@ -248,7 +248,7 @@ class NewTeachViewModel : BaseViewModel() {
     fun loadDataCategories(clickString: String): MutableList<MoreCategoriesChildBean> {
         mutableListBean.forEach { item ->
             if (item.dictionaryValue == clickString || item.dictionaryValueEn == clickString) {
-                item.chick = true
+                item.isChick = true
             }
         }
         return mutableListBean
