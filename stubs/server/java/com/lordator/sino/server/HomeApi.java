@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see AppServer): the calls of the home tab (cities and hospitals, family, health
+ * Stand-in server (see AppServer): the calls of the home tab (cities and hospitals, health
  * archive, recent visits, coupon modal, member card overview, menu hits, more services, chronic
  * upgrade notice), of the to-do tasks and of the message centre. One method per endpoint;
  * register() lists their routes. Answers come from the Store and the request.
@@ -51,7 +51,6 @@ final class HomeApi {
         server.get("/app/apt/api/newportal/GetAppBackgroundPic", APP, PUBLIC, this::cities);
         server.get("/app/apt/api/newportal/gethoslist", APP, PUBLIC, this::hospitals);
         server.get("/app/apt/api/newportal/GetAppIndexAptInfo", APP, PUBLIC, this::indexAptInfo);
-        server.get("/family/apt/api/user/GetFamilyList", APP, LOGIN, this::familyList);
         server.get("/family/pat/api/pubReport/GetPatientHealthData", APP, LOGIN, this::healthData);
         server.post("/app/apt/api/newportal/SetChronicAuthorization", APP, LOGIN, this::chronicAuthorization);
         server.get("/download/apt/api/coupon/GetIndexCouponModalList", APP, LOGIN, this::couponModal);
@@ -133,11 +132,6 @@ final class HomeApi {
         all.add("todayWorkDoctors", new JsonArray());
         all.add("treList", tre);
         return all;
-    }
-
-    /** BindPatientBean list: the patients bound to the caller. */
-    Object familyList(Call call) {
-        return ofUser(call, "patients");
     }
 
     /** HomeHealthBean list: the latest signs recorded for the patient PID. */
