@@ -101,16 +101,16 @@ class NewLoginViewModel : BaseViewModel() {
         showLoadDialog()
         launchUI(
             scope = viewModelScope,
-            before = {
+            block = {
                 val lagMap = mutableMapOf("language" to lag)
                 RetrofitFac.iData.postSwitchAPPVersion(
                     lagMap
                 )
             },
-            success = {
+            onResult = {
                 L.d("TagLoginCheckLanguage", "成功")
             },
-            failed = {
+            onError = {
                 L.d("TagLoginCheckLanguage", "失败")
             }
         )
@@ -119,12 +119,12 @@ class NewLoginViewModel : BaseViewModel() {
     private fun domainReplacement(userId: String, loginResult: LoginResultBean?) {
         launchUI(
             scope = viewModelScope,
-            before = {
+            block = {
                 RetrofitFac.iData.domainReplacement(
                     userId
                 )
             },
-            success = {
+            onResult = {
                 dismissDialog()
                 if (it != null) {
                     Utils.replacement(it)
@@ -137,7 +137,7 @@ class NewLoginViewModel : BaseViewModel() {
                     checkLanguage(1)
                 }
             },
-            failed = {
+            onError = {
                 dismissDialog()
                 loginData.value = loginResult?.userInfo!!
                 EventBus.getDefault().post(EventBusBean(MyConstants.EventConstants.VACCINE_REMINDER))
@@ -217,10 +217,10 @@ class NewLoginViewModel : BaseViewModel() {
     fun getAreaCodeList(context:Context) {
         launchUI(
             scope = viewModelScope,
-            before = {
+            block = {
                 RetrofitFac.iData.getAreaCodeList()
             },
-            success = {
+            onResult = {
                 if (!it.isNullOrEmpty()) {
                     // All three lists are cleared before rebuilding because convertSort only
                     // appends; an empty or null response keeps the previous lists.
@@ -230,7 +230,7 @@ class NewLoginViewModel : BaseViewModel() {
                     convertSort(it, context)
                 }
             },
-            failed = {
+            onError = {
                 L.d("TagLoginCheckLanguage", "失败")
             }
         )
@@ -241,12 +241,12 @@ class NewLoginViewModel : BaseViewModel() {
         val requestBody = HttpCreate.getRequestJsonBody(map = data)
         launchVerificationUI(
             scope = viewModelScope,
-            before = SendVerificationBeanCall(requestBody),
-            success = {
+            block = SendVerificationBeanCall(requestBody),
+            onResult = {
                 verificationString.value = it
                 dismissDialog()
             },
-            failed = {
+            onError = {
                 dismissDialog()
                 ToastUtils.showToast(it.message)
             }
@@ -261,12 +261,12 @@ class NewLoginViewModel : BaseViewModel() {
         val requestBody = HttpCreate.getRequestJsonBody(map = map)
         launchVerificationUI(
             scope = viewModelScope,
-            before = SendVerificationCodeCall(requestBody),
-            success = {
+            block = SendVerificationCodeCall(requestBody),
+            onResult = {
                 dismissDialog()
                 sendCode.value = true
             },
-            failed = {
+            onError = {
                 dismissDialog()
                 sendCode.value = false
                 ToastUtils.showToast(it.message)
@@ -278,8 +278,8 @@ class NewLoginViewModel : BaseViewModel() {
         showLoadDialog()
         launchUI(
             scope = viewModelScope,
-            before = WxLoginCall(code),
-            success = {
+            block = WxLoginCall(code),
+            onResult = {
                 dismissDialog()
                 if (!it?.token.isNullOrEmpty()) {
                     // 登录成功 handle login result
@@ -292,7 +292,7 @@ class NewLoginViewModel : BaseViewModel() {
                     needBind.value = true
                 }
             },
-            failed = {
+            onError = {
                 dismissDialog()
             }
         )

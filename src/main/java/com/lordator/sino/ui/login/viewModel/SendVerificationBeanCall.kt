@@ -12,12 +12,11 @@ import okhttp3.RequestBody
  */
 class SendVerificationBeanCall(
     private val requestJsonBody: RequestBody
-) : suspend () -> BaseVerificationResponse<VerificationBean>? {
+) : suspend () -> BaseVerificationResponse<VerificationBean> {
     /**
-     * Each invoke sends the same body again, so one instance can be reused for a retry; a null
-     * result is passed through to the caller unchanged.
+     * Each invoke sends the same body again, so one instance can be reused for a retry.
      */
-    override suspend fun invoke(): BaseVerificationResponse<VerificationBean>? {
+    override suspend fun invoke(): BaseVerificationResponse<VerificationBean> {
         return RetrofitFac.iData.getVerificationClick(requestJsonBody)
     }
 }

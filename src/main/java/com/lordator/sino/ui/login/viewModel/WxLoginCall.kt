@@ -8,7 +8,7 @@ import com.lordator.sino.http.RetrofitFac
  * 微信登录请求
  */
 class WxLoginCall(
-    private val code: String
+    private val code: String?
 ) : suspend () -> BaseResponse<LoginResultBean> {
     /**
      * The code is sent as given, and each invocation makes a fresh request with it.

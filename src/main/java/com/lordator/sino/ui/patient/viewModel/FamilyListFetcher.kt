@@ -8,8 +8,8 @@ import com.lordator.sino.http.RetrofitFac
  * Wraps the family-list request as a suspend function value so it can be passed where a request
  * block is expected.
  */
-class FamilyListFetcher : suspend () -> BaseResponse<List<BindPatientBean>> {
-    override suspend fun invoke(): BaseResponse<List<BindPatientBean>> {
+class FamilyListFetcher : suspend () -> BaseResponse<MutableList<BindPatientBean>> {
+    override suspend fun invoke(): BaseResponse<MutableList<BindPatientBean>> {
         return RetrofitFac.iData.getFamilyList()
     }
 }

@@ -6,7 +6,7 @@ import com.lordator.sino.http.RetrofitFac
 /**
  * Suspend function value that requests the report for the patient id captured at construction.
  */
-class PatientReportFetcher(private val patId: String) : suspend () -> BaseResponse<Any> {
+class PatientReportFetcher(private val patId: String?) : suspend () -> BaseResponse<Any> {
     override suspend fun invoke(): BaseResponse<Any> {
         return RetrofitFac.iData.getReadMyPatReport(patId)
     }

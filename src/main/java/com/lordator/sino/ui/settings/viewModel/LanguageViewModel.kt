@@ -26,10 +26,10 @@ class LanguageViewModel : BaseViewModel() {
 
     fun checkLanguage(lag: Int?) {
         launchUI(
-            viewModelScope = viewModelScope,
-            runBlock = { RetrofitFac.getIData().postSwitchAPPVersion(mutableMapOf("language" to lag)) },
-            success = ::onCheckSuccess,
-            error = ::onCheckFailure
+            scope = viewModelScope,
+            block = { RetrofitFac.getIData().postSwitchAPPVersion(mutableMapOf("language" to lag)) },
+            onResult = ::onCheckSuccess,
+            onError = ::onCheckFailure
         )
     }
     val isEnglishShow = MutableLiveData<Boolean>()
