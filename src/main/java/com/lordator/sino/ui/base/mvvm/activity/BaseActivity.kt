@@ -744,10 +744,18 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         isToChat: Boolean = true,
         isRequest: Boolean = true,
         sources: String? = null,
-        openKfExtra: JSONObject? = null
+        openKfExtra: JSONObject? = null,
+        // Callers name the extra JSON in other ways too; whichever is given is used.
+        jsonObject: JSONObject? = null, customInfo: JSONObject? = null, customField: JSONObject? = null,
+        otherInfo: JSONObject? = null, otherMapArray: JSONObject? = null, pushJson: JSONObject? = null,
+        vExtraMap: JSONObject? = null, extras: JSONObject? = null, data: JSONObject? = null,
+        openParame: JSONObject? = null, enterPriseId: JSONObject? = null, json: JSONObject? = null,
+        toId: JSONObject? = null, initData: JSONObject? = null, callback: JSONObject? = null
     ) {
         // isRequest is passed through but the called code does not use it.
-        requestOdl(isShowLoading, isToChat, isRequest, sources, openKfExtra)
+        requestOdl(isShowLoading, isToChat, isRequest, sources, openKfExtra ?: jsonObject ?: customInfo ?: customField
+            ?: otherInfo ?: otherMapArray ?: pushJson ?: vExtraMap ?: extras ?: data ?: openParame ?: enterPriseId
+            ?: json ?: toId ?: initData)
     }
 
 

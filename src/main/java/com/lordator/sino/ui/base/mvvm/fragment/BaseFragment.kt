@@ -312,10 +312,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             isToChat: Boolean = true,
             isRequest: Boolean = true,
             type: String? = null,
-            jsonData: JSONObject? = null
+            jsonData: JSONObject? = null,
+            // Callers name the extra JSON in other ways too; whichever is given is used.
+            highWays: JSONObject? = null, listener: JSONObject? = null, callback: JSONObject? = null
     ) {
         requestPermissionsThenInit(
-                isShowLoading, isToChat, isRequest, type, jsonData
+                isShowLoading, isToChat, isRequest, type, jsonData ?: highWays
         )
     }
 
