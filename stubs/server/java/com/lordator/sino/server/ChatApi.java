@@ -1,0 +1,159 @@
+/*
+ * Stand-in server (see AppServer): chatting with doctors (BASE_URL). A doctor's IM account is its
+ * "imId" in the store, or "doc<id>" when it has none. Adding a doctor (sendapply) makes it a friend
+ * of the user; messages sent to a doctor and complaints are kept in the store.
+ * One method per endpoint; register() lists their routes.
+ */
+package com.lordator.sino.server;
+
+import static com.lordator.sino.server.AppServer.Access.LOGIN;
+import static com.lordator.sino.server.AppServer.Envelope.APP;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ChatApi {
+
+    private final Store store;
+
+    ChatApi(Store store) {
+        this.store = store;
+    }
+
+    void register(AppServer server) {
+        server.post("/app/apt/api/portal/message/doclist", APP, LOGIN, this::friendList);
+        server.post("/app/apt/api/medical/message/patuser", APP, LOGIN, this::friendInfo);
+        server.post("/app/apt/api/portal/doctor/sendapply", APP, LOGIN, this::sendApply);
+        server.post("/app/apt/api/portal/message/sendDoctor", APP, LOGIN, this::sendMessage);
+        server.post("/app/apt/api/portal/message/messageinfo", APP, LOGIN, this::readMessages);
+        server.post("/app/apt/api/portal/UserComplaint", APP, LOGIN, this::complaint);
+    }
+
+    static String imIdOf(JsonObject doctor) {
+        String imId = Store.str(doctor, "imId");
+        return imId != null ? imId : "doc" + doctor.get("id").getAsInt();
+    }
+
+    private JsonObject doctorByImId(String imId) {
+        for (JsonElement e : store.list("doctors")) {
+            if (imIdOf(e.getAsJsonObject()).equals(imId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private boolean isFriend(int userId, String imId) {
+        for (JsonElement e : store.list("friends")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsInt() == userId && imId.equals(Store.str(f, "imId"))) return true;
+        }
+        return false;
+    }
+
+    /** FriendListBean of each doctor the user has added. */
+    Object friendList(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!isFriend(userId, imIdOf(d))) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", String.valueOf(d.get("id").getAsInt()));
+            bean.addProperty("gender", d.has("gender") ? d.get("gender").getAsInt() : -1);
+            bean.addProperty("imId", imIdOf(d));
+            bean.addProperty("nickName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("headImg", Store.str(d, "headImg"));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** FriendDetailBean of the IM account patImId (userType 2: a doctor the user may add). */
+    Object friendInfo(Call call) {
+        String imId = call.param("patImId");
+        JsonObject d = imId == null ? null : doctorByImId(imId);
+        boolean en = call.english();
+        if (d == null) throw new AppServer.Fail(AppServer.APP_FAILED, en ? "User not found" : "用户不存在");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("gender", d.has("gender") ? d.get("gender").getAsInt() : 0);
+        bean.addProperty("nickName", Store.str(d, en ? "nameEn" : "name"));
+        bean.addProperty("headImg", Store.str(d, "headImg"));
+        bean.addProperty("isBiding", isFriend(call.user().get("id").getAsInt(), imId));
+        bean.addProperty("imId", imId);
+        bean.addProperty("remarks", Store.str(d, en ? "introEn" : "intro"));
+        bean.addProperty("userType", 2);
+        return bean;
+    }
+
+    /** Adds the doctor docImId to the user's friends, with the remark applyRemark. */
+    Object sendApply(Call call) {
+        JsonObject body = call.json();
+        String imId = Store.str(body, "docImId");
+        boolean en = call.english();
+        if (imId == null || doctorByImId(imId) == null) {
+            throw new AppServer.Fail(AppServer.APP_FAILED, en ? "Doctor not found" : "医生不存在");
+        }
+        int userId = call.user().get("id").getAsInt();
+        if (!isFriend(userId, imId)) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", userId);
+            f.addProperty("imId", imId);
+            f.addProperty("remark", Store.str(body, "applyRemark"));
+            store.list("friends").add(f);
+        }
+        return null;
+    }
+
+    /** Keeps a message to the doctor imId (content, messageType, source). */
+    Object sendMessage(Call call) {
+        String imId = call.param("imId");
+        if (imId == null || doctorByImId(imId) == null) {
+            throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "Doctor not found" : "医生不存在");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", store.nextId("doctorMessages"));
+        m.addProperty("userId", call.user().get("id").getAsInt());
+        m.addProperty("imId", imId);
+        m.addProperty("content", call.param("content"));
+        m.addProperty("messageType", call.param("messageType"));
+        m.addProperty("source", call.param("source"));
+        m.addProperty("time", System.currentTimeMillis());
+        m.addProperty("read", false);
+        store.list("doctorMessages").add(m);
+        return null;
+    }
+
+    /** Marks the messages between the user and imId read; answers how many were marked. */
+    Object readMessages(Call call) {
+        String imId = call.param("imId");
+        int userId = call.user().get("id").getAsInt();
+        int marked = 0;
+        for (JsonElement e : store.list("doctorMessages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").getAsInt() == userId && imId != null && imId.equals(Store.str(m, "imId"))
+                    && !m.get("read").getAsBoolean()) {
+                m.addProperty("read", true);
+                marked++;
+            }
+        }
+        return marked;
+    }
+
+    /** Keeps a complaint about docIMID by userIMID. */
+    Object complaint(Call call) {
+        JsonObject body = call.json();
+        String content = Store.str(body, "complaintContent");
+        if (content == null || content.isBlank()) {
+            throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "Please enter content" : "请输入投诉内容");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store.nextId("complaints"));
+        c.addProperty("userId", call.user().get("id").getAsInt());
+        c.addProperty("userIMID", Store.str(body, "userIMID"));
+        c.addProperty("docIMID", Store.str(body, "docIMID"));
+        c.addProperty("complaintContent", content);
+        store.list("complaints").add(c);
+        return null;
+    }
+}
