@@ -19,7 +19,7 @@ class LeaveMessageActivityInitEventInlinedSingleClickDefaultClosure2(private val
                 // submit no longer carries it.
                 activity.viewBind.recycler.visibility=View.VISIBLE
                 activity.viewBind.layoutFile.root.visibility= View.GONE
-                activity.viewModel.chooseFile=false
+                activity.viewModel.isChooseFile=false
                 activity.viewModel.fileUri=null
             }
         }

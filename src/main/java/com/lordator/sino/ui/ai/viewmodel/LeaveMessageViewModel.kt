@@ -81,7 +81,7 @@ class LeaveMessageViewModel : BaseViewModel() {
         // Only the first returned file is used. If files is null the url and id become empty, but
         // an empty list makes get(0) throw.
         pictureResultBean.pushUrl = success?.files?.get(0)?.url ?: ""
-        pictureResultBean.id = success?.files?.get(0)?.id ?: ""
+        pictureResultBean.Id = success?.files?.get(0)?.id ?: ""
         // Statuses run 0 (waiting), 1 (uploading), 2 (done) and 3 (failed). Only status 0 is
         // picked up by imagePush, so a failed item stays at 3 and is not retried.
         pictureResultBean.status = 2
