@@ -20,6 +20,7 @@ import com.talmeria.xlib.state.StatesManager
 import com.talmeria.xlib.util.ByteUtils
 import com.talmeria.xlib.util.LogUtil
 import com.talmeria.xlib.util.formatWithoutZone
+import com.talmeria.xlib.util.millisToMinutes
 import com.talmeria.xlib.util.manager.ThresholdManager
 import com.talmeria.xlib.util.sp.SharedPreferencesUtils
 import com.talmeria.xlib.util.toHistoryDate
@@ -133,10 +134,10 @@ class TransmitterModel private constructor(entity: SensorEntity, private val pro
                 if (message.isSuccess) saveBriefHistoryFromConnect(data) else isGettingTransmitterData = false
             }
             AidexXOperation.GET_RAW_HISTORIES -> if (message.isSuccess) saveRawHistoryFromConnect(data)
-            AidexXOperation.GET_START_TIME -> if (message.isSuccess && PairUtil.operation != PairUtil.Operation.PAIR) {
+            AidexXOperation.GET_START_TIME -> if (message.isSuccess && !isPairing()) {
                 CGMManager.mainScope.launch { onStartTime(data) }
             }
-            AidexXOperation.GET_DEVICE_INFO -> if (message.isSuccess && PairUtil.operation != PairUtil.Operation.PAIR && ActivateUtil.mCallBack == null) {
+            AidexXOperation.GET_DEVICE_INFO -> if (message.isSuccess && !isPairing() && ActivateUtil.mCallBack == null) {
                 CGMManager.mainScope.launch(block = TransmitterModelOnMessageClosure4())
             }
             AidexXOperation.GET_BOOT_VERSION -> if (message.isSuccess) {
@@ -162,6 +163,11 @@ class TransmitterModel private constructor(entity: SensorEntity, private val pro
         }
         MessageDistributor.instance().send(message)
     }
+
+    /**
+     * Pairing answers (device info, start time) belong to the pairing in progress.
+     */
+    private fun isPairing(): Boolean = PairUtil.operation == PairUtil.Operation.PAIR && PairUtil.callback != null
 
     override fun handleAdvertisement(data: ByteArray, broadcastType: Int) {
         latestAdTime = SystemClock.elapsedRealtime()
@@ -305,21 +311,28 @@ class TransmitterModel private constructor(entity: SensorEntity, private val pro
         }
     }
 
+    /**
+     * Reports the sensor state from the latest record; before the first record of a new session
+     * the sensor counts as warming up since its start.
+     */
     private fun updateStates() {
-        val history = latestHistory ?: return
+        val history = latestHistory
+        val offset = history?.timeOffset
+            ?: entity.sensorStartTime?.let { millisToMinutes(System.currentTimeMillis() - it.time) }
+            ?: return
         if (entity.needReplaceInfo?.first == true) return
         var warmUp: Int? = null
         val state = when {
             isSensorExpired -> SensorStatus.SENSOR_STATUS_EXPIRATION
-            history.status == 2 -> SensorStatus.SENSOR_MALFUNCTION
-            isWarmingUp -> {
-                warmUp = WARM_UP_MINUTES - history.timeOffset
+            history?.status == 2 -> SensorStatus.SENSOR_MALFUNCTION
+            offset < WARM_UP_MINUTES -> {
+                warmUp = WARM_UP_MINUTES - offset
                 SensorStatus.SENSOR_STATUS_WARMUP
             }
-            history.status == 1 -> SensorStatus.SENSOR_STATUS_STABLING
+            history?.status == 1 -> SensorStatus.SENSOR_STATUS_STABLING
             else -> SensorStatus.SENSOR_STATUS_NORMAL
         }
-        StatesManager.setState(SensorStatusEntity(state, warmUp, glucoseTrend, lastHistoryTime, glucose, history.timeOffset))
+        StatesManager.setState(SensorStatusEntity(state, warmUp, glucoseTrend, lastHistoryTime, glucose, history?.timeOffset))
     }
 
     private fun notifyDataChange() {
@@ -337,6 +350,7 @@ class TransmitterModel private constructor(entity: SensorEntity, private val pro
         recentGlucose.clear()
         TransmitterDAO.insertTransmitter(entity)
         DeviceInitializationTool.initDeviceStatus(this)
+        updateStates()
     }
 
     override fun calibration(info: CalibrationInfo) {
