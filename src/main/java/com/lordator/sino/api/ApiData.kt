@@ -932,7 +932,7 @@ interface ApiData {
     @FormUrlEncoded
     @POST("apt/api/code/send")
     suspend fun getVerifyCode(
-        @FieldMap map: MutableMap<String, Any?>
+        @FieldMap map: MutableMap<String, Any>
     ): BaseResponse<String>
 
     @GET("apt/api/user/GetPidMaintenance")
@@ -1740,6 +1740,6 @@ interface ApiData {
 
     @Headers("HEADER: usersapi_url")
     @POST("apt/api/bannar/InsertHitsForToken")
-    suspend fun statistics(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun statistics(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
 
 }

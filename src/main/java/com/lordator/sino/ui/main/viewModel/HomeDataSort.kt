@@ -50,7 +50,7 @@ class HomeDataSort(
             }
         }
         var aptFunctionData = mutableListOf<Page>()
-        // Over 8 services shows the first 7 plus a Page(open = true) placeholder, 8 items total; 8
+        // Over 8 services shows the first 7 plus a Page(isMore = true) placeholder, 8 items total; 8
         // or fewer are shown as they are.
         if (homeListData.size > 8) {
             for (i in 0..6) {
@@ -58,7 +58,7 @@ class HomeDataSort(
             }
             aptFunctionData.add(
                 Page(
-                    open = true
+                    isMore = true
                 )
             )
         } else {
@@ -97,7 +97,7 @@ class HomeDataSort(
             // refreshed.
             model.banner2.value = bannerList
             // 数据加载完成，更新 LiveData
-            model.isLoadFinish().value = true
+            model.isLoadFinish.value = true
         }
         // Red-dot loads run once per matching item, so duplicate entries trigger repeated calls.
         for (item in homeListData) {
