@@ -1,11 +1,12 @@
 package com.talmeria.xlib
 
 /**
- * Addresses of the CGM cloud. The base address is a setting (system property "xlib.base.url"),
- * so a run points it at the server it uses; the paths hang below it.
+ * Addresses of the CGM cloud: the base address (system property "xlib.base.url", by default the
+ * path /xlib of the server on this machine that the app's own setting server_url names) and the
+ * paths below it.
  */
 object Config {
-    private const val DEFAULT_BASE_URL = "http://localhost:8080/xlib"
+    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8090/xlib"
 
     var baseUrl: String = System.getProperty("xlib.base.url") ?: DEFAULT_BASE_URL
 
