@@ -94,6 +94,7 @@ public final class AppServer {
         new UserApi(store).register(this);
         new FamilyApi(store).register(this);
         new DoctorApi(store).register(this);
+        new MemberApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */

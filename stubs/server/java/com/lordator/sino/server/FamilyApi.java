@@ -377,7 +377,7 @@ final class FamilyApi {
     }
 
     /** The user's cards, its own first, then by id. */
-    private static List<JsonObject> cards(Store store, JsonObject user) {
+    static List<JsonObject> cards(Store store, JsonObject user) {
         int userId = user.get("id").getAsInt();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : store.list("patients")) {

@@ -1,0 +1,286 @@
+/*
+ * Stand-in server (see AppServer): membership and payment — the rights catalogue ("memberRights"),
+ * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount; none unless a test's own
+ * call puts them there, as a purchase would), points ("points": pid, totalAmount, expiringAmount,
+ * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
+ * orders ("orders": orderNo, userId, status) and coupons, and the Youzan mall's user match.
+ * Paying an order only hands out the pay parameters: the order stays unpaid, as nothing here pays.
+ * One method per endpoint; register() lists their routes.
+ */
+package com.lordator.sino.server;
+
+import static com.lordator.sino.server.AppServer.Access.LOGIN;
+import static com.lordator.sino.server.AppServer.Envelope.APP;
+import static com.lordator.sino.server.AppServer.Envelope.CHRONIC;
+import static com.lordator.sino.server.AppServer.Envelope.VERIFICATION;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class MemberApi {
+
+    private final Store store;
+
+    MemberApi(Store store) {
+        this.store = store;
+    }
+
+    void register(AppServer server) {
+        // rights
+        server.get("/health/Admin/Api/crm/GetFamilyRights", VERIFICATION, LOGIN, this::familyRights);
+        server.get("/health/Admin/Api/crm/GetPatientRights", VERIFICATION, LOGIN, this::patientRights);
+        server.get("/health/Admin/Api/crm/SendRights", VERIFICATION, LOGIN, this::sendRights);
+        // points
+        server.post("/family/Admin/Api/PatPoint/GetPatPointList", APP, LOGIN, this::points);
+        // VIP card
+        server.get("/member/api/crmopenapi/GetProductByProductKey", CHRONIC, LOGIN, this::vipCard);
+        server.post("/member/api/crmopenapi/CustomerProductPreRelease", CHRONIC, LOGIN, this::bindVipCard);
+        // orders and coupons
+        server.post("/app/apt/api/payment/OrderAPPPay", APP, LOGIN, this::orderPay);
+        server.post("/pay/order/api/Pay/OrderPay", APP, LOGIN, this::newOrderPay);
+        server.get("/pay/order/api/OrderNew/GetMyPageRedPoint", APP, LOGIN, this::redPoint);
+        server.get("/health/Admin/Api/IntegralMall/TransfeCoupon", APP, LOGIN, this::transferCoupon);
+        // Youzan mall
+        server.get("/app/apt/api/healthclub/YouZanMatchUserOpenId", APP, LOGIN, this::youzanMatch);
+    }
+
+    // --- rights ---
+
+    /** MemberBenefitsBean list: the rights catalogue, for the caller's card pid. */
+    Object familyRights(Call call) {
+        ownCard(call, call.param("pid"));
+        return store.list("memberRights");
+    }
+
+    /** MemberCountBean: what the card holds of that right, null when it holds none. */
+    Object patientRights(Call call) {
+        ownCard(call, call.param("pid"));
+        return held(call.param("pid"), call.param("rightsCode"));
+    }
+
+    /** Uses one of the card's uses of that right; a right not held (or used up) fails. */
+    Object sendRights(Call call) {
+        ownCard(call, call.param("pid"));
+        synchronized (store) {
+            JsonObject right = held(call.param("pid"), call.param("rightsCode"));
+            if (right == null || right.get("VerifyCount").getAsInt() <= 0) {
+                throw new AppServer.Fail(0, call.english() ? "No such right" : "暂无该权益");
+            }
+            right.addProperty("VerifyCount", right.get("VerifyCount").getAsInt() - 1);
+            return right;
+        }
+    }
+
+    // --- points ---
+
+    /** PointsExpirationBean of the first asked pid that has points; none gives zero points. */
+    Object points(Call call) {
+        JsonObject body = call.json();
+        List<String> pids = new ArrayList<>();
+        if (body.has("pids")) {
+            for (JsonElement e : body.getAsJsonArray("pids")) {
+                if (!e.isJsonNull()) pids.add(e.getAsString());
+            }
+        }
+        for (String pid : pids) {
+            JsonObject card = cardOf(call.user(), pid);
+            if (card == null) continue;
+            for (JsonElement e : store.list("points")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!pid.equals(Store.str(p, "pid"))) continue;
+                JsonObject bean = p.deepCopy();
+                bean.addProperty("patName", Store.str(card, "name"));
+                if (!bean.has("proList")) bean.add("proList", new JsonArray());
+                return bean;
+            }
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("pid", pids.isEmpty() ? "" : pids.get(0));
+        none.addProperty("totalAmount", "0");
+        none.addProperty("expiringAmount", "0");
+        none.add("proList", new JsonArray());
+        return none;
+    }
+
+    // --- VIP card ---
+
+    /** VipCardData of a card key: its product, or ResultStatus 1 for an unknown key. */
+    Object vipCard(Call call) {
+        JsonObject card = vipCardOf(call.param("productKey"));
+        JsonObject answer = new JsonObject();
+        if (card == null) {
+            answer.addProperty("ResultStatus", 1);
+            answer.addProperty("UserMessageArgs", call.english() ? "Card not found" : "未找到该会员卡");
+            return answer;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ProductKey", Store.str(card, "ProductKey"));
+        data.addProperty("HealthProductCode", Store.str(card, "HealthProductCode"));
+        answer.addProperty("ResultStatus", 0);
+        answer.add("Data", data);
+        return answer;
+    }
+
+    /** MemberData: binds an unbound card key to the caller's own card (reqDto.productKey). */
+    Object bindVipCard(Call call) {
+        JsonObject req = call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("UserMessageType", 0);
+        synchronized (store) {
+            JsonObject card = vipCardOf(Store.str(req, "productKey"));
+            List<JsonObject> cards = FamilyApi.cards(store, call.user());
+            if (card == null || card.has("bound") || cards.isEmpty()) {
+                answer.addProperty("ResultStatus", 1);
+                answer.addProperty("UserMessageIndex", call.english()
+                        ? "The card can't be bound" : "该会员卡无法绑定");
+                return answer;
+            }
+            String pid = Store.str(cards.get(0), "pId");
+            card.addProperty("bound", pid);
+            card.addProperty("userMobile", Store.str(req, "userMobile"));
+            JsonObject data = new JsonObject();
+            data.addProperty("PatientId", pid);
+            data.addProperty("Id", Store.str(card, "ProductKey"));
+            answer.addProperty("ResultStatus", 0);
+            answer.addProperty("UserMessageIndex", "");
+            answer.add("Data", data);
+            return answer;
+        }
+    }
+
+    // --- orders and coupons ---
+
+    /** OrderPayModel for the caller's unpaid order: Alipay's pay string (PayWay 1) or WeChat's request. */
+    Object orderPay(Call call) {
+        JsonObject body = call.json();
+        JsonObject order = unpaidOrder(call, Store.str(body, "orderNo"));
+        JsonObject model = new JsonObject();
+        if ("1".equals(Store.str(body, "PayWay"))) {
+            JsonObject biz = new JsonObject();
+            biz.addProperty("paystr", "out_trade_no=" + Store.str(order, "orderNo") + "&total_amount="
+                    + Store.str(order, "amount") + "&nonce=" + nonce());
+            model.add("biz_Content", biz);
+        } else {
+            model.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            model.addProperty("partnerid", "stand-in");
+            model.addProperty("prepayid", "prepay_" + Store.str(order, "orderNo"));
+            model.addProperty("noncestr", nonce());
+            model.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            model.addProperty("package1", "Sign=WXPay");
+            model.addProperty("sign", nonce());
+        }
+        return model;
+    }
+
+    /** The same pay parameters as OrderAPPPay, as a JSON string. */
+    Object newOrderPay(Call call) {
+        return orderPay(call).toString();
+    }
+
+    /** PageRedPointBean: how many of the caller's orders are unpaid. */
+    Object redPoint(Call call) {
+        int unpaid = 0;
+        for (JsonObject order : orders(call)) {
+            if ("unpaid".equals(Store.str(order, "status"))) unpaid++;
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("myBillCount", unpaid);
+        return bean;
+    }
+
+    /** Gives away one of the caller's coupons: it leaves the caller and gets a share code. */
+    Object transferCoupon(Call call) {
+        String id = call.param("usercouponid");
+        synchronized (store) {
+            for (JsonElement e : store.list("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!String.valueOf(c.get("id")).equals(id)
+                        || c.get("userId").getAsInt() != call.user().get("id").getAsInt()) continue;
+                String code = nonce();
+                c.addProperty("transferCode", code);
+                c.addProperty("userId", 0);
+                return code;
+            }
+        }
+        throw new AppServer.Fail(0, call.english() ? "Coupon not found" : "未找到该优惠券");
+    }
+
+    // --- Youzan ---
+
+    /** Ties the Youzan open id to the caller; an id already tied to another user fails. */
+    Object youzanMatch(Call call) {
+        String openId = call.param("openId");
+        if (UserApi.empty(openId)) throw new AppServer.Fail(0, "openId");
+        synchronized (store) {
+            for (JsonElement e : store.list("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (openId.equals(Store.str(u, "youzanOpenId")) && u != call.user()) {
+                    throw new AppServer.Fail(0, call.english() ? "Account already matched" : "该账号已被绑定");
+                }
+            }
+            call.user().addProperty("youzanOpenId", openId);
+        }
+        return openId;
+    }
+
+    // --- helpers ---
+
+    private JsonObject held(String pid, String rightsCode) {
+        for (JsonElement e : store.list("patientRights")) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(pid).equals(Store.str(r, "Pid"))
+                    && String.valueOf(rightsCode).equals(Store.str(r, "RightsCode"))) return r;
+        }
+        return null;
+    }
+
+    private JsonObject cardOf(JsonObject user, String pid) {
+        for (JsonObject card : FamilyApi.cards(store, user)) {
+            if (String.valueOf(pid).equals(Store.str(card, "pId"))) return card;
+        }
+        return null;
+    }
+
+    private JsonObject ownCard(Call call, String pid) {
+        JsonObject card = cardOf(call.user(), pid);
+        if (card == null) throw new AppServer.Fail(0, call.english() ? "Patient not found" : "未找到该就诊人");
+        return card;
+    }
+
+    private JsonObject vipCardOf(String key) {
+        for (JsonElement e : store.list("vipCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(key).equals(Store.str(c, "ProductKey"))) return c;
+        }
+        return null;
+    }
+
+    private List<JsonObject> orders(Call call) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == call.user().get("id").getAsInt()) mine.add(o);
+        }
+        return mine;
+    }
+
+    private JsonObject unpaidOrder(Call call, String orderNo) {
+        for (JsonObject o : orders(call)) {
+            if (String.valueOf(orderNo).equals(Store.str(o, "orderNo"))) {
+                if (!"unpaid".equals(Store.str(o, "status"))) {
+                    throw new AppServer.Fail(0, call.english() ? "Order is not payable" : "订单无法支付");
+                }
+                return o;
+            }
+        }
+        throw new AppServer.Fail(0, call.english() ? "Order not found" : "未找到该订单");
+    }
+
+    private static String nonce() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
