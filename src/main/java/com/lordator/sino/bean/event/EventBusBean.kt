@@ -12,5 +12,6 @@ data class EventBusBean(
     var loginResultCode: String? = null,//登录结果状态码
     var groupName: String? = null,//创建群Code 回来的groupName
     var count: Int = 0,//未读消息数量
-    var patId: String? = null //更新message消息数里面的 patId
+    var patId: String? = null, //更新message消息数里面的 patId
+    var data: String? = null //事件附带的数据，如监护人id
 )

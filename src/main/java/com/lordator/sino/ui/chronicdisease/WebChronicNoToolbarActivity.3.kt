@@ -27,6 +27,7 @@ import com.lordator.sino.ui.cgm.model.HiHealthBean
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.ui.main.fragment.NewChronicFragment
+import com.lordator.sino.ui.main.viewModel.ChronicManagementViewModel
 import com.lordator.sino.utils.AnkoInternals
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocationUtils

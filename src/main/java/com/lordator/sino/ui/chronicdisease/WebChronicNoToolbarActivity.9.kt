@@ -33,6 +33,7 @@ import com.lordator.sino.manager.MyCgmManager
 import com.lordator.sino.receiver.BluetoothStateBroadcastReceive
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.beirui.BloodSampleManager
+import com.lordator.sino.ui.chat.activity.ChatActivity
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.ui.main.fragment.NewChronicFragment

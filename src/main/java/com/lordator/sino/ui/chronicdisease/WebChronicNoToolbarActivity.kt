@@ -19,6 +19,7 @@ import com.lordator.sino.R
 import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.databinding.ActivityWebChronicNoToolbarBinding
 import com.lordator.sino.listener.singleClick
+import com.lordator.sino.manager.ChronicJSManager
 import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.ui.cgm.model.CalendarSuccess
 import com.lordator.sino.ui.cgm.viewModel.CalendarBean

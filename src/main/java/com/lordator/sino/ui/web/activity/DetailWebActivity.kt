@@ -15,7 +15,9 @@ import com.lordator.sino.manager.JsonManagerHelper
 import com.lordator.sino.ui.cgm.model.CalendarSuccess
 import com.lordator.sino.ui.cgm.viewModel.CalendarBean
 import com.lordator.sino.ui.cgm.viewModel.ReminderTime
+import com.lordator.sino.ui.web.viewModel.DetailWebViewModel
 import com.lordator.sino.utils.CalendarReminderUtils
+import com.lordator.sino.utils.ShareUtils
 import com.lordator.sino.utils.TimeUtils
 import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.Utils
