@@ -102,6 +102,11 @@ object LocaleUtils {
         return parseLocale(localeJson)
     }
 
+    // The same, read as a property.
+    @get:JvmName("isEnConfigValue")
+    val isEnConfig: Boolean
+        get() = isEnConfig()
+
     fun isEnConfig():Boolean{
         val currentLocale: Locale? = getUserLocale()
         // With no saved locale the first system locale decides; endsWith("en") matches the

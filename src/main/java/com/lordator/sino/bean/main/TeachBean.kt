@@ -7,7 +7,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TeachBean(
-    var id: Int = 0,
+    var docId: String? = null,
+    var type: Int = 0,            //2 视频
     var titleCh: String? = null,  //标题
     var ab: String? = null,       //摘要
     var img: String? = null       //配图

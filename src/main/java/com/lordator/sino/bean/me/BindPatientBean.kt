@@ -16,6 +16,7 @@ data class BindPatientBean(
     var patId: String? = null,          //病人id
     var pId: String? = null,            //家庭成员id
     var patMrn: String? = null,
+    var mrn: String? = null,
     var mrnCode: String? = null,
     var name: String? = null,
     var firstName: String? = null,
@@ -44,12 +45,13 @@ data class BindPatientBean(
     var vipLevel: String? = null,
     var isVip: Boolean = false,
     var isNewVip: Boolean = false,
-    var isOldUser: Boolean? = null,
+    var isOldUser: Boolean = false,
     var isPerfect_Online: Boolean = false,
     var isShowEmpower: Boolean = false,
     var isReadSignOff: Boolean = false,
     var authorizationDetailIds: String? = null,
     var state: Int? = null,             //列表状态
+    var isSelect: Boolean = false,      //当前选中的就诊人
     var isSatisfy: Boolean = false,     //是否满足医生的年龄限制
     var satisfyNumber: Int = 0
 ) : Parcelable
