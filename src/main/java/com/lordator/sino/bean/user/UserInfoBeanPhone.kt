@@ -3,5 +3,5 @@ package com.lordator.sino.bean.user
 /**
  * Adds a non-null phone number to the base user info.
  */
-class UserInfoBeanPhone(val phone: String) : UserInfoBean() {
+class UserInfoBeanPhone(phone: String) : UserInfoBean(phone = phone) {
 }
