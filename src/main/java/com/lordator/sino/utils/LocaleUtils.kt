@@ -102,10 +102,9 @@ object LocaleUtils {
         return parseLocale(localeJson)
     }
 
-    // The same, read as a property.
-    @get:JvmName("isEnConfigValue")
+    /** 与 isEnConfig() 相同，供以属性方式读取的调用方 */
     val isEnConfig: Boolean
-        get() = isEnConfig()
+        @JvmName("isEnConfigValue") get() = isEnConfig()
 
     fun isEnConfig():Boolean{
         val currentLocale: Locale? = getUserLocale()

@@ -82,15 +82,15 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
     }
     override val layoutResId: Int = R.layout.fragment_home_new
     private val scrollRange = 500
-    private val jumpManager: JumpManager by lazy {
+    val jumpManager: JumpManager by lazy {
         JumpManager()
     }
 
     private var skipNextResume = true
-    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any>>> =
+    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>> =
         registerForActivityResult(InternalStartContract(CaptureActivity::class.java)) {
             it?.let {
-                ScanUtils.scanLauncher(it, requireActivity(), LoginResultPoster)
+                ScanUtils.scanLauncher(it, requireActivity(), LoginResultPoster())
             }
         }
 
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
 
     fun hideHealthList() {
         if (!viewModel.chHealthAdapter.isHealthVisible) return
-        viewModel.chHealthAdapter.setHealthVisible(false)
+        viewModel.chHealthAdapter.isHealthVisible = false
         viewBind.imageVist.setImageResource((if (viewModel.chHealthAdapter.isHealthVisible) R.mipmap.icon_home_look_bg else R.mipmap.icon_browse_g))
         viewModel.chHealthAdapter.notifyDataSetChanged()
     }
@@ -640,7 +640,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
         viewModel.familyList.observe(this, FunctionObserver { _: List<BindPatientBean> ->
             val patientBean = viewModel.familyList.value?.find { it.isSelect }
             setCurrentPatient(patientBean)
-            if (MainActivity.isPoints()) {
+            if (MainActivity.isPoints) {
                 (requireActivity() as MainActivity).getPointsExpiration()
             }
         })
@@ -848,7 +848,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
         // matches, nothing changes.
         val index = list.indexOfFirst { it.funKey?.contains("M_OLMember") == true }
         if (index != -1) {
-            viewModel.aptFunction.lists!![index].showRenew = showRenew
+            viewModel.aptFunction.lists!![index].isShowRenew = showRenew
             viewModel.aptFunction.notifyItemChanged(index)
         }
     }
@@ -889,6 +889,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -931,7 +932,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
 
         val homeBannerStr = PreferenceHelper.getStingData("cache_data_home_banner")
         if (homeBannerStr.isNotEmpty()) {
-            val bannerList: MutableList<Page?> = Gson()
+            val bannerList: MutableList<Page> = Gson()
                 .fromJson(homeBannerStr, HomeFragmentGetCacheDataInlinedStrToListClosure3().type)
             viewModel.hosBannerAdapter.setData(bannerList)
             updateBannerVisibility()
