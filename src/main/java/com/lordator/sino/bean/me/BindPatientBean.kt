@@ -47,13 +47,14 @@ data class BindPatientBean(
     var vipLevel: String? = null,
     var isVip: Boolean = false,
     var isNewVip: Boolean = false,
-    var isOldUser: Boolean? = null,
+    var isOldUser: Boolean = false,
     var isPerfect_Online: Boolean = false,
     var isPerfectGuardian: Boolean = false, //未成年人的监护人信息已完善
     @get:JvmName("isShowEmpower") var showEmpower: Boolean = false,
     @SerializedName("isReadSignOff") @get:JvmName("isReadSignOff") var readSignOff: Boolean = false,
     var authorizationDetailIds: String? = null,
     var state: Int? = null,             //列表状态
+    var isSelect: Boolean = false,      //当前选中的就诊人
     var isSatisfy: Boolean = false,     //是否满足医生的年龄限制
     var satisfyNumber: Int = 0
 ) : Parcelable
