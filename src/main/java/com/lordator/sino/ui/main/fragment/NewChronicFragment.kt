@@ -63,6 +63,8 @@ import com.lordator.sino.weight.YuyueRelieveTool
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
@@ -254,12 +256,15 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             showDialogLoad()
             viewModel.getImLoginData()
         }
-        viewBind.smartRefreshLayoutBase.setOnRefreshListener {
-            refreshData()
-        }
-        viewBind.smartRefreshLayoutBase.setOnLoadMoreListener {
-            viewModel.getPatientEducation()
-        }
+        viewBind.smartRefreshLayoutBase.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                refreshData()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                viewModel.getPatientEducation()
+            }
+        })
         viewModel.adapter.setOnItemClickListener { position -> clickEducation(position) }
         viewModel.getChHealthAdapter().setOnItemClickListener { position ->
             val data = viewModel.getChHealthAdapter().getItemData(position) ?: return@setOnItemClickListener
@@ -877,6 +882,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             MyConstants.EventConstants.CHRONIC_CHAT_OUT_NEW -> viewModel.getUnreadNumber(false)
             MyConstants.EventConstants.CHRONIC_RELIEVE_SUCCESS,
             MyConstants.EventConstants.CHRONIC_Y_SUCCESS -> showExpireSelectTips(getString(R.string.sting_unbind_successfully))
+            else -> {}
         }
     }
 }

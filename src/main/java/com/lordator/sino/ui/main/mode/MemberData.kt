@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.mode
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -7,9 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MemberData(
-    val UserMessageType: Int,
-    val UserMessageIndex: String,
-    val ResultStatus: Int,
-    val UserMessageArgs: String? = null,
-    val Data: BindSuccessData,
+    @SerializedName("UserMessageType") val userMessageType: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageArgs") val userMessageArgs: String? = null,
+    @SerializedName("Data") val data: BindSuccessData,
 )

@@ -224,7 +224,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             if(it.id>0L)datas.add(ChronicBannerBean(2, medicationListBean = it))
         }
         // The first entry starts out selected. An empty list is still posted so the banner clears.
-        if(datas.isNotEmpty())datas[0].select = true
+        if(datas.isNotEmpty())datas[0].isSelect = true
         chBannerList.value = datas
     }
 
@@ -251,7 +251,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getChronicFamilyList(back:()->Unit){
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getFamilyList() },
+            { RetrofitFac.iData.getChFamilyList() },
             { list ->
                 if (NewChronicFragment.userInfo?.isself == true) {
                     PreferenceUtils.setString("CH_HOME_FAMILY", JsonManagerHelper.getHelper().beanListToStr(list))
@@ -305,7 +305,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             }
         }
         viewModelScope.launchChronicMessageUI(
-            { RetrofitFac.iData.getCouponStatus(id) },
+            { RetrofitFac.iData.getCouPonStatus(id) },
             { _, info ->
                 getCouPonInfo(info?.id.toString(), info?.QRstate ?: 0, info?.id ?: 0L)
             },
@@ -526,7 +526,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getCouPonInfo(content: String,qrState:Int,id:Long){
         viewModelScope.launchChronicMessageUI(
-            { RetrofitFac.iData.getCouponStatus(content) },
+            { RetrofitFac.iData.getCouPonStatus(content) },
             { message, info ->
                 if (info == null) {
                     ToastUtils.showToast(message)
@@ -590,7 +590,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
                 }
                 val requestBody = HttpCreate.getRequestJsonBody(map)
                 viewModelScope.launchChronicUI(
-                    { RetrofitFac.iData.pushElectrocardiogram(requestBody) },
+                    { RetrofitFac.iData.putElectrocardiogram(requestBody) },
                     { result ->
                         add()
                         println("\u5fc3\u7535========================")
@@ -692,7 +692,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val requestBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getHomeRecords(requestBody) },
+            { RetrofitFac.iData.getHomeMyRecords(requestBody) },
             { bean ->
                 var removeDiet = false
                 data.forEach { item ->
@@ -731,7 +731,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             // pidExt, or null if there is none.
             map["guardianPid"] = if (userInfo.isself) "" else familyList.value?.firstOrNull { it.isself }?.pidExt
             viewModelScope.launchChronicUI(
-                { RetrofitFac.iData.getImLogin(map) },
+                { RetrofitFac.iData.getImLoginData(map) },
                 { chronicImBea.value = it?.data },
                 { dismissDialog() }
             )
@@ -786,7 +786,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     private fun getChronicFirstData(back:(ChronicLogin?)->Unit){
         viewModelScope.launchUI(
-            { RetrofitFac.iData.getChronicFirst() },
+            FetchChronicLogin(),
             { login ->
                 if (!login?.crmToken.isNullOrEmpty() || login == null || !login.isHasMySelfPat) {
                     if (login != null) {
@@ -838,7 +838,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         // If the push-time query fails, success is raised directly so the caller is not left
         // waiting.
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getPushTime(data) },
+            LastUpdateTimeFetcher(data),
             { list-> startPush(list,data) },
             { success.value = "" }
         )
@@ -895,7 +895,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getOneChFamilyList() {
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getFamilyList() },
+            { RetrofitFac.iData.getChFamilyList() },
             { list ->
                 if (NewChronicFragment.userInfo == null) {
                     NewChronicFragment.userInfo = list?.firstOrNull { it.isself }
@@ -918,7 +918,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         //判断是否是本人登录
         if(NewChronicFragment.userInfo?.isself == true){
             viewModelScope.launchChronicUI(
-                { RetrofitFac.iData.getOnlyStatus() },
+                OnlyStatusQuery(),
                 { b->
                     if (b != true) getPatientCurrentOrder() else getLessThanSeven()
                 },
@@ -931,7 +931,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getPatientCurrentOrder(){
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getPatientCurrentOrder() },
+            PatientCurrentOrderQuery(),
             { info -> chVipInfo.value = info },
             {
             }
@@ -1025,7 +1025,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val requestBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getSignAppReport(requestBody) },
+            { RetrofitFac.iData.getPatientSignAppReport(requestBody) },
             { bean ->
                 informedConsentBean.value = bean
                 // Config and background load only when there is no report, payment is false, or
@@ -1052,7 +1052,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val requestBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getAppointmentDetails(requestBody) },
+            { RetrofitFac.iData.getPpAppointmentDetails(requestBody) },
             {
                 url.value = it?.data?.appointmentDetailsUrl
                 dismissDialog()
@@ -1168,7 +1168,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         viewModelScope.launch(Dispatchers.IO) {
             //补全教育视频的时长
             list?.filter { bean -> bean.videoTime.isNullOrEmpty() }?.forEach { bean ->
-                VideoUtils.getVideoDuration(bean.videoUrl){ duration ->
+                VideoUtils.getVideoDuration(bean.contentLink){ duration ->
                     bean.videoTime = duration.toString()
                 }
             }
@@ -1283,7 +1283,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val requestBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.pushHeartRate(requestBody) },
+            { RetrofitFac.iData.putHeartRate(requestBody) },
             { result ->
                 heartSubmission(list, chronicData)
                 println("\u5fc3\u7387========================")
@@ -1310,7 +1310,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val requestBody = HttpCreate.getRequestJsonBody(map)
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.pushSleep(requestBody) },
+            { RetrofitFac.iData.putSleep(requestBody) },
             { result ->
                 recurrentSubmission(list, chronicData)
                 println("\u7761\u7720========================")
@@ -1343,7 +1343,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             }
             val requestBody = HttpCreate.getRequestJsonBody(map)
             viewModelScope.launchChronicUI(
-                { RetrofitFac.iData.pushBloodOxygen(requestBody) },
+                { RetrofitFac.iData.putOxygensaturation(requestBody) },
                 { result ->
                     add()
                     println("\u8840\u6c27========================")
@@ -1362,7 +1362,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         HealthKitManager.getHealthKitManager().readBloodPressure(startTime,type){ systolic, diastolic ->
             viewModelScope.launch(Dispatchers.Main) {
                 // Systolic and diastolic readings are uploaded together in one request.
-                submitDeviceData(systolic + diastolic, chronicData) { body -> RetrofitFac.iData.pushBloodPressure(body) }
+                submitDeviceData(systolic + diastolic, chronicData) { body -> RetrofitFac.iData.putBloodPressure(body) }
             }
         }
     }
@@ -1370,7 +1370,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun putBloodSugar(startTime:String,type:String,chronicData: ChronicPushBean?){
         HealthKitManager.getHealthKitManager().readBloodSugar(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
-                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushBloodSugar(body) }
+                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putBloodSugar(body) }
             }
         }
     }
@@ -1378,7 +1378,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun putBodyFat(startTime:String,type:String,chronicData: ChronicPushBean?){
         HealthKitManager.getHealthKitManager().readBodyFat(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
-                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushBodyFat(body) }
+                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putBodyFat(body) }
             }
         }
     }
@@ -1407,7 +1407,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun putHeartSeep(startTime:String,type:String,chronicData: ChronicPushBean?){
         HealthKitManager.getHealthKitManager().readSeep(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
-                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushStepCount(body) }
+                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putHeartSeep(body) }
             }
         }
     }
@@ -1415,14 +1415,14 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     //异步处理推送身高
     fun putHeight(it: List<PutDataBean>, chronicData: ChronicPushBean?){
         viewModelScope.launch(Dispatchers.Main) {
-            submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushHeight(body) }
+            submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putHeight(body) }
         }
     }
 
     fun putRunSpeed(startTime:String,type:String,chronicData: ChronicPushBean?){
         HealthKitManager.getHealthKitManager().runSpeed(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
-                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushrunSpeed(body) }
+                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putStrength(body) }
             }
         }
     }
@@ -1461,7 +1461,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             }
             val requestBody = HttpCreate.getRequestJsonBody(map)
             viewModelScope.launchChronicUI(
-                { RetrofitFac.iData.pushstrength(requestBody) },
+                { RetrofitFac.iData.putStrength(requestBody) },
                 { result ->
                     add()
                     println("\u4e2d\u9ad8\u5f3a\u5ea6========================")
@@ -1478,7 +1478,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     //操作体重数据
     fun putWeight(it:List<PutDataBean>,chronicData: ChronicPushBean?) {
         viewModelScope.launch(Dispatchers.Main) {
-            submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushWeight(body) }
+            submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putWeight(body) }
         }
     }
 
@@ -1517,7 +1517,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun getTimeData() {
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.getChronicMessage() },
+            { RetrofitFac.iData.getCurrentTime() },
             {
                 time.value = it
             },
@@ -1619,7 +1619,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun restingHeartRate(startTime:String,type:String,chronicData: ChronicPushBean?){
         HealthKitManager.getHealthKitManager().restingHeartRate(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
-                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.pushRestingHeartRate(body) }
+                submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.AddRestingHeartRate(body) }
             }
         }
     }
@@ -1711,7 +1711,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun setPatientCurrentOrder(){
         viewModelScope.launchChronicUI(
-            { RetrofitFac.iData.setPatientCurrentOrder() },
+            PatientCurrentOrderSetter(),
             { },
             { }
         )

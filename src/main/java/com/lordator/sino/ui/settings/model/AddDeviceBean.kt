@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.settings.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * Kept from shrinking so reflection-based parsing still finds these property names, which must
- * match the response keys.
+ * Kept from shrinking so reflection-based parsing still finds these properties; their response
+ * keys are given in @SerializedName.
  */
 @Keep
 data class AddDeviceBean(
-    val Data: List<Data>,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int
+    @SerializedName("Data") val data: List<Data>,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int
 )

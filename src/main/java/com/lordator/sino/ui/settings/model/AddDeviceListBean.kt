@@ -1,15 +1,16 @@
 package com.lordator.sino.ui.settings.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * Same envelope as AddDeviceBean, but Data holds DeviceData items; property names must match
- * response keys.
+ * Same envelope as AddDeviceBean, but data holds DeviceData items; response keys are given in
+ * @SerializedName.
  */
 @Keep
 data class AddDeviceListBean(
-    val Data: List<DeviceData>,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int
+    @SerializedName("Data") val data: List<DeviceData>,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int
 )

@@ -1,11 +1,12 @@
 package com.lordator.sino.ui.settings.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class AddTabBean(
-    val Data: List<TabData>,
-    val ResultStatus: Int,
-    val UserMessageIndex: String,
-    val UserMessageType: Int
+    @SerializedName("Data") val data: List<TabData>,
+    @SerializedName("ResultStatus") val resultStatus: Int,
+    @SerializedName("UserMessageIndex") val userMessageIndex: String,
+    @SerializedName("UserMessageType") val userMessageType: Int
 )

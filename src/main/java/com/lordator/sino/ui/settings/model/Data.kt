@@ -1,21 +1,22 @@
 package com.lordator.sino.ui.settings.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class Data(
-    val BindingTime: String,
-    var Bindstatus: Int,
-    val Deviceexceptionstate: Int,
-    val Devicename: String,
-    val Id: Long,
-    val Sno: String,
-    val Status: Int,
-    val DeviceCode: String,
-    val Instructionsurl:String,
+    @SerializedName("BindingTime") val bindingTime: String,
+    @SerializedName("Bindstatus") var bindstatus: Int,
+    @SerializedName("Deviceexceptionstate") val deviceexceptionstate: Int,
+    @SerializedName("Devicename") val devicename: String,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Sno") val sno: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("DeviceCode") val deviceCode: String,
+    @SerializedName("Instructionsurl") val instructionsurl:String,
     var authorization: Int,
-    val DeviceCategory: String,
-    val PatientId: String,
-    val Pic: String,
-    val SensorPairingKey: String?
+    @SerializedName("DeviceCategory") val deviceCategory: String,
+    @SerializedName("PatientId") val patientId: String,
+    @SerializedName("Pic") val pic: String,
+    @SerializedName("SensorPairingKey") val sensorPairingKey: String?
 )

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class ChHomeData(
-    @SerializedName("Name") var name: String,
+    @SerializedName("Name") var name: String?,
     @SerializedName("Value") var value: String ?=null,
     @SerializedName("CutPoint") val cutPoint: String,
     @SerializedName("ChartCode") val chartCode : String,

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class PatientEducationBean(
-    @SerializedName("PageData") val pageData: List<DataBean>,
+    @SerializedName("PageData") val pageData: MutableList<DataBean>,
     @SerializedName("DataTotal") val dataTotal: Int,
     @SerializedName("PageIndex") val pageIndex: Int,
     @SerializedName("PageSize") val pageSize: Int,
