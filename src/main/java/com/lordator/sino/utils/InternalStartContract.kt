@@ -9,11 +9,11 @@ import androidx.activity.result.contract.ActivityResultContract
  * The input array is turned into intent extras; the output is the returned intent, or null when
  * not OK.
  */
-class InternalStartContract(val activity: Class<out Activity>) :
+class InternalStartContract(val clazz: Class<out Activity>) :
     ActivityResultContract<Array<Pair<String, Any?>>, Intent?>() {
 
     override fun createIntent(context: Context, input: Array<Pair<String, Any?>>): Intent {
-        return AnkoInternals.createIntent(context, activity, input)
+        return AnkoInternals.createIntent(context, clazz, input)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Intent? {

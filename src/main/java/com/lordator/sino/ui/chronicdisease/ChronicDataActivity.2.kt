@@ -755,15 +755,15 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
             220 -> {
                 // The examination state is only read here. Closing logs code 3 but does not stop
                 // the examination.
-                MyCgmManager.getSInstance().isExamination
-                if (MyCgmManager.getSInstance().isExamination) {
+                MyCgmManager.sInstance.isExamination
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(3)
                 }
             }
             //H5那边获取版本号
             221 -> {
                 //H5版本号
-                PreferenceHelper.setChronicVersion(bean.webVersion)
+                PreferenceHelper.chronicVersion = bean.webVersion
             }
             //血氧-关闭
             222 -> {
@@ -954,7 +954,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         }
         //从后台回到前台
         if (MainActivity.isBackstageToReception) {
-            val sno = MyCgmManager.getSInstance().sno
+            val sno = MyCgmManager.sInstance.sno
             if (!sno.isNullOrEmpty()) {
                 MainActivity.isBackstageToReception = false
                 lifecycleScope.launch {
@@ -1317,7 +1317,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 )
             } else if (t == 26) {
                 //记录打点数据
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(8)
                 }
             } else if (t == 12) {
@@ -1328,7 +1328,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 PreferenceHelper.setCGMStatusTimeed(true)
             } else if (t == 13) {
                 //此处添加类型为5的打点数据
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(5)
                     viewModel.getImLoginData {
                         // When a care group exists, a dialog offers contact; otherwise a plain
@@ -1356,7 +1356,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 PreferenceHelper.setCGMStatusTime(true)
             } else if (t == 19) {
                 //设备未关联此患者
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(4)
                     viewModel.getImLoginData {
                         if (it?.groupId != null && it.groupId.isNotEmpty()) {
@@ -1368,7 +1368,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                 }
             } else if (t == 20) {
                 //收到别人的数据
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(6)
                     viewModel.getImLoginData {
                         if (it?.groupId != null && it.groupId.isNotEmpty()) {
@@ -1382,19 +1382,19 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
                     }
                 }
             } else if (t == 21) {
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(1001)
                 }
             } else if (t == 22) {
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(1002)
                 }
             } else if (t == 23) {
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(1003)
                 }
             } else if (t == 24) {
-                if (MyCgmManager.getSInstance().isExamination) {
+                if (MyCgmManager.sInstance.isExamination) {
                     viewModel.addCgmLogs(1004)
                 }
             }
@@ -1415,18 +1415,18 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      * 后台到前台
      */
     override fun backstageToReception() {
-        if (MyCgmManager.getSInstance().isExamination) {
+        if (MyCgmManager.sInstance.isExamination) {
             viewModel.addCgmLogs(3)
         }
         // Logging and stopping both depend on isExamination, and the log is written first, while
         // the examination is still active.
-        if (MyCgmManager.getSInstance().isExamination) {
-            MyCgmManager.getSInstance().stopExamination()
+        if (MyCgmManager.sInstance.isExamination) {
+            MyCgmManager.sInstance.stopExamination()
         }
     }
 
     override fun onNotPushData() {
-        val myCgmManager = MyCgmManager.getSInstance()
+        val myCgmManager = MyCgmManager.sInstance
         if (myCgmManager.isExamination) {
             myCgmManager.stopExamination()
         }
@@ -1830,8 +1830,8 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
         createExcessive.showLoadingStatus()
         // The load flags are reset before reload so onPageFinished and loadUrlError reflect the
         // new attempt.
-        chronicJSManager.setLoadFail(false)
-        chronicJSManager.setLoadFinished(false)
+        chronicJSManager.isLoadFail = false
+        chronicJSManager.isLoadFinished = false
         NewChronicFragment.chronicWebView!!.reload()
     }
 
@@ -1839,8 +1839,8 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
      * 启动CMG检测
      */
     fun startCgmExamination() {
-        MyCgmManager.getSInstance().isExamination = true
-        MyCgmManager.getSInstance().startExamination()
+        MyCgmManager.sInstance.isExamination = true
+        MyCgmManager.sInstance.startExamination()
     }
 
     fun buildInstructionPairs(

@@ -5,22 +5,14 @@ import androidx.annotation.Keep
 
 @Keep
 class ChronicImBean {
-    @SerializedName("UserId") var userId: String? = null
-        private set
-    @SerializedName("GuardianGroupIds") var guardianGroupIds: List<String>? = null
-        private set
-    @SerializedName("IMAccount") var IMAccount: String? = null
-        private set
-    @SerializedName("UserName") var userName: String? = null
-        private set
-    @SerializedName("UserSig") var userSig: String? = null
-        private set
-    @SerializedName("GroupId") var groupId: String? = null
-        private set
-    @SerializedName("Useid") var useid: String? = null
-        private set
-    @SerializedName("Mrn") var mrn: String? = null
-        private set
+    @SerializedName("UserId") val userId: String? = null
+    @SerializedName("GuardianGroupIds") val guardianGroupIds: List<String>? = null
+    @SerializedName("IMAccount") val IMAccount: String? = null
+    @SerializedName("UserName") val userName: String? = null
+    @SerializedName("UserSig") val userSig: String? = null
+    @SerializedName("GroupId") val groupId: String? = null
+    @SerializedName("Useid") val useid: String? = null
+    @SerializedName("Mrn") val mrn: String? = null
 
 
 }

@@ -262,7 +262,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     }
 
     /**连接随申伴**/
-    fun adddynamicbloodpressure(data: MutableMap<String, Any>) {
+    fun adddynamicbloodpressure(data: MutableMap<String, Any?>) {
         val paramsMap = mutableMapOf<String, Any>()
         // This mutates the caller's map. The blood pressure endpoint takes a one-element list as
         // input, whereas the oxygen call below takes the map itself.
@@ -278,7 +278,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     }
 
     /**连接随申伴**/
-    fun adddyBeiRuinamicbloodpressure(data: MutableMap<String, Any>) {
+    fun adddyBeiRuinamicbloodpressure(data: MutableMap<String, Any?>) {
         val paramsMap = mutableMapOf<String, Any>()
         data["dataSources"] = "3"
         paramsMap["input"] = data

@@ -577,7 +577,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     fun getElectrocardiogram(startTime:String,chronicData: ChronicPushBean?){
         // The ECG path counts itself through add() whether the data is empty, accepted or
         // rejected.
-        HealthKitManager.getHealthKitManager().getElectrocardiogram(startTime,{ data ->
+        HealthKitManager.healthKitManager.getElectrocardiogram(startTime,{ data ->
             if (data != null && data.isNotEmpty()) {
                 val map = mutableMapOf<String, Any>().apply {
                     this["input"] = mutableMapOf<String, Any>().apply {
@@ -1326,7 +1326,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     //操作血氧数据
     fun putBloodOxygen(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readBloodOxygen(startTime,type){
+        HealthKitManager.healthKitManager.readBloodOxygen(startTime,type){
             // Empty oxygen data counts as done without a request.
             if(it.size == 0){
                 add()
@@ -1359,7 +1359,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     fun putBloodPressure(startTime:String,type:String,chronicData: ChronicPushBean?){
         println("\u5f00\u59cb\u67e5\u8be2" + TimeUtils.getLongSToTime(System.currentTimeMillis()))
-        HealthKitManager.getHealthKitManager().readBloodPressure(startTime,type){ systolic, diastolic ->
+        HealthKitManager.healthKitManager.readBloodPressure(startTime,type){ systolic, diastolic ->
             viewModelScope.launch(Dispatchers.Main) {
                 // Systolic and diastolic readings are uploaded together in one request.
                 submitDeviceData(systolic + diastolic, chronicData) { body -> RetrofitFac.iData.putBloodPressure(body) }
@@ -1368,7 +1368,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     }
 
     fun putBloodSugar(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readBloodSugar(startTime,type){
+        HealthKitManager.healthKitManager.readBloodSugar(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putBloodSugar(body) }
             }
@@ -1376,7 +1376,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     }
 
     fun putBodyFat(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readBodyFat(startTime,type){
+        HealthKitManager.healthKitManager.readBodyFat(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putBodyFat(body) }
             }
@@ -1389,7 +1389,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         // cleared on an empty result or when heartSubmission finishes.
         if(isPutHeartRate)return
         isPutHeartRate = true
-        HealthKitManager.getHealthKitManager().readHeart(startTime,type){
+        HealthKitManager.healthKitManager.readHeart(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 // With no samples, the flag is cleared and the item is counted here, because
                 // heartSubmission is never entered.
@@ -1405,7 +1405,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     //操作 步数 参数
     fun putHeartSeep(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readSeep(startTime,type){
+        HealthKitManager.healthKitManager.readSeep(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putHeartSeep(body) }
             }
@@ -1420,7 +1420,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     }
 
     fun putRunSpeed(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().runSpeed(startTime,type){
+        HealthKitManager.healthKitManager.runSpeed(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.putStrength(body) }
             }
@@ -1431,7 +1431,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         // This is the same re-entry guard as putHeartRate, applied to the sleep upload.
         if(isPutSleep)return
         isPutSleep = true
-        HealthKitManager.getHealthKitManager().readSleep(startTime,type){
+        HealthKitManager.healthKitManager.readSleep(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 if (it.isEmpty()) {
                     isPutSleep = false
@@ -1444,7 +1444,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     }
 
     fun putStrength(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readStrength(startTime,type){
+        HealthKitManager.healthKitManager.readStrength(startTime,type){
             // Empty strength data counts as done without a request.
             if(it.size == 0){
                 add()
@@ -1483,7 +1483,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     }
 
     fun putWeightAndHeight(startTime:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().readWeightAndHeight(startTime,
+        HealthKitManager.healthKitManager.readWeightAndHeight(startTime,
             { list -> putHeight(list, chronicData) },
             { list -> putWeight(list, chronicData) })
     }
@@ -1617,7 +1617,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     //操作静息心率数据
     fun restingHeartRate(startTime:String,type:String,chronicData: ChronicPushBean?){
-        HealthKitManager.getHealthKitManager().restingHeartRate(startTime,type){
+        HealthKitManager.healthKitManager.restingHeartRate(startTime,type){
             viewModelScope.launch(Dispatchers.Main) {
                 submitDeviceData(it, chronicData) { body -> RetrofitFac.iData.AddRestingHeartRate(body) }
             }
