@@ -705,7 +705,7 @@ class ChronicJSManager {
 
         @JavascriptInterface // 如果target 大于等于17，则不能缺少这个注解
         fun deviceType(): String {
-            if (PermissionUtils.isHuawei()) {
+            if (PermissionUtils.isHuawei) {
                 return "HuaWei"
             }
             return Build.BRAND
@@ -770,7 +770,7 @@ class ChronicJSManager {
             }
             println("===========================${currentTimeMillis - syncDataTime}")
             syncDataTime = currentTimeMillis
-            if (!PermissionUtils.isHuawei()) {
+            if (!PermissionUtils.isHuawei) {
                 if (!Api.isOpenHealthKits()) {
                     webListener.bldPressureAppRender()
                 } else {

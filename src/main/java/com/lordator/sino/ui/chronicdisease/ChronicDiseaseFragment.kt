@@ -215,7 +215,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
         viewBind.includeErrorView.tvEmpty.text = getString(R.string.loading_data)
         EventBus.getDefault().register(this)
         isNetConnected()
-        if (PermissionUtils.isHuawei() || Api.isOpenHealthKits()) {
+        if (PermissionUtils.isHuawei || Api.isOpenHealthKits()) {
             if (activity == null || requireActivity().isFinishing) {
                 return
             }
@@ -343,7 +343,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
             return
         }
         startTimer()
-        val brand = if (PermissionUtils.isHuawei()) {
+        val brand = if (PermissionUtils.isHuawei) {
             "HuaWei"
         } else {
             Build.BRAND
@@ -707,8 +707,8 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                     huaweiIdResult,
                     HiHealthBean::class.java
                 )
-                HealthKitManager.healthKitManager.accessToken = authHuaweiIdBean?.HuaweiId?.accessToken ?: ""
-                viewModel.getLastUpDataTime(chronicJSManager.HealthKitToBean)
+                HealthKitManager.healthKitManager.accessToken = authHuaweiIdBean?.huaweiId?.accessToken ?: ""
+                viewModel.getLastUpDataTime(chronicJSManager.healthKitToBean)
             } else {
                 println("authorization fail, errorCode:" + authHuaweiId.errorCode)
             }

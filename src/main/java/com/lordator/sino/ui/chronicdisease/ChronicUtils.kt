@@ -8,7 +8,7 @@ import com.lordator.sino.utils.Utils
 
 object ChronicUtils {
     fun getLoadUrl(toPathName: String?, path: String?, patId: String?): String {
-        val isHuawei = PermissionUtils.isHuawei()
+        val isHuawei = PermissionUtils.isHuawei
 
         // With no toPathName, the query is appended to path: directly if path ends with "?", with
         // "&" if it already has a query, else with "?".

@@ -1327,7 +1327,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         // An empty string means success: the bind flag is cleared and the page is rendered, and
         // the device is written to only while the progress dialog is still showing.
         if (result.isEmpty()) {
-            bloodSampleSleepManager?.bind = false
+            bloodSampleSleepManager?.isBind = false
             chronicJSManager.BloodOxygenSleepAppRender()
             if (progressDialog?.isShowing == true) {
                 // Skipped when the dialog was already dismissed, so nothing is written to the
@@ -2020,7 +2020,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     override fun deviceMac(mac: String) {
         // When the sleep device is bound, the MAC is committed with commitToken, which must be
         // non-null at this point or the !! throws.
-        if (bloodSampleSleepManager?.bind == true) {
+        if (bloodSampleSleepManager?.isBind == true) {
             //绑定血氧血糖
             viewModel.commit(mac, commitToken!!) {
                 onSleepBindResult(it)
@@ -2451,7 +2451,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
             needRefresh=false
         }
         MainActivity.myYuYueManager.setStartAndListener(this)
-        cgmManagerImpl.cgmWebListener=this
+        cgmManagerImpl.setCgmWebListener(this)
         bloodSampleManager?.let {
             if (it.isStartScan&&!it.isConnect){
                 it.isStartScan=false
@@ -2697,7 +2697,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
             val timManager= MainManager()
             timManager.initContext(this)
             timManager.setV2TIMManager(it){sun->
-                ChatActivity.newIntent(this,sun.dhCode,"yuantong")
+                if (sun != null) startToChat(sun)
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.lordator.sino.ui.cgm.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * Field names, including the capitalised HuaweiId, must match the incoming keys exactly.
+ * The incoming keys are the field names, the capitalised HuaweiId given in @SerializedName.
  */
 @Keep
 data class HiHealthBean(
-    val HuaweiId: HuaweiId,
+    @SerializedName("HuaweiId") val huaweiId: HuaweiId,
     val status: Status
 )
