@@ -97,6 +97,13 @@ class MyCgmManager {
     }
 
     /**
+     * 停止CGM设备扫描，其他蓝牙设备开始扫描前调用，避免同时扫描
+     */
+    fun stopScan() {
+        CGMManager.instance().stopDeviceScan()
+    }
+
+    /**
      * This is the pairing and unpairing watchdog, 60000 ms long. It is cancelled in every pair and
      * unpair callback. If it runs out first, both listeners get fail(30).
      */
@@ -181,7 +188,7 @@ class MyCgmManager {
                 // CGMStatusConfig works as a one-shot flag. It is set to 1 by REPLACE and back to
                 // 0 by WARMUP, NORMAL and STABLING. This makes the fail(11) and fail(13)
                 // transitions reach the listeners once rather than on every broadcast.
-                if (PreferenceHelper.CGMStatusConfig != 1) {
+                if (PreferenceHelper.getCGMStatusConfig() != 1) {
                     interfaceCgm?.fail(26)
                     chronicInterface?.fail(26)
                 }
@@ -211,25 +218,25 @@ class MyCgmManager {
                 // fail(18) goes to chronicInterface on every WARMUP broadcast. time keeps the
                 // latest remaining warm-up value as text.
                 chronicInterface?.fail(18)
-                if (PreferenceHelper.CGMStatusConfig != 0) {
+                if (PreferenceHelper.getCGMStatusConfig() != 0) {
                     interfaceCgm?.fail(13)
                     chronicInterface?.fail(13)
-                    PreferenceHelper.CGMStatusConfig = 0
+                    PreferenceHelper.setCGMStatusConfig(0)
                 }
             }
             SensorStatus.SENSOR_STATUS_NORMAL -> {
                 // Reports fail(17) while one to 24 hours remain, unless CGMStatusTime is set.
                 if (broadcast.remainHour in 1..24 && broadcast.state != SensorStatus.SENSOR_STATUS_EXPIRATION &&
-                    !PreferenceHelper.CGMStatusTime
+                    !PreferenceHelper.getCGMStatusTime()
                 ) {
                     interfaceCgm?.fail(17)
                     chronicInterface?.fail(17)
                 }
 
-                if (PreferenceHelper.CGMStatusConfig != 0) {
+                if (PreferenceHelper.getCGMStatusConfig() != 0) {
                     interfaceCgm?.fail(13)
                     chronicInterface?.fail(13)
-                    PreferenceHelper.CGMStatusConfig = 0
+                    PreferenceHelper.setCGMStatusConfig(0)
                 }
             }
             SensorStatus.SENSOR_STATUS_EXPIRATION -> {
@@ -237,25 +244,25 @@ class MyCgmManager {
                 println("====================传感器过期")
                 // When CGMStatusTimeed is set, only chronicInterface stops getting fail(12).
                 // interfaceCgm above still gets it every time.
-                if (PreferenceHelper.CGMStatusTimeed) {
+                if (PreferenceHelper.getCGMStatusTimeed()) {
                     return
                 }
                 chronicInterface?.fail(12)
             }
             SensorStatus.SENSOR_STATUS_STABLING -> {
                 //设置成没有断联过
-                if (PreferenceHelper.CGMStatusConfig != 0) {
+                if (PreferenceHelper.getCGMStatusConfig() != 0) {
                     interfaceCgm?.fail(13)
-                    PreferenceHelper.CGMStatusConfig = 0
+                    PreferenceHelper.setCGMStatusConfig(0)
                 }
                 //提示连接中
                 chronicInterface?.fail(13)
             }
             SensorStatus.SENSOR_STATUS_REPLACE_0, SensorStatus.SENSOR_STATUS_REPLACE_1 -> {
-                if (PreferenceHelper.CGMStatusConfig != 1) {
+                if (PreferenceHelper.getCGMStatusConfig() != 1) {
                     interfaceCgm?.fail(11)
                     chronicInterface?.fail(11)
-                    PreferenceHelper.CGMStatusConfig = 1
+                    PreferenceHelper.setCGMStatusConfig(1)
                 }
                 //提示更换中
                 chronicInterface?.fail(23)
@@ -348,8 +355,8 @@ class MyCgmManager {
                     // Clearing sno and resetting both status flags means a later NOT_EXIST status
                     // will not start pairing by itself.
                     sno = null
-                    PreferenceHelper.CGMStatusTimeed = false
-                    PreferenceHelper.CGMStatusConfig = 0
+                    PreferenceHelper.setCGMStatusTimeed(false)
+                    PreferenceHelper.setCGMStatusConfig(0)
                     PrintLogToFileUtil.writeToFile(
                         TimeUtils.getDateStrss() +"CGM解除配对成功"
                     )
