@@ -89,6 +89,10 @@ fun <VB : ViewDataBinding> ViewGroup.getBind(
     return DataBindingUtil.inflate(inflater, layoutResId, this, false)
 }
 
+/** getBind(parent, layoutResId): the call form of the ViewGroup.getBind extension, as callers use it */
+@JvmName("getBindIn")
+fun <VB : ViewDataBinding> getBind(parent: ViewGroup, @LayoutRes layoutResId: Int): VB = parent.getBind(layoutResId)
+
 // contract
 inline fun <reified T : Activity> Fragment.createRegisterForActivity(
     crossinline block: (Intent?) -> Unit
