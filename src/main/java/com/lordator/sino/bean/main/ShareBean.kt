@@ -1,5 +1,7 @@
 package com.lordator.sino.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so an empty ShareBean can be built and filled field by field. Only
  * appHead starts at 1; other numbers start at 0.
@@ -21,6 +23,6 @@ data class ShareBean(
     var date: Int = 0,
     var appUrl: String? = null,
     var appHead: Int = 1,
-    var Id: String? = null,
+    @SerializedName("Id") var id: String? = null,
     var groupId: String? = null
 )

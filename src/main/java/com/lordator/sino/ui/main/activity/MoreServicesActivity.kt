@@ -27,7 +27,7 @@ class MoreServicesActivity : BaseActivity<ActivityMoreServicesBinding>() {
     private val createExcessive: StatusManager by lazy {
         // Tapping the view retries the load only from the error or empty state; other status
         // callbacks are ignored.
-        ExcessiveViewUtils.createExcessive(this, getViewBind().constraint, callback = {
+        ExcessiveViewUtils.createExcessive(this, getViewBind().constraint, click = {
             when (it) {
                 "VIEW_ERROR_STATUS" ,"VIEW_EMPTY_STATUS"  -> excessiveLoadData()
             }

@@ -62,17 +62,17 @@ class MoreToDoTasksActivity : BaseActivity<ActivityMoreToDoTasksBinding>() {
             selectTab(viewBind.toDo.tvTitle, viewBind.toDo.imageIcon)
             // Tab index 1 is to do, 2 completed, 3 all; it must be set before excessiveLoadData so
             // the fetch uses the new tab.
-            viewModel.setTablndex(1)
+            viewModel.tablndex = 1
             excessiveLoadData()
         }
         viewBind.completed.constraint.singleClick {
             selectTab(viewBind.completed.tvTitle, viewBind.completed.imageIcon)
-            viewModel.setTablndex(2)
+            viewModel.tablndex = 2
             excessiveLoadData()
         }
         viewBind.all.constraint.singleClick {
             selectTab(viewBind.all.tvTitle, viewBind.all.imageIcon)
-            viewModel.setTablndex(3)
+            viewModel.tablndex = 3
             excessiveLoadData()
         }
         viewModel.apt.setOnItemSClickListener(object : MoreToDoAdapter.OnItemClickListener {
@@ -110,7 +110,7 @@ class MoreToDoTasksActivity : BaseActivity<ActivityMoreToDoTasksBinding>() {
 
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.isShowToDo()
+        viewModel.isShowToDo
             .observe(this) {
                 // True shows the list, false the empty view; the loading view stays until this
                 // emits.
@@ -175,7 +175,7 @@ class MoreToDoTasksActivity : BaseActivity<ActivityMoreToDoTasksBinding>() {
     }
 
     private fun createExcessive() = ExcessiveViewUtils.createExcessive(this, viewBind.constraint,
-        onStatusRetry = {
+        click = {
             if (it == "VIEW_ERROR_STATUS" || it == "VIEW_EMPTY_STATUS") {
                 excessiveLoadData()
             }

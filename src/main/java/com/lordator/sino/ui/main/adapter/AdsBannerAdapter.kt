@@ -43,7 +43,7 @@ class AdsBannerAdapter : BaseBindRecAdapter<Page>() {
 
     inner class MyViewHolder(containerView: LayoutBannerAdsViewBinding) :
         BaseBindRecHolder<Page, LayoutBannerAdsViewBinding>(containerView) {
-        override fun setData(model: Page?, position: Int) {
+        override fun setData(model: Page, position: Int) {
             // Only position 0 goes through ImageLoad with a completion callback, so
             // itemLoadListener fires for the first banner alone; later items load through Glide
             // directly.

@@ -418,7 +418,7 @@ class MyFragment : BaseFragment<FgMyBinding>() {
             .setmForm(1)
             .setOnClickListener {
                 // Marks the page so the jump from the guide can be told apart from a normal tap.
-                data.first = true
+                data.isFirst = true
                 getJumpManager().setJump(requireActivity(),data)
             }
             .create()

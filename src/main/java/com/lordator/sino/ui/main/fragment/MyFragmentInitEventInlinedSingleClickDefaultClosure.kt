@@ -30,7 +30,7 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure(
                 Utils.isLogin() -> AnkoInternals.internalStartActivity(
                     fragment.requireContext(), NewLoginActivity::class.java, arrayOf()
                 )
-                // A null noFamily value counts as false and falls through to openFamilyPrompt.
+                // A null noFamily value counts as false and falls through to showSwitchPatient.
                 fragment.viewModel.noFamily.value == true -> {
                     AnkoInternals.internalStartActivity(
                         fragment.requireContext(),
@@ -38,7 +38,7 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure(
                         arrayOf("path" to Utils.addWebUrlEnParam(Api.THE_FAMILY_LIST_URL_NEW))
                     )
                 }
-                else -> fragment.openFamilyPrompt()
+                else -> fragment.showSwitchPatient()
             }
         }
     }

@@ -29,8 +29,8 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure3(
                     // fragment.context may be null here, whereas requireContext is used in the
                     // other branch.
                     Utils.sendMobDataClick(fragment.context, "Me_Scan")
-                    fragment.jumpManager.statistics(null, "scancode_me")
-                    fragment.startScan()
+                    fragment.getJumpManager().statistics(null, "scancode_me")
+                    fragment.requestScanPermission()
                 }
             }
         }

@@ -30,7 +30,7 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure4(
                 else -> {
                     // The statistic is sent only on this branch, so taps that go to the login
                     // screen are not counted.
-                    fragment.jumpManager.statistics(null, "message_me")
+                    fragment.getJumpManager().statistics(null, "message_me")
                     AnkoInternals.internalStartActivity(
                         fragment.requireContext(), ChronicMessageActivity::class.java, arrayOf()
                     )

@@ -19,7 +19,7 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure5(
         if (currentTimeMillis - target.lastClickTime > delayMillis || target is Checkable) {
             // A Checkable target bypasses the interval check, but its timestamp is still updated.
             target.lastClickTime = currentTimeMillis
-            fragment.openHealthRecords()
+            fragment.showCorrelationDialog()
         }
     }
 }

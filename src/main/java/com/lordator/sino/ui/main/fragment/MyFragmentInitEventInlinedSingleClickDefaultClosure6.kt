@@ -29,7 +29,7 @@ class MyFragmentInitEventInlinedSingleClickDefaultClosure6(
                     fragment.requireContext(), NewLoginActivity::class.java, arrayOf()
                 )
                 else -> {
-                    fragment.jumpManager.statistics(null, "setting_me")
+                    fragment.getJumpManager().statistics(null, "setting_me")
                     AnkoInternals.internalStartActivity(
                         fragment.requireContext(), SettingsActivity::class.java, arrayOf()
                     )

@@ -24,7 +24,7 @@ class MoreToDoTasksViewModel : BaseViewModel() {
                 val type = if (isEn) 2 else 1
                 RetrofitFac.iData.getToDoCase(type, tablndex)
             },
-            success =  {
+            successBlock = {
                 if (!it.isNullOrEmpty()) {
                     // The adapter is replaced even when the result is empty, so stale rows from a
                     // previous tab never remain visible.
@@ -35,7 +35,7 @@ class MoreToDoTasksViewModel : BaseViewModel() {
                     isShowToDo.value = false
                 }
             },
-            error = {
+            failBlock = {
                 isShowToDo.value = false
             }
         )
@@ -61,10 +61,10 @@ class MoreToDoTasksViewModel : BaseViewModel() {
                 RetrofitFac.iData.setReadPatient(requestBody)
 
             },
-            success = {
+            successBlock = {
                 successMedication.value = true
             },
-            error = {
+            failBlock = {
             }
         )
     }
