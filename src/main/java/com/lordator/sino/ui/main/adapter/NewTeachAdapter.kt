@@ -33,7 +33,7 @@ class NewTeachAdapter  : BaseBindRecAdapter<NewTeachBean>(){
     val mutableMap: MutableMap<Int, ViewGroup> = LinkedHashMap()
     override fun collectHolder(holder: BaseBindRecHolder<NewTeachBean, *>, position: Int) {
         super.collectHolder(holder, position)
-        holder.itemView.findViewById<MyAddLinearLayout>(R.id.llLabel).singleClick {
+        holder.itemView.findViewById<MyAddLinearLayout>(R.id.llLabel)?.singleClick {
             itemClickListener?.invoke(position)
         }
     }

@@ -1,9 +1,10 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Capitalised names are kept as field keys; both values are non-null.
  */
 @Keep
-data class BindSuccessData(val PatientId:String,val Id:String)
+data class BindSuccessData(@SerializedName("PatientId") val patientId:String,@SerializedName("Id") val id:String)

@@ -27,7 +27,7 @@ class AddCgmLogsCall(private val type: Int) : suspend () -> BaseChronicResponse<
         params["Msg"] = "获取到最新数据"
         params["State"] = 1
         // 获取Sno参数，并添加到参数表中
-        params["Sno"] = MyCgmManager.sInstance.getSno()
+        params["Sno"] = MyCgmManager.sInstance.sno
         // 将参数表添加到map中
         map["input"] = params
         // 将map转换为后台请求所需的RequestBody对象

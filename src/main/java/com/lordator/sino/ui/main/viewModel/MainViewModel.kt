@@ -400,7 +400,7 @@ class MainViewModel : BaseViewModel() {
                                        // path, where CHRONIC_T_SUCCESS calls with isHealthKit
                                        // true.
                                        if(!it.sno.isNullOrEmpty() && isHealthKit){
-                                           MyCgmManager.sInstance.setSno(it.sno)
+                                           MyCgmManager.sInstance.sno = it.sno
                                        }
                                    }
                                }
@@ -690,9 +690,9 @@ class MainViewModel : BaseViewModel() {
             return
         // A push already in flight makes this call a no-op; the flag is set before any work so a
         // second call arriving during batching is refused.
-        if (MyCgmManager.sInstance.isPushing())
+        if (MyCgmManager.sInstance.isPushing)
             return
-        MyCgmManager.sInstance.setPushing(true)
+        MyCgmManager.sInstance.isPushing = true
         // Reset before batching because completion compares this running count of sent readings
         // against the size of this push only.
         pushNumber = 0L
@@ -720,7 +720,7 @@ class MainViewModel : BaseViewModel() {
         // Every early return after the flag was set must clear it again, otherwise later pushes
         // would be refused forever.
         if (cgmData.isEmpty()) {
-            MyCgmManager.sInstance.setPushing(false)
+            MyCgmManager.sInstance.isPushing = false
             PrintLogToFileUtil.writeToFile(
                 TimeUtils.getDateStrss()
                         + "CGM获取到的历史数据最后提交为空的"
@@ -731,7 +731,7 @@ class MainViewModel : BaseViewModel() {
         // Without a patient device id the server cannot attach readings, so nothing is sent and
         // the flag is released.
         if (MyCgmManager.sInstance.patientDeviceId.isNullOrEmpty()) {
-            MyCgmManager.sInstance.setPushing(false)
+            MyCgmManager.sInstance.isPushing = false
             PrintLogToFileUtil.writeToFile(
                 TimeUtils.getDateStrss()
                         + "CGM获取到的历史数据最后提交PatientDeviceId为空的"
@@ -774,11 +774,11 @@ class MainViewModel : BaseViewModel() {
                     dismissDialog()
                     pushNumber += devicedata.size
                     if (pushNumber >= cgmData.size) {
-                        MyCgmManager.sInstance.setPushing(false)
+                        MyCgmManager.sInstance.isPushing = false
                         if (it?.isSuccess != null && it.isSuccess == true) {
                             //上传cgm数据成功后调用H5刷新数据
                             MyCgmManager.sInstance.onRefresh()
-                            if (MyCgmManager.sInstance.isExamination()) {
+                            if (MyCgmManager.sInstance.isExamination) {
                                 addCgmLogs(10)
                             }
                             PrintLogToFileUtil.writeToFile(
@@ -796,7 +796,7 @@ class MainViewModel : BaseViewModel() {
 
                 },
                 onError = {
-                    MyCgmManager.sInstance.setPushing(false)
+                    MyCgmManager.sInstance.isPushing = false
                     PrintLogToFileUtil.writeToFile(
                         TimeUtils.getDateStrss() + "CGM数据上传失败loadPushData" +
                                 "code: ${it.code}" + "  message${it.message}"
@@ -828,7 +828,7 @@ class MainViewModel : BaseViewModel() {
         // Without a device id but with a known sno, the device list is fetched again to restore
         // the id instead of querying push time.
         if (MyCgmManager.sInstance.patientDeviceId.isNullOrEmpty()) {
-            val sno = MyCgmManager.sInstance.getSno()
+            val sno = MyCgmManager.sInstance.sno
             if (sno.isNullOrEmpty()) {
                 return
             }
@@ -838,7 +838,7 @@ class MainViewModel : BaseViewModel() {
         }
 
         // No push-time query while an upload is running, since a new push would be refused anyway.
-        if (MyCgmManager.sInstance.isPushing()) {
+        if (MyCgmManager.sInstance.isPushing) {
             return
         }
 
@@ -851,7 +851,7 @@ class MainViewModel : BaseViewModel() {
                 println(it)
             },
             onError = {
-                val sno = MyCgmManager.sInstance.getSno()
+                val sno = MyCgmManager.sInstance.sno
                 if (sno.isNullOrEmpty()) {
                     return@launchChronicUI
                 }

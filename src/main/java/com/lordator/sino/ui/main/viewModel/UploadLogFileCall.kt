@@ -17,7 +17,7 @@ class UploadLogFileCall : suspend () -> BaseChronicResponse<Any?> {
             HttpCreate.toRequestBodyOfImage(
                 "files",
                 File(PrintLogToFileUtil.LOG_PATH)
-            ), MyCgmManager.sInstance.getSno() ?: ""
+            ), MyCgmManager.sInstance.sno ?: ""
         )
     }
 }
