@@ -1,25 +1,26 @@
 package com.lordator.sino.ui.message.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**消息内容Bean
  */
 @Keep
 data class MessageContentBean(
-    val Title: String,
-    val Content: String,
-    val Pid: String,
-    val AppUrl: String? = null,
-    val JgPushType: Int,
-    val Id: String,
+    @SerializedName("Title") val title: String,
+    @SerializedName("Content") val content: String,
+    @SerializedName("Pid") val pid: String,
+    @SerializedName("AppUrl") val appUrl: String? = null,
+    @SerializedName("JgPushType") val jgPushType: Int,
+    @SerializedName("Id") val id: String,
     val url: String? = null,
-    var MessageBoardStatus: String,
+    @SerializedName("MessageBoardStatus") var messageBoardStatus: String,
 
-    var DocName: String,
-    var MessageBoardId: String,
-    var ExpiresAt: String,
-    var PatientId: String,
-    var MessageBoardType: String,
+    @SerializedName("DocName") var docName: String,
+    @SerializedName("MessageBoardId") var messageBoardId: String,
+    @SerializedName("ExpiresAt") var expiresAt: String,
+    @SerializedName("PatientId") var patientId: String,
+    @SerializedName("MessageBoardType") var messageBoardType: String,
 
     var dataCode:String? = null
 )
