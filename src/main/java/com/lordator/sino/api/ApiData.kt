@@ -1684,7 +1684,7 @@ interface ApiData {
     suspend fun geth5addr(@Query("patientId") patientId: Int): BaseChronicResponse<String>
 
     @POST("apt/api/portal/ReadMessage")
-    suspend fun postClearMessage(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun postClearMessage(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/doctor/sendapply")
     suspend fun postDoctorSendapply(@Body hashMap: Map<String, Any>): BaseResponse<Any>

@@ -51,7 +51,7 @@ class MedicalTeamActivity : BaseRecActivity<ViewDataBinding>() {
         if (!groupIds.isNullOrEmpty()) {
             // atAllTag is set when the clicked conversation's imId is one of the ids in the
             // groupIds JSON list.
-            val setGroupIdList = JsonManagerHelper.getHelper().strToList<String>(groupIds)
+            val setGroupIdList = JsonManagerHelper.getHelper().strToList<List<String>>(groupIds)
             for (i in setGroupIdList) {
                 if (i == itemDate.imId) {
                     atAllTag = true
