@@ -91,6 +91,7 @@ public final class AppServer {
         this.address = address;
         new AccountApi(store).register(this);
         new HomeApi(store).register(this);
+        new TeachApi(store).register(this);
         new UserApi(store).register(this);
         new FamilyApi(store).register(this);
         new DoctorApi(store).register(this);

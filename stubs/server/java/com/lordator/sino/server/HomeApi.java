@@ -1,8 +1,9 @@
 /*
- * Stand-in server (see AppServer): the calls of the home tab (cities and hospitals, health
+ * Stand-in server (see AppServer): the calls of the home tab (cities and hospitals, family, health
  * archive, recent visits, coupon modal, member card overview, menu hits, more services, chronic
- * upgrade notice), of the to-do tasks and of the message centre. One method per endpoint;
- * register() lists their routes. Answers come from the Store and the request.
+ * upgrade notice), of the to-do tasks and of the message centre (types, reports, system messages,
+ * read marks). One method per endpoint; register() lists their routes. Answers come from the Store
+ * and the request.
  */
 package com.lordator.sino.server;
 
@@ -40,6 +41,9 @@ final class HomeApi {
     /** msgType of the customer service row, whose count the app passes as qimo. */
     private static final int MSG_KF = 1;
 
+    /** msgType of the system messages (SystemRecActivity). */
+    private static final int MSG_SYSTEM = 6;
+
     private final Store store;
 
     HomeApi(Store store) {
@@ -66,6 +70,8 @@ final class HomeApi {
         server.get("/message/apt/api/message/GetMsgList", APP, LOGIN, this::messageTypes);
         server.get("/message/apt/api/message/GetMyRepotInfo", APP, LOGIN, this::reportMessages);
         server.post("/message/apt/api/message/ReadCenterMsg", APP, LOGIN, this::readMessages);
+        server.get("/message/apt/api/message/GetPageSysMsg", APP, LOGIN, this::systemMessages);
+        server.post("/app/apt/api/portal/notice/read", APP, LOGIN, this::readNotice);
     }
 
     // --- home ---
@@ -365,6 +371,42 @@ final class HomeApi {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != type) continue;
             if (msgId == null || msgId.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
+        }
+        return null;
+    }
+
+    /**
+     * GetPageSysMsgBean: one page of the caller's system messages (msgType 6) of one source
+     * (sourse: empty for the app's own, CRM, AI), newest first.
+     */
+    Object systemMessages(Call call) {
+        String source = call.param("sourse") == null ? "" : call.param("sourse");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : ofUser(call, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            String from = Store.str(m, "sourse") == null ? "" : Store.str(m, "sourse");
+            if (m.get("msgType").getAsInt() == MSG_SYSTEM && from.equals(source)) found.add(m);
+        }
+        found.sort(Comparator.comparing((JsonObject m) -> Store.str(m, "createTime")).reversed());
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        int index = Math.max(1, call.intParam("pageIndex", 1));
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("totalCount", String.valueOf(found.size()));
+        bean.add("pageList", page);
+        return bean;
+    }
+
+    /** Marks the caller's system message noticeId read, or all of them when isAll is 1. */
+    Object readNotice(Call call) {
+        String id = call.param("noticeId");
+        boolean all = call.intParam("isAll", 0) == 1;
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != MSG_SYSTEM) continue;
+            if (all || id != null && id.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
         }
         return null;
     }
