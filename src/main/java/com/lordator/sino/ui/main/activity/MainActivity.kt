@@ -1317,7 +1317,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // A group chat uses groupId. A one-to-one chat falls back to userId, and only a one-to-one
         // chat passes a name.
         viewModel.setRedData(
-            if (!chemicalTokenBean.groupId.isNullOrEmpty()) chemicalTokenBean.groupId else chemicalTokenBean.userId
+            if (!chemicalTokenBean.groupId.isNullOrEmpty()) chemicalTokenBean.groupId!! else chemicalTokenBean.userId
                 ?: "",
             2,
             !chemicalTokenBean.groupId.isNullOrEmpty(),

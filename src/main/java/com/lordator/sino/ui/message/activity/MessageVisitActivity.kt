@@ -138,7 +138,7 @@ class MessageVisitActivity : BaseRecActivity<ActivityBaseRecBinding>() {
         return false
     }
 
-    private fun showAssistantDialog(helperImId: String) {
+    private fun showAssistantDialog(helperImId: String?) {
         explainAltDialog(this).apply {
             setBtnClickListener(object : explainAltDialog.BtnDLClickListener {
                 override fun confirm() {
