@@ -39,7 +39,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>() {
 
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.isSendType().observe(this, Observer(this::onSendTypeChanged))
+        viewModel.isSendType.observe(this, Observer(this::onSendTypeChanged))
         // The observer is attached before the id is set so a value emitted by initId is not
         // missed.
         viewModel.initId(intent.getStringExtra("articleId"))
