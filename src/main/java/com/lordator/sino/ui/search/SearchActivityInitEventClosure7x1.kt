@@ -16,7 +16,7 @@ class SearchActivityInitEventClosure7x1(private val activity: SearchActivity, va
      * The location itself is not used; success only triggers navigation. AddressName is set to the
      * department name.
      */
-    override fun success(aMapLocation: AMapLocation) {
+    override fun success(aMapLocation: AMapLocation?) {
         AnkoInternals.internalStartActivity(
             activity, SimplifiedOutpatientActivity::class.java, arrayOf(
                 "patName" to activity.viewModel.patName,
@@ -35,7 +35,7 @@ class SearchActivityInitEventClosure7x1(private val activity: SearchActivity, va
      * A failed lookup still navigates with the same extras, after showing the message, so the user
      * is not blocked.
      */
-    override fun fail(msg: String) {
+    override fun fail(msg: String?) {
         ToastUtils.showToast(msg)
         AnkoInternals.internalStartActivity(
             activity, SimplifiedOutpatientActivity::class.java, arrayOf(

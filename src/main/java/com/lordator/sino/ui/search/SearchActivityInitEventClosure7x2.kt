@@ -17,7 +17,7 @@ class SearchActivityInitEventClosure7x2(private val activity: SearchActivity, va
      * The received location is ignored; the address already held in the view model is what gets
      * forwarded.
      */
-    override fun success(aMapLocation: AMapLocation) {
+    override fun success(aMapLocation: AMapLocation?) {
         AnkoInternals.internalStartActivity(
             activity, NewAppointmentActivity::class.java, arrayOf(
                 "patName" to activity.viewModel.patName,
@@ -36,7 +36,7 @@ class SearchActivityInitEventClosure7x2(private val activity: SearchActivity, va
      * Failure shows the message and then navigates with identical extras, so both paths must be
      * kept in step when extras change.
      */
-    override fun fail(msg: String) {
+    override fun fail(msg: String?) {
         ToastUtils.showToast(msg)
         AnkoInternals.internalStartActivity(
             activity, NewAppointmentActivity::class.java, arrayOf(
