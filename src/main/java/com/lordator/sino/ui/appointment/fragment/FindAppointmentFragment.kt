@@ -283,7 +283,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
                             "firstLevelDeptId" to lgtDept?.ID,
                             "hosId" to viewModel.hosId,
                             "AddressName" to viewModel.addressName,
-                            "IsSpeDept" to dept.IsSpeDept,
+                            "IsSpeDept" to dept.isSpeDept,
                             "AI_Get_From" to requireActivity().intent.getIntExtra("AI_Get_From", 0)
                         )
                     )
@@ -303,7 +303,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
                         "firstLevelDeptId" to lgtDept?.ID,
                         "hosId" to viewModel.hosId,
                         "AddressName" to viewModel.addressName,
-                        "IsSpeDept" to dept.IsSpeDept,
+                        "IsSpeDept" to dept.isSpeDept,
                         "AI_Get_From" to requireActivity().intent.getIntExtra("AI_Get_From", 0)
                     )
                 )
@@ -339,7 +339,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
                             "firstLevelDeptId" to lgtDept?.ID,
                             "hosId" to viewModel.hosId,
                             "AddressName" to viewModel.addressName,
-                            "IsSpeDept" to dept.IsSpeDept,
+                            "IsSpeDept" to dept.isSpeDept,
                             "AI_Get_From" to requireActivity().intent.getIntExtra("AI_Get_From", 0)
                         )
                     )
@@ -359,7 +359,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
                         "firstLevelDeptId" to lgtDept?.ID,
                         "hosId" to viewModel.hosId,
                         "AddressName" to viewModel.addressName,
-                        "IsSpeDept" to dept.IsSpeDept,
+                        "IsSpeDept" to dept.isSpeDept,
                         "AI_Get_From" to requireActivity().intent.getIntExtra("AI_Get_From", 0)
                     )
                 )

@@ -1,16 +1,17 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewDocBean(
-    val Id: Int,
-    val Sort: Int,
-    val Initial: String,
-    val ListImage: String,
-    val DocName: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Sort") val sort: Int,
+    @SerializedName("Initial") val initial: String,
+    @SerializedName("ListImage") val listImage: String,
+    @SerializedName("DocName") val docName: String,
 
-    val DocDepts: List<String>? = null,
-    val DocTags: List<String>? = null,
-    val IsAIDoc: Boolean = false
+    @SerializedName("DocDepts") val docDepts: List<String>? = null,
+    @SerializedName("DocTags") val docTags: List<String>? = null,
+    @SerializedName("IsAIDoc") val isAIDoc: Boolean = false
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null, so a response missing either key still parses; check before
@@ -8,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SearchDocBean(
-    val DeptList: List<NewDeptBean>? = null,
-    val DocList: List<NewDocBean>? = null
+    @SerializedName("DeptList") val deptList: List<NewDeptBean>? = null,
+    @SerializedName("DocList") val docList: List<NewDocBean>? = null
 )
