@@ -2,6 +2,7 @@ package com.lordator.sino.ui.main.mode
 
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * The capitalised field keys are given in @SerializedName; both values are non-null.
