@@ -288,7 +288,7 @@ interface ApiData {
      * body's field names.
      */
     @POST("apt/api/newportal/SwitchAPPVersion")
-    suspend fun postSwitchAPPVersion(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun postSwitchAPPVersion(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     /**
      * This posts to the same path as `bindPatientNewAdd`, but sends only the basic fields and
@@ -725,7 +725,7 @@ interface ApiData {
     suspend fun closeAccount(): BaseResponse<Any>
 
     @POST("apt/api/newportal/UserChangeName")
-    suspend fun postUserChangeName(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun postUserChangeName(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/UserComplaint")
     suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, Any>): BaseResponse<Any>
@@ -1108,7 +1108,7 @@ interface ApiData {
     suspend fun getFriendList(): BaseResponse<List<FriendListBean>>
 
     @POST("apt/api/portal/ChangeAccountId")
-    suspend fun clearJPushId(@Body requestBody: MutableMap<String, Any>): BaseResponse<Any>
+    suspend fun clearJPushId(@Body requestBody: MutableMap<String, Any?>): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("apt/api/code/check")
@@ -1516,7 +1516,7 @@ interface ApiData {
      */
     @GET("Admin/Api/crm/FamilyRelevanceGet")
     @Headers("HEADER: HEALTH_NEW_URL")
-    suspend fun familyRelevanceGet(@Query("pids") pids: List<String>): BaseVerificationResponse<List<FamilyRelevanceBean>>
+    suspend fun familyRelevanceGet(@Query("pids") pids: List<String?>): BaseVerificationResponse<List<FamilyRelevanceBean>>
 
     @GET("apt/api/common/GetInternationalAreaCodeList")
     @Headers("HEADER: usersapi_url")

@@ -23,7 +23,17 @@ class SearchRelieveTool(context: Context) : Dialog(context, R.style.CustomDialog
     private var type = 0
 
     var btnClickListener: (() -> Unit)? = null
+        @JvmName("btnClickListener") set
     var cleanerListener: (() -> Unit)? = null
+        @JvmName("cleanerListener") set
+
+    fun setBtnClickListener(listener: () -> Unit) {
+        btnClickListener = listener
+    }
+
+    fun setCleanerListener(listener: () -> Unit) {
+        cleanerListener = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -89,7 +89,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             map["入口"] = "登录"
             val json = Utils.createJsonObject(map)
             // The same entry payload and statistics event are used when permission is granted.
-            initChatSdk(jsonObject = json)
+            initChatSdk(openKfExtra = json)
             Utils.statistics("xiaoying_login")
         }
         /**
@@ -203,7 +203,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
          */
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["入口"] = "登录"
-        initChatSdk(jsonObject = Utils.createJsonObject(map))
+        initChatSdk(openKfExtra = Utils.createJsonObject(map))
         //统计
         Utils.statistics("xiaoying_login")
     }

@@ -47,7 +47,7 @@ class CommitCodeActivity : BaseActivity<ActivityCommitCodeBinding>() {
             val hash = linkedMapOf<String, Any?>()
             hash["入口"] = "登录"
             val jsonObject = Utils.createJsonObject(hash)
-            initChatSdk(customInfo = jsonObject)
+            initChatSdk(openKfExtra = jsonObject)
             Utils.statistics("xiaoying_login")
         }
         viewBind.tvVerCodeTime.singleClick {
@@ -73,7 +73,7 @@ class CommitCodeActivity : BaseActivity<ActivityCommitCodeBinding>() {
             val hash = linkedMapOf<String, Any?>()
             hash["入口"] = "登录"
             val jsonObject = Utils.createJsonObject(hash)
-            initChatSdk(customInfo = jsonObject)
+            initChatSdk(openKfExtra = jsonObject)
             Utils.statistics("xiaoying_login")
         }
     }
@@ -134,7 +134,7 @@ class CommitCodeActivity : BaseActivity<ActivityCommitCodeBinding>() {
         // The format is "<16-char key>|<AES ciphertext of the JSON>". Because the key is a fixed
         // 16 characters, the receiver can split on the first "|" to recover it.
         val content = key + "|" + AESUtil.encrypt(json, key)
-        val params = linkedMapOf<String, Any?>()
+        val params = linkedMapOf<String, Any>()
         params["Content"] = content
         viewModel.getVerificationClick(params)
     }
@@ -209,7 +209,7 @@ class CommitCodeActivity : BaseActivity<ActivityCommitCodeBinding>() {
         val hash = linkedMapOf<String, Any?>()
         hash["入口"] = "登录"
         val jsonObject = Utils.createJsonObject(hash)
-        initChatSdk(customInfo = jsonObject)
+        initChatSdk(openKfExtra = jsonObject)
         Utils.statistics("xiaoying_login")
     }
 

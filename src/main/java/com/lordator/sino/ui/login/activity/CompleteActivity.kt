@@ -58,7 +58,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
             // Only a grant for request 1316 starts the chat SDK; other grants need no follow-up
             // here.
             1316 ->
-                initChatSdk(callback = null)
+                initChatSdk()
         }
     }
 

@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // Tapping the row flips the box, and the view model gets the new state at once so
             // loginClick sees the current choice.
             viewBind.ckCheckBox.isChecked = !viewBind.ckCheckBox.isChecked
-            viewModel.checkValue = viewBind.ckCheckBox.isChecked
+            viewModel.setCheckValue(viewBind.ckCheckBox.isChecked)
         }
         viewBind.tvRegulations.singleClick {
             val url = Utils.addWebUrlEnParam(Api.READ_CONTENT_URL)
@@ -259,7 +259,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // login in one step.
             agreementTool?.setBtnClickListener {
                 viewBind.ckCheckBox.isChecked = true
-                viewModel.checkValue = viewBind.ckCheckBox.isChecked
+                viewModel.setCheckValue(viewBind.ckCheckBox.isChecked)
                 viewModel.loginClick(this)
             }
         }

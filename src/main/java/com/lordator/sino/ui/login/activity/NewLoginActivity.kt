@@ -121,7 +121,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>() {
         super.initAgreePermission(requestCode, permissionList)
         val json = mutableMapOf<String, Any>()
         json["入口"] = "登录"
-        initChatSdk(jsonObject = Utils.createJsonObject(json))
+        initChatSdk(openKfExtra = Utils.createJsonObject(json))
 
         Utils.statistics("xiaoying_login")
     }

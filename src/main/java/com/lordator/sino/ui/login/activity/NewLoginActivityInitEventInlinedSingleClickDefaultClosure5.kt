@@ -21,7 +21,7 @@ class NewLoginActivityInitEventInlinedSingleClickDefaultClosure5(private val tar
                 params["入口"] = "登录"
                 // only the JSON argument is passed; the other parameters keep their defaults
                 activity.initChatSdk(
-                    jsonObject = Utils.createJsonObject(params)
+                    openKfExtra = Utils.createJsonObject(params)
                 )
                 // The statistics event is recorded after chat initialisation is requested.
                 Utils.statistics("xiaoying_login")

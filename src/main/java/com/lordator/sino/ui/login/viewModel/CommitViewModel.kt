@@ -67,7 +67,7 @@ class CommitViewModel : BaseViewModel() {
             // A null or empty token still clears MyApp.token to "" but skips every save, so the
             // dialog stays open and loginData is not set.
             if (token?.isNotEmpty() == true) {
-                PreferenceHelper.setToken(token = token)
+                PreferenceHelper.setToken(token = token ?: "")
                 PreferenceHelper.setBiometricConfig()
                 MyConstants.UserCommon.setUserInfo(userInfo)
                 PreferenceHelper.setConfigIsLogin(true)

@@ -77,7 +77,7 @@ class RelatedFamilyActivity : BaseActivity<ActivityRelatedFamilyBinding>() {
         viewModel.isHaveData.observe(this) { onHaveDataChanged(it) }
     }
 
-    private fun onFamilyListChanged(familyList: List<BindPatientBean>) {
+    private fun onFamilyListChanged(familyList: List<BindPatientBean>?) {
         updateFamilyViews()
     }
 

@@ -23,7 +23,7 @@ class RelatedFamilyViewModel : BaseViewModel() {
     var patientBean: BindPatientBean? = null
     val familyList = SingleLiveEvent<List<BindPatientBean>?>()
     val success = SingleLiveEvent<Boolean>()
-    val familyRelevanceBean = SingleLiveEvent<List<FamilyRelevanceBean?>?>()
+    val familyRelevanceBean = SingleLiveEvent<List<FamilyRelevanceBean>?>()
 
     val isHaveData = MutableLiveData<Boolean>()
     fun initIntent(intent: Intent) {
@@ -64,7 +64,7 @@ class RelatedFamilyViewModel : BaseViewModel() {
         dismissDialog()
     }
 
-    private fun onFamilyRelevanceLoaded(it: MutableList<FamilyRelevanceBean?>?, data: MutableList<BindPatientBean>) {
+    private fun onFamilyRelevanceLoaded(it: List<FamilyRelevanceBean>?, data: MutableList<BindPatientBean>) {
         familyRelevanceBean.value = it
         familyList.value = data
         dismissDialog()

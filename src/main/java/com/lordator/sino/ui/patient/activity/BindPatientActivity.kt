@@ -91,8 +91,8 @@ class BindPatientActivity : BaseActivity<ActivityBindPatientBinding>(), View.OnC
         viewModel.adapter.setOnItemClickListener { position ->
             handleItemClick(position)
         }
-        singleClick(viewBind.llAddPeople, this)
-        singleClick(viewBind.tvPatientSelect, this)
+        viewBind.llAddPeople.singleClick(this)
+        viewBind.tvPatientSelect.singleClick(this)
 
         viewModel.isHaveData.observe(this) { haveData ->
             handleHaveDataChanged(haveData)

@@ -58,13 +58,13 @@ class PatientBindMrnFragment :
         setupConsultLink()
     }
     private fun startChatSdk() {
-        initChatSdk(callback = null)
+        initChatSdk()
     }
 
     override fun initAgreePermission(requestCode: Int, permissionList: ArrayList<String>) {
         super.initAgreePermission(requestCode, permissionList)
         // Once the permissions are granted, the chat start is retried with the same null callback.
-        initChatSdk(callback = null)
+        initChatSdk()
     }
 
     override fun setRefuseTool(requestCode: Int): String? {

@@ -149,7 +149,7 @@ class BindPatientViewModel : BaseViewModel() {
         if (docList?.durationList.isNullOrEmpty()) {
             // 如果没有配置规则，直接显示所有患者
             list.forEach { item -> item.isSatisfy = true }
-            adapter.setData(list)
+            adapter.setData(list.toMutableList())
             updateEmptyState()
         } else {
             applyDeptAgeLimit(docList?.durationList, list)
@@ -166,7 +166,7 @@ class BindPatientViewModel : BaseViewModel() {
         // On failure observers get an empty event rather than rule data, and the empty state is
         // not refreshed.
         docAgeLimitBeanList.call()
-        adapter.setData(list)
+        adapter.setData(list.toMutableList())
     }
 
     fun isShowPatient(itemData: BindPatientBean, str: String?): Boolean {
@@ -198,7 +198,7 @@ class BindPatientViewModel : BaseViewModel() {
         bindPatientList.forEach { item ->
             applyAgeLimit(filterList, item)
         }
-        adapter.setData(bindPatientList)
+        adapter.setData(bindPatientList.toMutableList())
         updateEmptyState()
     }
 

@@ -30,6 +30,11 @@ class AgreeAgeDialog constructor(context: Context) : Dialog(context, R.style.Cus
     var loadingLayout: RelativeLayout? = null
     var closeImage: ImageView? = null
     var agreeClickListener: AgreeClickListener? = null
+        @JvmName("agreeClickListener") set
+
+    fun setAgreeClickListener(listener: AgreeClickListener?) {
+        agreeClickListener = listener
+    }
     /**
      * Remembered so later page loads can be matched against the first URL's scheme, host and port.
      */

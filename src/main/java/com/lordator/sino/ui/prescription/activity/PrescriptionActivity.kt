@@ -108,7 +108,7 @@ class PrescriptionActivity : BaseActivity<ActivityPrescriptionBinding>() {
         }
         // The listener is reassigned on every call, so a reused dialog always acts on the current
         // view model.
-        checkDialog?.checkListener = {
+        checkDialog?.setCheckListener {
             viewModel.updateCheck(it)
             checkDialog?.dismiss()
             updateFragmentsSelect(it.id)
@@ -127,7 +127,7 @@ class PrescriptionActivity : BaseActivity<ActivityPrescriptionBinding>() {
         checkDialog?.setList(viewModel.patientList)
     }
 
-    fun updateFragmentsSelect(patId: String) {
+    fun updateFragmentsSelect(patId: String?) {
         supportFragmentManager.fragments.forEach {
             if (it is PrescriptionFragment) {
                 it.updateSelect(patId)

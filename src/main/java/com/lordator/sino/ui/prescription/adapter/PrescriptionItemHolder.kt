@@ -37,6 +37,6 @@ class PrescriptionItemHolder (dataBind: ItemPrescriptionViewBinding,variableId:I
      */
     override fun setData(model: PrescriptionModel, position: Int) {
         super.setData(model, position)
-        childAdapter?.setData(model.detail)
+        childAdapter?.setData(model.detail?.toMutableList())
     }
 }

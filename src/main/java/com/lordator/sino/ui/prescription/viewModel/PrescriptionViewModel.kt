@@ -87,7 +87,7 @@ class PrescriptionViewModel : BaseViewModel() {
         for (e in patientList) {
             // Only the entry whose id matches stays checked; every other entry is cleared, so at
             // most one is selected unless ids repeat.
-            e.check = e.id == model.id
+            e.isCheck = e.id == model.id
         }
     }
 }

@@ -48,7 +48,7 @@ class CheckDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
     }
 
     fun setList(list: List<PatientSelectModel>?) {
-        adapter.setData(list)
+        adapter.setData(list?.toMutableList())
     }
 
     /**

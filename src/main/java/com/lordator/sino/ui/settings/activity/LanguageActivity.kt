@@ -24,8 +24,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
 
     override fun initView() {
-        getViewBind<ActivityLanguageBinding>().toolbar.initToolbar(this)
-        getViewBind<ActivityLanguageBinding>().toolbar.setLeftClickListener {
+        viewBind.toolbar.initToolbar(this)
+        viewBind.toolbar.setLeftClickListener {
             finish()
         }
     }
@@ -33,7 +33,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     override fun initEvent() {
         //切换中文
-        getViewBind<ActivityLanguageBinding>().rlChinese.singleClick {
+        viewBind.rlChinese.singleClick {
             // The shown selection is updated before the locale changes, so the checked row matches
             // the chosen language.
             viewModel.isEnglishShow.value=false
@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
 
         //切换英文
-        getViewBind<ActivityLanguageBinding>().rlEnglish.singleClick {
+        viewBind.rlEnglish.singleClick {
             viewModel.isEnglishShow.value=true
             changeLanguage(true)
         }

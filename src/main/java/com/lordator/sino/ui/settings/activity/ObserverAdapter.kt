@@ -9,12 +9,11 @@ class ObserverAdapter<R : Any>(@JvmField val function: (R) -> Unit) : Observer<R
    * new adapter around that function still matches it.
    */
   override fun equals(other: Any?): Boolean =
-    if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
   override fun onChanged(p0: R) {
     function.invoke(p0)
   }

@@ -229,7 +229,7 @@ class PhoneEmailVerifyActivity : BaseActivity<ActivityPhoneVerifyBinding>() {
     private var patientExistsDialog: SearchRelieveTool? = null
 
     fun checkPatientRelevance() {
-        val patientBeans = HomeFragment.getPatientBeanList()
+        val patientBeans = HomeFragment.patientBeanList
         // With no patients in the list, the "already exists" dialog is shown; otherwise the
         // linked-account dialog is used.
         if (patientBeans.isNullOrEmpty()) {

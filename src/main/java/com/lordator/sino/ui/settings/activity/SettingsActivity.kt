@@ -45,7 +45,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(),
     override fun initAgreePermission(requestCode: Int, permissionList: ArrayList<String>) {
         super.initAgreePermission(requestCode, permissionList)
         initChatSdk(
-            jsonObject = Utils.createJsonObject(
+            openKfExtra = Utils.createJsonObject(
                 linkedMapOf(
                     "入口" to "设置"
                 )
@@ -276,7 +276,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(),
     private fun showEditUserName() {
         val dialog = editUserNameAltDialog(this)
         dialog.setBtnClickListener(object : editUserNameAltDialog.BtnDLClickListener {
-            override fun confirm(name: String) {
+            override fun confirm(name: String?) {
                 // The dialog is dismissed before the name is checked; the new name reaches the
                 // screen only through the nickName observer.
                 dialog.dismiss()

@@ -31,7 +31,7 @@ class VersionActivity: BaseActivity<ActivityVersionBinding>(),View.OnClickListen
         map["入口"] = "版本信息"
         // The same entry tag, chat setup and statistics event run here and from the service
         // button, so the two paths report identically.
-        initChatSdk(vExtraMap = Utils.createJsonObject(map))
+        initChatSdk(openKfExtra = Utils.createJsonObject(map))
         Utils.statistics("xiaoying_version")
     }
 
@@ -61,7 +61,7 @@ class VersionActivity: BaseActivity<ActivityVersionBinding>(),View.OnClickListen
             R.id.rl_service -> {
                 val map = LinkedHashMap<String, Any>()
                 map["入口"] = "版本信息"
-                initChatSdk(vExtraMap = Utils.createJsonObject(map))
+                initChatSdk(openKfExtra = Utils.createJsonObject(map))
                 Utils.statistics("xiaoying_version")
             }
         }
