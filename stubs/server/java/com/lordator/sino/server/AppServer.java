@@ -94,6 +94,7 @@ public final class AppServer {
         new UserApi(store).register(this);
         new FamilyApi(store).register(this);
         new DoctorApi(store).register(this);
+        new AppointmentApi(store).register(this);
         new ChatApi(store).register(this);
         new AiApi(store).register(this);
     }
