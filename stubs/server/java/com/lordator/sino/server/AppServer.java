@@ -96,6 +96,7 @@ public final class AppServer {
         new FamilyApi(store).register(this);
         new DoctorApi(store).register(this);
         new MemberApi(store).register(this);
+        new AppointmentApi(store).register(this);
         new ChatApi(store).register(this);
         new AiApi(store).register(this);
     }
