@@ -241,16 +241,15 @@ object Utils {
     //==============================================================================================
 
     /**
-     * Starts the customer-service chat for the logged-in user; sources (the entry) and extra go
-     * to the service as the customer's details.
+     * Starts the customer-service chat for the logged-in user (the device when logged out).
+     * sources (the entry) and extra describe where the chat was opened from; the SDK's chat
+     * start takes only the account and the user.
      */
     fun initSdk(helper: KfStartHelper, sources: String?, extra: JSONObject?) {
         val user = MyConstants.UserCommon.userInfo
         val userId = user?.id?.takeIf { it != 0 }?.toString() ?: getAndroidId()
         val userName = user?.nickName ?: user?.phone ?: user?.email ?: userId
-        val otherInfo = extra ?: JSONObject()
-        if (!sources.isNullOrEmpty()) otherInfo.put("source", sources)
-        helper.initSdkChat(KF_ACCESS_ID, userName, userId, otherInfo)
+        helper.initSdkChat(KF_ACCESS_ID, userName, userId)
     }
 
     fun createJsonObject(map: Map<String, Any?>): JSONObject {
