@@ -1,11 +1,12 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * The categories of the health-education page.
  */
 @Keep
 data class CategoriesBean(
-    var data: MutableList<MoreCategoriesChildBean>? = null
+    @SerializedName("Data") var data: MutableList<MoreCategoriesChildBean>? = null
 )

@@ -1,11 +1,12 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * A page of the chronic-care chat history, oldest last.
  */
 @Keep
 data class ChronicImBase(
-    var data: List<ChronicImData?>? = null
+    @SerializedName("Data") var data: List<ChronicImData?>? = null
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * A link or button of the chronic-care chat: its names, icon, where it goes (linkAddr, opened by
@@ -8,11 +9,11 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChronicImBean(
-    var linkCn: String? = null,
-    var linkEn: String? = null,
-    var linkIcon: String? = null,
-    var linkAddr: String = "",
-    var jumpType: Int = 0,
-    var jumpCode: Int = 0,
-    var isShowNew: Boolean = false
+    @SerializedName("LinkCn") var linkCn: String? = null,
+    @SerializedName("LinkEn") var linkEn: String? = null,
+    @SerializedName("LinkIcon") var linkIcon: String? = null,
+    @SerializedName("LinkAddr") var linkAddr: String = "",
+    @SerializedName("JumpType") var jumpType: Int = 0,
+    @SerializedName("JumpCode") var jumpCode: Int = 0,
+    @SerializedName("IsShowNew") var isShowNew: Boolean = false
 )

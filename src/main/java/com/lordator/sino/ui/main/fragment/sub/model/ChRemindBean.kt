@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * A strong reminder of the chronic-care home: type 1 doctor news, 2 data exception, 3 report
@@ -8,11 +9,11 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChRemindBean(
-    var id: String? = null,
-    var type: Int = 0,
-    var reportId: String? = null,
-    var reportData: ReportData? = null,
-    var educationTitle: String? = null,
-    var aptUsrn: String? = null,
-    var appointmentSource: String? = null
+    @SerializedName("Id") var id: String? = null,
+    @SerializedName("Type") var type: Int = 0,
+    @SerializedName("ReportId") var reportId: String? = null,
+    @SerializedName("ReportData") var reportData: ReportData? = null,
+    @SerializedName("EducationTitle") var educationTitle: String? = null,
+    @SerializedName("AptUsrn") var aptUsrn: String? = null,
+    @SerializedName("AppointmentSource") var appointmentSource: String? = null
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.fragment.sub.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * A function of the chronic-care home (service, record or to-do entry), keyed by
@@ -8,12 +9,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChSubDataBean(
-    var id: String? = null,
-    var secondaryFunction: String = "",
-    var name: String? = null,
-    var img: String? = null,
-    var type: Int = 0,
-    var reportId: String? = null,
-    var unrde: Int = 0,           //未读数
-    var clockInStatus: Int = 0    //打卡状态
+    @SerializedName("Id") var id: String? = null,
+    @SerializedName("SecondaryFunction") var secondaryFunction: String = "",
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("Img") var img: String? = null,
+    @SerializedName("Type") var type: Int = 0,
+    @SerializedName("ReportId") var reportId: String? = null,
+    @SerializedName("Unrde") var unrde: Int = 0,           //未读数
+    @SerializedName("ClockInStatus") var clockInStatus: Int = 0    //打卡状态
 )
