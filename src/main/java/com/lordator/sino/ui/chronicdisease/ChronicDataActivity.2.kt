@@ -108,7 +108,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
     private val createExcessive: StatusManager by lazy {
         // Tapping the retry action on the status overlay reloads the shared page. The key passed
         // to the callback is ignored.
-        ExcessiveViewUtils.createExcessive(this, viewBind.chronicConstraint, type = 2) { key ->
+        ExcessiveViewUtils.createExcessive(this, viewBind.chronicConstraint, emptyType = 2) { key ->
             //加载H5页面
             reloadWebPage()
         }

@@ -3,9 +3,9 @@ package com.lordator.sino.ui.yuyue
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class LiveDataFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

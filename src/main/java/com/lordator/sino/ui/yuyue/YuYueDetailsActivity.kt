@@ -109,7 +109,7 @@ class YuYueDetailsActivity : BaseActivity<ActivityYuYueDetailsBinding>(),
         if (data == null || data.isEmpty()) {
             return
         }
-        MainActivity.myYuYueManager.setPatientDevice_PatientDeviceId(data)
+        MainActivity.myYuYueManager.patientDevice_PatientDeviceId = data
         progressDialog?.setTextContent(getString(R.string.string_data_synchronization))
         formBinding = true
         EventBus.getDefault().post(EventBusBean(MyConstants.EventConstants.CHRONIC_BINDING_SUCCESS))

@@ -5,8 +5,6 @@ import androidx.annotation.Keep
 
 @Keep
 class GetPushTimeBean {
-    var dateTime: String? = null
-        private set
-    @SerializedName("DataType") var dataType: String? = null
-        private set
+    val dateTime: String? = null
+    @SerializedName("DataType") val dataType: String? = null
 }

@@ -10,12 +10,12 @@ import okhttp3.RequestBody
  * *@类型:动态血压上传
  */
 class AddBloodPressure(private val requestJsonBody:RequestBody
-) {
+) : suspend () -> BaseChronicResponse<MemberData> {
 
     /**
      * Sends the body unchanged and returns the server response with member data to the caller.
      */
-    suspend operator fun invoke(): BaseChronicResponse<MemberData> =
+    override suspend operator fun invoke(): BaseChronicResponse<MemberData> =
         RetrofitFac.iData.adddynamicbloodpressure(requestJsonBody)
 
 }

@@ -10,12 +10,12 @@ import okhttp3.RequestBody
  *
  * *@类型:上传CGM日志
  */
-class AddCgmLog(private val type: Int,private val model: ChronicManagementViewModel) {
+class AddCgmLog(private val type: Int,private val model: ChronicManagementViewModel) : suspend () -> BaseChronicResponse<Any> {
     /**
      * Sends one CGM log entry with the fixed device code, the given message type and that type's
      * text from the view model; the result is returned as is to the caller.
      */
-    suspend operator fun invoke(): BaseChronicResponse<Any> {
+    override suspend operator fun invoke(): BaseChronicResponse<Any> {
         val params: MutableMap<String, Any> = mutableMapOf()
         val itemParam: MutableMap<String, Any> = mutableMapOf()
         itemParam["DeviceCode"] = "TALMERIA"

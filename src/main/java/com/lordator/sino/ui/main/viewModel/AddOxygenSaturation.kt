@@ -8,10 +8,10 @@ import okhttp3.RequestBody
  *
  * *@类型:血氧上传
  */
-class AddOxygenSaturation(private val requestJsonBody:RequestBody) {
+class AddOxygenSaturation(private val requestJsonBody:RequestBody) : suspend () -> BaseChronicResponse<Boolean> {
     /**
      * Posts a prepared body unchanged; building the JSON is left to the caller.
      */
-    suspend operator fun invoke(): BaseChronicResponse<Boolean> =
+    override suspend operator fun invoke(): BaseChronicResponse<Boolean> =
         RetrofitFac.iData.addoxygensaturationberry(requestJsonBody)
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lordator.sino.api.Api
+import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchChronicMessageUI
 import com.lordator.sino.http.scope.launchChronicUI
 import com.lordator.sino.http.scope.launchUI

@@ -14,12 +14,12 @@ import okhttp3.RequestBody
  * @Description  血糖数据上传
  */
 class SubmitBloodSugarData(
-    private val list: MutableList<PutDataBean>,
+    private val list: List<PutDataBean>,
     private val dataVersion: Int,
     private val model: ChronicManagementViewModel,
     private  val chronicData: ChronicPushBean?
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // An empty list skips the request but still advances the view model, so the upload chain
         // does not stall on a device with no readings.
         if (list.size == 0) {

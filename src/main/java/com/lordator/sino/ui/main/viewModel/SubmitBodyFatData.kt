@@ -14,12 +14,12 @@ import okhttp3.RequestBody
  * @Description  体脂数据上传
  */
 class SubmitBodyFatData(
-    private val list: MutableList<PutDataBean>,
+    private val list: List<PutDataBean>,
     private val dataVersion: Int,
     private val model: ChronicManagementViewModel,
     private val chronicData: ChronicPushBean?
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // An empty list still advances the chain when the version matches, so later uploads keep
         // running.
         if (list.size == 0) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Uploads strength/running data; the model's counter only advances while [dataVersion] is still current.
  */
 class SubmitStrengthData(
-    private val list: MutableList<PutDataBean>,
+    private val list: List<PutDataBean>,
     private val dataVersion: Int,
     private val model: ChronicManagementViewModel,
     private val chronicData: ChronicPushBean?

@@ -22,6 +22,6 @@ data class DeviceData(
     @SerializedName("Remark") val remark: String? = null,
     @SerializedName("Revision") val revision: Int,
     @SerializedName("Tenant_TenantId") val tenant_TenantId: String,
-    val counts:Int, val DeviceDatas:List<String>,
-    @SerializedName("BindStatus") val bindStatus:Int,val BindId:String,val Sno:String,val Pic:String
+    val counts:Int, @SerializedName("DeviceDatas") val deviceDatas:List<String>,
+    @SerializedName("BindStatus") val bindStatus:Int,@SerializedName("BindId") val bindId:String,@SerializedName("Sno") val sno:String,@SerializedName("Pic") val pic:String
 )
