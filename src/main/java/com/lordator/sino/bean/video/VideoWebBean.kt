@@ -1,6 +1,7 @@
 package com.lordator.sino.bean.video
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming so its property names stay as written; the web page payload
@@ -43,7 +44,7 @@ data class VideoWebBean(
     var saveInfo: String? = null,
     var header: Boolean = false,
     var path: String? = null,
-    var AppointmentDetailsUrl: String? = null,
+    @SerializedName("AppointmentDetailsUrl") var appointmentDetailsUrl: String? = null,
     var jumpAppId: String? = null,
     var href: String? = null,
     var hosId: Int ? = -1,

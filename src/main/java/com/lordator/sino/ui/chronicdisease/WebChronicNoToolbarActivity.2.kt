@@ -1442,8 +1442,8 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
             return
         }
         // 设置参数或者监听
-        expireTool!!.type = type
-        expireTool!!.tipsContent = msg
+        expireTool!!.setType(type)
+        expireTool!!.setTipsContent(msg)
         when (type) {
             7 -> {
                 expireTool!!.setCleanerListener { refreshImLoginData() }
