@@ -545,9 +545,8 @@ class CGMManager : BaseCGMManager() {
         }
     }
 
-    fun getSensorStatus(): SensorStatusEntity? {
-        return StatesManager.getCurrentStatus()
-    }
+    val sensorStatus: SensorStatusEntity?
+        get() = StatesManager.getCurrentStatus()
 
     val isOnConnectStates: Boolean
         get() = AidexBleAdapter.instance?.isConnectState ?: false

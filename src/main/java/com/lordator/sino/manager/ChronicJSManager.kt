@@ -359,7 +359,7 @@ class ChronicJSManager {
             if (CGMManager.instance().sensorStatus?.state == SensorStatus.SENSOR_STATUS_WARMUP) {
                 activity.runOnUiThread {
                     webAppoint.evaluateJavascript(
-                        "javascript:" + "AppRenderPreheating('${MyCgmManager.sInstance.getTime()}')"
+                        "javascript:" + "AppRenderPreheating('${MyCgmManager.sInstance.time}')"
                     ) {
                     }
                 }
