@@ -358,17 +358,17 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
         // Pairing needs the stored chronic user info; when it is missing or cannot be parsed, it
         // is loaded first and the userInfo observer calls startPair again, so this branch runs a
         // second time.
-        if (PreferenceHelper.getChronicUserInfo().isNullOrEmpty()) {
+        if (PreferenceHelper.chronicUserInfo.isNullOrEmpty()) {
             viewModel.loadUserInfo()
         } else {
             val fromJson = JsonManagerHelper.helper.strToBean(
-                PreferenceHelper.getChronicUserInfo(),
+                PreferenceHelper.chronicUserInfo,
                 ChronicManagementModel::class.java
             )
             if (fromJson == null) {
                 viewModel.loadUserInfo()
             } else {
-                MyCgmManager.sInstance.setSno(SnCode)
+                MyCgmManager.sInstance.sno = SnCode
                 cgmManagerImpl.startPair()
             }
         }
@@ -387,9 +387,7 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
             lifecycleScope.launch(Dispatchers.Main) {
                 // The pairing information is read off the main thread; the commit is skipped when
                 // it is null, and a missing key or id is sent as an empty string.
-                val sensorEntity = withContext(context = Dispatchers.IO) {
-                    cgmManagerImpl.pair_information
-                }
+                val sensorEntity = withContext(Dispatchers.IO, PairInformationLoader())
                 if (sensorEntity != null) {
                     viewModel.commit(
                         SnCode,
@@ -583,7 +581,7 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
         deviceSucceededDialog?.setClickListener {
             if (it == 1) {
                 //去查看
-                MainActivity.myYuYueManager.setBloodPressure(false)
+                MainActivity.myYuYueManager.isBloodPressure = false
                 // When the chronic web view has finished loading, it switches straight to the
                 // blood sugar tab; otherwise a new web page opens with a refresh of that chart.
                 if (ChronicJSManager.getChronicJumpManager().isLoadFinished) {

@@ -90,7 +90,7 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
      * and anything longer than 10 characters is cut down to its last 10 before the user confirms
      * the bind.
      */
-    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any>>> =
+    private val scanLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>> =
         registerForActivityResult(InternalStartContract(CGMScanActivity::class.java)) { intent ->
             intent?.run {
                 var codedContent = this.getStringExtra("codedContent")
@@ -113,7 +113,7 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
      * The result is forwarded and this screen closes only when the bind screen returned a "type"
      * extra. A missing intent or a missing type (read as -1) leaves this list open.
      */
-    private val bindLauncher: ActivityResultLauncher<Array<Pair<String, Any>>> =
+    private val bindLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>> =
         registerForActivityResult(InternalStartContract(CGMBindingDeviceActivity::class.java)) { intent ->
             print(intent)
             if (intent != null && intent.getIntExtra("type", -1) != -1) {
@@ -519,7 +519,7 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
     /**
      * Uses the generic device-code failure text when no message is given.
      */
-    fun showDeviceFail(msg: String? = getString(R.string.device_code_fail)) {
+    fun showDeviceFail(msg: String = getString(R.string.device_code_fail)) {
         if (failDialog == null) {
             failDialog = DeviceFailedDialog(this)
         }
@@ -626,7 +626,7 @@ class CGMListActivity : BaseActivity<ActivityCgmlistBinding>(), ChronicInterface
         }
         showProgress()
         cgmManagerImpl.setCgmWebListener(this)
-        MyCgmManager.sInstance.setSno(son)
+        MyCgmManager.sInstance.sno = son
         cgmManagerImpl.startPair()
     }
 

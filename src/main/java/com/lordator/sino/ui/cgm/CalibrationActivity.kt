@@ -151,7 +151,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>(), ChronicI
         } else {
             runOnUiThread {
                 viewModel.calibration(
-                    cgmManagerImpl.patientDeviceId,
+                    cgmManagerImpl.getPatientDeviceId(),
                     viewBind.edData.text.toString().trim(),
                     false
                 )
@@ -210,7 +210,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>(), ChronicI
         if (isFinishing) return
         // The value sent to the view model is the trimmed text as typed, not the parsed float.
         viewModel.calibration(
-            cgmManagerImpl.patientDeviceId,
+            cgmManagerImpl.getPatientDeviceId(),
             viewBind.edData.text.toString().trim(),
             true
         )

@@ -10,8 +10,7 @@ class FunctionObserverAdapter(
 
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removeObserver with a new

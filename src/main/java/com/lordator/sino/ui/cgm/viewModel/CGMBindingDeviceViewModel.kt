@@ -18,7 +18,7 @@ class CGMBindingDeviceViewModel : BaseViewModel() {
      * LiveData holders are created lazily on first access and then reused, so observers share one
      * instance.
      */
-    val success by lazy { MutableLiveData<BindSuccessData?>() }
+    val success by lazy { MutableLiveData<BindSuccessData>() }
     val fail by lazy { MutableLiveData<String>() }
     val userInfo by lazy { MutableLiveData<Int?>() }
 
@@ -35,9 +35,8 @@ class CGMBindingDeviceViewModel : BaseViewModel() {
             },
             {
                 it.let {
-                    PreferenceHelper.setChronicUserInfo(
+                    PreferenceHelper.chronicUserInfo =
                         JsonManagerHelper.helper.beanToStr(it)
-                    )
                 }
                 // Observers are only told that loading finished, since the value is always 1; the
                 // data itself is read from preferences.
