@@ -1,6 +1,5 @@
 package com.lordator.sino.ui.main.mode
 
-import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
