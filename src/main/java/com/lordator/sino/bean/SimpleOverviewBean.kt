@@ -1,15 +1,16 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SimpleOverviewBean(
-    val CardNo: String,
-    val CustomerProductSeq: String,
-    val MemberCardCode: String,
-    val MemberCardName: String,
-    val MemberCardNameEn: String,
-    val StartDate: String,
-    val FinishDate: String,
-    val TimeDifference: Long
+    @SerializedName("CardNo") val cardNo: String,
+    @SerializedName("CustomerProductSeq") val customerProductSeq: String,
+    @SerializedName("MemberCardCode") val memberCardCode: String,
+    @SerializedName("MemberCardName") val memberCardName: String,
+    @SerializedName("MemberCardNameEn") val memberCardNameEn: String,
+    @SerializedName("StartDate") val startDate: String,
+    @SerializedName("FinishDate") val finishDate: String,
+    @SerializedName("TimeDifference") val timeDifference: Long
 )

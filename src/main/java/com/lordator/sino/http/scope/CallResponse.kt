@@ -68,14 +68,14 @@ fun <T> BaseResponse<T>.resultData(
         2, 4 -> {
             failBlock(ResultThrowable(code, ""))
             // Codes 2 and 4 report to failBlock with an empty message before any logout handling;
-            // if BusinessUtils.isLogin() is already set, the handling is skipped, so several
+            // if BusinessUtils.isLogin is already set, the handling is skipped, so several
             // concurrent 2/4 responses trigger it only once.
-            if (BusinessUtils.isLogin()) {
+            if (BusinessUtils.isLogin) {
                 return
             }
             // The flag is set before the toast or logout runs, so responses arriving after this
             // one return early above.
-            BusinessUtils.setLogin(true)
+            BusinessUtils.isLogin = true
             // Code 2 with Utils.isLogin() true does nothing beyond the flag; code 2 otherwise
             // falls to logoutVersion(false).
             if (code == 2 && Utils.isLogin()) {

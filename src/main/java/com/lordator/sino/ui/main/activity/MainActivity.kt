@@ -388,7 +388,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         viewModel.healthKit.observe(this, FunctionObserver {
             // Huawei authorisation runs only on Huawei devices, or when HealthKit is turned on.
             if (it == true &&
-                (PermissionUtils.isHuawei() || Api.isOpenHealthKits())
+                (PermissionUtils.isHuawei || Api.isOpenHealthKits())
             ) {
                 requestAuth2()
             }
@@ -419,13 +419,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun requestAuth2() {
         showDialogLoad()
         HealthKitManager.healthKitManager.init(this)
-        HealthKitManager.healthKitManager.setMSettingController(
+        HealthKitManager.healthKitManager.mSettingController =
             HuaweiHiHealth.getSettingController(
                 this
             )
-        )
         val intent =
-            HealthKitManager.healthKitManager.getMSettingController()!!
+            HealthKitManager.healthKitManager.mSettingController!!
                 .requestAuthorizationIntent(MyConstants.scopes, true)
         activityLauncher?.launch(intent)
     }
@@ -438,7 +437,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             strObj,
             HiHealthBean::class.java
         )
-        HealthKitManager.healthKitManager.setAccessToken(bean?.huaweiId?.accessToken ?: "")
+        HealthKitManager.healthKitManager.accessToken = bean?.huaweiId?.accessToken ?: ""
         dismissDialogLoad()
     }
 
@@ -1004,7 +1003,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (connecting) {
             return
         }
-        if (myYuYueManager.isScanIng()) {
+        if (myYuYueManager.isScanIng) {
             return
         }
         // Location services are needed for the scan. gpsPending makes onWindowFocusChanged retry
@@ -1063,7 +1062,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun initYuYue(it: Data) {
         myYuYueManager.init(it.sno, false)
-        myYuYueManager.setPatientDevice_PatientDeviceId(it.id.toString())
+        myYuYueManager.patientDevice_PatientDeviceId = it.id.toString()
 
         // The screen is kept on while the device pairs. The flag is cleared after the delay, or
         // earlier when a valid measurement arrives.
@@ -1121,7 +1120,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             PermissionUtils.requestIgnoreBatteryOptimizations(this)
         }
 
-        PrintLogToFileUtil.write = true
+        PrintLogToFileUtil.isWrite = true
 
         cgmManagerImpl.setUserIdAndSno(item.sno, item.id.toString())
         cgmManagerImpl.init()
@@ -1220,8 +1219,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /* ---------- AI Token ---------- */
     fun setAiSuccessToken(token: String?) {
         aiToken = token
-        AiWebViewManager.getAiManager().setWebLoadFinish(false)
-        AiWebViewManager.getAiManager().setLoadFail(false)
+        AiWebViewManager.getAiManager().isWebLoadFinish = false
+        AiWebViewManager.getAiManager().isLoadFail = false
         aiWebView!!.loadUrl(Api.AI_YY_LOAD_URL)
         urlLoaded = true
     }
@@ -1229,12 +1228,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun setIsUrlLoaded() {
         // Reloads only if nothing has been loaded yet or the last load failed.
         if (!urlLoaded || AiWebViewManager.getAiManager()
-                .isLoadFail() == true
+                .isLoadFail == true
         ) {
             AiWebViewManager.getAiManager()
-                .setWebLoadFinish(false)
+                .isWebLoadFinish = false
             AiWebViewManager.getAiManager()
-                .setLoadFail(false)
+                .isLoadFail = false
 
             aiWebView!!.loadUrl(Api.AI_YY_LOAD_URL)
             urlLoaded = true
@@ -1264,9 +1263,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         patientId =
             patientList?.find { it.isSelect }?.pId ?: ""
         // The web page is only notified once it has mounted.
-        if (AiWebViewManager.getAiManager().isOnMounted() == true) {
+        if (AiWebViewManager.getAiManager().isOnMounted == true) {
             patientList?.find { it.isSelect }
-                ?.let { AiUtils.upDataPatient(AiUpDateBean(pId = it.pId)) }
+                ?.let { AiUtils.upDataPatient(AiUpDateBean(patientId = it.pId)) }
         }
         EventBus.getDefault().post(EventBusBean(MyConstants.EventConstants.AI_DATA_SUCCESS))
     }

@@ -71,7 +71,7 @@ class SystemRecActivity : BaseRecActivity<ViewDataBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the web-load flag on the shared AI manager whenever this screen is destroyed.
-        AiLeaveWebViewManager.aiManager.setWebLoadFinish(false)
+        AiLeaveWebViewManager.aiManager.isWebLoadFinish = false
     }
 
     /**
