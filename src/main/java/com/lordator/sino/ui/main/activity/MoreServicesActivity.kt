@@ -27,7 +27,7 @@ class MoreServicesActivity : BaseActivity<ActivityMoreServicesBinding>() {
     private val createExcessive: StatusManager by lazy {
         // Tapping the view retries the load only from the error or empty state; other status
         // callbacks are ignored.
-        ExcessiveViewUtils.createExcessive(this, getViewBind().constraint, click = {
+        ExcessiveViewUtils.createExcessive(this, viewBind.constraint, click = {
             when (it) {
                 "VIEW_ERROR_STATUS" ,"VIEW_EMPTY_STATUS"  -> excessiveLoadData()
             }
@@ -37,7 +37,7 @@ class MoreServicesActivity : BaseActivity<ActivityMoreServicesBinding>() {
 
     private fun initToolbar() {
 
-        getViewBind().toolbar.run {
+        viewBind.toolbar.run {
             initToolbar(this@MoreServicesActivity)
             setLeftClickListener { finish() }
 
@@ -51,7 +51,7 @@ class MoreServicesActivity : BaseActivity<ActivityMoreServicesBinding>() {
 
     }
 
-    fun initAdapter() = getViewBind().recycler.run {
+    fun initAdapter() = viewBind.recycler.run {
         val layoutManager = LinearLayoutManager(this@MoreServicesActivity)
         setLayoutManager(layoutManager)
         // The ViewModel owns the adapter, so it is kept across configuration changes instead of

@@ -73,7 +73,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
         ImmersionBar.with(this).apply {
             navigationBarColor(R.color.white)
             statusBarDarkFont(true)
-            statusBarView(getViewBind().viewStatus)
+            statusBarView(viewBind.viewStatus)
             navigationBarDarkIcon(true)
         }.init()
     }
@@ -181,7 +181,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
         )
         // The list reload is attached as the init-success callback, so it runs after the chat SDK
         // finishes initialising rather than straight away.
-        getHelper()?.setAddInitSuccess {
+        helper?.setAddInitSuccess {
             viewModel.noticeAptRefresh()
         }
     }
@@ -190,7 +190,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
      * 设置title 不可见
      */
     fun setHiedView() {
-        getViewBind().llTitleView.visibility = View.GONE
+        viewBind.llTitleView.visibility = View.GONE
     }
 
     /**
@@ -208,7 +208,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
                         )
                     )
                 )
-                initChatSdk(openParame = dataMap)
+                initChatSdk(jsonData = dataMap)
                 Utils.statistics("xiaoying_messageList")
             }
             2 -> {//跳转IM为离线信息
