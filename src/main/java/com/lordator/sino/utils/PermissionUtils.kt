@@ -421,8 +421,10 @@ object PermissionUtils {
     val isSmartIsAn: Boolean
         get() = Build.BRAND?.lowercase() == "smartisan"
 
+    fun getPhonePrivacyTypeUrl(): String = phonePrivacyTypeUrl
+
     val phonePrivacyTypeUrl: String
-        get() {
+        @JvmName("phonePrivacyTypeUrl") get() {
             val urlFormat: String = Api.MY_READ_PRIVACY_VIEWS_URL
             val applicationInfo: ApplicationInfo
             // This throws NameNotFoundException only if the app's own package is missing, which
@@ -439,8 +441,10 @@ object PermissionUtils {
             return Utils.addWebUrlEnParam(longUrl) ?: ""
         }
 
+    fun getPhoneUserTypeUrl(): String = phoneUserTypeUrl
+
     val phoneUserTypeUrl: String
-        get() {
+        @JvmName("phoneUserTypeUrl") get() {
             val urlFormat: String = Api.MY_READ_CONTENT_VIEWS_URL
             val applicationInfo: ApplicationInfo
             applicationInfo = MyApp.context.packageManager.getApplicationInfo(

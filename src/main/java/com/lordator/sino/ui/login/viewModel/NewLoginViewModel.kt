@@ -62,13 +62,13 @@ class NewLoginViewModel : BaseViewModel() {
 
         if (token.isNotEmpty()) {
             val helper = PreferenceHelper
-            helper.token = token
+            helper.setToken(token)
             helper.setBiometricConfig()
 
             MyConstants.UserCommon.userInfo = loginResult.userInfo
             helper.configIsLogin = true
             helper.configUserInfo = JsonManagerHelper.helper.beanToStr(loginResult.userInfo)
-            helper.chronicToken = loginResult.crmToken ?: ""
+            helper.setChronicToken(loginResult.crmToken ?: "")
 
             // Both branches end the same way: dialog dismissed, loginData posted, reminder event
             // sent, language reported. The replacement branch does this only after the domain call

@@ -59,7 +59,7 @@ class VerPhoneView @JvmOverloads constructor(
     }
 
     fun updateTime() {
-        val lastTime = PreferenceHelper.getVerCodeTime()
+        val lastTime = PreferenceHelper.verCodeTime
         val verTime = System.currentTimeMillis() - lastTime
 
         // 60 秒冷却时间
@@ -82,7 +82,7 @@ class VerPhoneView @JvmOverloads constructor(
     }
 
     fun getVertyCode() {
-        val lastTime = PreferenceHelper.getVerCodeTime()
+        val lastTime = PreferenceHelper.verCodeTime
         val verTime = System.currentTimeMillis() - lastTime
 
         // Same 60 s window as updateTime. This also stops setPhone from sending a second request
