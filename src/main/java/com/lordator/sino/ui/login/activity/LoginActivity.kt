@@ -269,6 +269,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onStop()
         // Each stop clears the login flag through BusinessUtils, whether or not the user logged
         // in.
-        BusinessUtils.setLogin(false)
+        BusinessUtils.isLogin = false
     }
 }

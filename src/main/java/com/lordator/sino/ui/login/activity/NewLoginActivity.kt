@@ -575,7 +575,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>() {
         super.onStop()
         // The login flag is cleared whenever this screen leaves the foreground, including when it
         // opens a child screen.
-        BusinessUtils.setLogin(false)
+        BusinessUtils.isLogin = false
     }
 
     companion object {

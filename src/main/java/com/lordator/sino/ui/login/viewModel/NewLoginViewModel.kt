@@ -100,7 +100,7 @@ class NewLoginViewModel : BaseViewModel() {
     private fun checkLanguage(lag: Int?) {
         showLoadDialog()
         launchUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = {
                 val lagMap = mutableMapOf("language" to lag)
                 RetrofitFac.iData.postSwitchAPPVersion(
@@ -118,7 +118,7 @@ class NewLoginViewModel : BaseViewModel() {
 
     private fun domainReplacement(userId: String, loginResult: LoginResultBean?) {
         launchUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = {
                 RetrofitFac.iData.domainReplacement(
                     userId
@@ -216,7 +216,7 @@ class NewLoginViewModel : BaseViewModel() {
 
     fun getAreaCodeList(context:Context) {
         launchUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = {
                 RetrofitFac.iData.getAreaCodeList()
             },
@@ -240,7 +240,7 @@ class NewLoginViewModel : BaseViewModel() {
         showLoadDialog()
         val requestBody = HttpCreate.getRequestJsonBody(map = data)
         launchVerificationUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = SendVerificationBeanCall(requestBody),
             onResult = {
                 verificationString.value = it
@@ -260,7 +260,7 @@ class NewLoginViewModel : BaseViewModel() {
         map["Code"] = verificationString.value?.code.toString()
         val requestBody = HttpCreate.getRequestJsonBody(map = map)
         launchVerificationUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = SendVerificationCodeCall(requestBody),
             onResult = {
                 dismissDialog()
@@ -277,7 +277,7 @@ class NewLoginViewModel : BaseViewModel() {
     fun wxLogin(code: String?) {
         showLoadDialog()
         launchUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = WxLoginCall(code),
             onResult = {
                 dismissDialog()

@@ -26,7 +26,7 @@ class LanguageViewModel : BaseViewModel() {
 
     fun checkLanguage(lag: Int?) {
         launchUI(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             block = { RetrofitFac.getIData().postSwitchAPPVersion(mutableMapOf("language" to lag)) },
             onResult = ::onCheckSuccess,
             onError = ::onCheckFailure
