@@ -8,6 +8,7 @@ package com.lordator.sino.server;
 
 import static com.lordator.sino.server.AppServer.Access.LOGIN;
 import static com.lordator.sino.server.AppServer.Access.PUBLIC;
+import static com.lordator.sino.server.AppServer.Envelope.APP;
 import static com.lordator.sino.server.AppServer.Envelope.VERIFICATION;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,12 @@ final class AppointmentApi {
         server.get("/appointment/api/Appointment/GetDeptSlotDateList", VERIFICATION, PUBLIC, this::deptSlotDateList);
         server.get("/appointment/api/Appointment/GetSlotList", VERIFICATION, PUBLIC, this::slotList);
         server.post("/appointment/api/Appointment/AptCommit", VERIFICATION, LOGIN, this::aptCommit);
+        server.get("/appointment/api/Appointment/GetSearchRes", VERIFICATION, PUBLIC, this::searchRes);
+        server.get("/inspect/apt/api/Simple/GetSimpleDept", APP, PUBLIC, this::simpleDept);
+        server.post("/inspect/apt/api/Simple/SimpleAptCommit", APP, LOGIN, this::aptCommit);
+        server.get("/app/apt/api/userinfo/CheckMySoonApt", APP, LOGIN, this::soonApt);
+        server.get("/app/apt/api/portal/dept/allonlinedept", APP, PUBLIC, this::onlineDepts);
+        server.post("/app/apt/api/portal/video/key", APP, LOGIN, this::videoKey);
     }
 
     /** NewDeptBean list: the first-level departments (of query hosId when given) with their children. */
@@ -165,6 +172,136 @@ final class AppointmentApi {
         apt.addProperty("status", 1);
         store.list("appointments").add(apt);
         return String.valueOf(id);
+    }
+
+    /** SearchDocBean: the departments and doctors whose name contains searchStr. */
+    Object searchRes(Call call) {
+        String key = call.param("searchStr");
+        boolean en = call.english();
+        JsonArray depts = new JsonArray();
+        for (JsonElement e : ((JsonArray) allDeptList(call))) {
+            String name = Store.str(e.getAsJsonObject(), "DeptName");
+            if (key != null && !key.isEmpty() && name != null && name.contains(key)) depts.add(e);
+        }
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : store.list("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            String name = Store.str(d, en ? "nameEn" : "name");
+            if (key == null || key.isEmpty() || name == null || !name.contains(key)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("Id", d.get("id").getAsInt());
+            bean.addProperty("Sort", docs.size() + 1);
+            bean.addProperty("Initial", name.substring(0, 1).toUpperCase(Locale.ROOT));
+            bean.addProperty("ListImage", Store.str(d, "headImg"));
+            bean.addProperty("DocName", name);
+            JsonArray deptNames = new JsonArray();
+            for (JsonElement x : store.list("departments")) {
+                JsonObject dept = x.getAsJsonObject();
+                if (dept.get("id").getAsInt() == d.get("deptId").getAsInt()) deptNames.add(Store.str(dept, en ? "nameEn" : "name"));
+            }
+            bean.add("DocDepts", deptNames);
+            bean.add("DocTags", new JsonArray());
+            bean.addProperty("IsAIDoc", false);
+            docs.add(bean);
+        }
+        JsonObject result = new JsonObject();
+        result.add("DeptList", depts);
+        result.add("DocList", docs);
+        return result;
+    }
+
+    /** SimpleDeptBean list: the second-level departments (simplified booking picks one of them). */
+    Object simpleDept(Call call) {
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("parentId").getAsInt() == 0) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("pDeptId", d.get("parentId").getAsInt());
+            bean.addProperty("deptId", d.get("id").getAsInt());
+            bean.addProperty("deptName", Store.str(d, en ? "nameEn" : "name"));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none). */
+    Object soonApt(Call call) {
+        String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
+        JsonObject next = null;
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("appointments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("slotId") || a.get("userId").getAsInt() != userId) continue;
+            String time = Store.str(a, "aptTime");
+            if (time.compareTo(now) < 0) continue;
+            if (next == null || time.compareTo(Store.str(next, "aptTime")) < 0) next = a;
+        }
+        JsonObject bean = new JsonObject();
+        if (next == null) return bean;
+        boolean en = call.english();
+        bean.addProperty("patId", Store.str(next, "patId"));
+        JsonObject doc = null;
+        for (JsonElement e : store.list("doctors")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == next.get("docId").getAsInt()) doc = e.getAsJsonObject();
+        }
+        bean.addProperty("docId", String.valueOf(next.get("docId").getAsInt()));
+        bean.addProperty("docName", doc == null ? null : Store.str(doc, en ? "nameEn" : "name"));
+        bean.addProperty("docImg", doc == null ? null : Store.str(doc, "headImg"));
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("id").getAsInt() == next.get("deptId").getAsInt()) bean.addProperty("deptName", Store.str(d, en ? "nameEn" : "name"));
+        }
+        bean.addProperty("aptTime", Store.str(next, "aptTime"));
+        bean.addProperty("orderNo", String.valueOf(next.get("id").getAsInt()));
+        bean.addProperty("aptType", 1);
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(Store.str(next, "aptTime").replace(' ', 'T'));
+        bean.addProperty("minutesLeft", (int) java.time.Duration.between(java.time.LocalDateTime.now(), at).toMinutes());
+        return bean;
+    }
+
+    /** DeptModel list: the first-level departments with online second-level ones, filtered by name. */
+    Object onlineDepts(Call call) {
+        String filter = call.param("filter");
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("parentId").getAsInt() != 0) continue;
+            JsonArray children = new JsonArray();
+            for (JsonElement x : store.list("departments")) {
+                JsonObject c = x.getAsJsonObject();
+                if (c.get("parentId").getAsInt() != d.get("id").getAsInt() || !c.get("online").getAsBoolean()) continue;
+                String name = Store.str(c, en ? "nameEn" : "name");
+                if (filter != null && !filter.isEmpty() && !name.contains(filter)) continue;
+                JsonObject child = new JsonObject();
+                child.addProperty("keyStr", String.valueOf(c.get("id").getAsInt()));
+                child.addProperty("specializName", name);
+                child.addProperty("type", 2);
+                child.addProperty("deptId", c.get("id").getAsInt());
+                children.add(child);
+            }
+            boolean self = d.get("online").getAsBoolean()
+                    && (filter == null || filter.isEmpty() || Store.str(d, en ? "nameEn" : "name").contains(filter));
+            if (children.size() == 0 && !self) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", d.get("id").getAsInt());
+            bean.addProperty("name", Store.str(d, en ? "nameEn" : "name"));
+            bean.add("specializDeptList", children);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** VideoRoomBean: the caller's video user id and a signature for it, made for this login. */
+    Object videoKey(Call call) {
+        String userId = String.valueOf(call.user().get("id").getAsInt());
+        JsonObject bean = new JsonObject();
+        bean.addProperty("userId", userId);
+        bean.addProperty("key", java.util.UUID.nameUUIDFromBytes((userId + ":" + call.token())
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString());
+        return bean;
     }
 
     /** The seed slots with a free place that match the query's docId, deptId, fDeptId, hosId, servId. */
