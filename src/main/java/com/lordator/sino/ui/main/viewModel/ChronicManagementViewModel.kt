@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lordator.sino.api.Api
+import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchChronicMessageUI
 import com.lordator.sino.http.scope.launchChronicUI
 import com.lordator.sino.http.scope.launchUI
@@ -262,7 +263,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     }
 
     /**连接随申伴**/
-    fun adddynamicbloodpressure(data: MutableMap<String, Any>) {
+    fun adddynamicbloodpressure(data: MutableMap<String, Any?>) {
         val paramsMap = mutableMapOf<String, Any>()
         // This mutates the caller's map. The blood pressure endpoint takes a one-element list as
         // input, whereas the oxygen call below takes the map itself.
@@ -278,7 +279,7 @@ class ChronicManagementViewModel : BaseViewModel() {
     }
 
     /**连接随申伴**/
-    fun adddyBeiRuinamicbloodpressure(data: MutableMap<String, Any>) {
+    fun adddyBeiRuinamicbloodpressure(data: MutableMap<String, Any?>) {
         val paramsMap = mutableMapOf<String, Any>()
         data["dataSources"] = "3"
         paramsMap["input"] = data
