@@ -91,9 +91,12 @@ public final class AppServer {
         this.address = address;
         new AccountApi(store).register(this);
         new HomeApi(store).register(this);
+        new TeachApi(store).register(this);
         new UserApi(store).register(this);
         new FamilyApi(store).register(this);
         new DoctorApi(store).register(this);
+        new MemberApi(store).register(this);
+        new AppointmentApi(store).register(this);
         new ChatApi(store).register(this);
         new AiApi(store).register(this);
     }

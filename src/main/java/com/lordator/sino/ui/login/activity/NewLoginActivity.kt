@@ -121,7 +121,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>() {
         super.initAgreePermission(requestCode, permissionList)
         val json = mutableMapOf<String, Any>()
         json["入口"] = "登录"
-        initChatSdk(jsonObject = Utils.createJsonObject(json))
+        initChatSdk(openKfExtra = Utils.createJsonObject(json))
 
         Utils.statistics("xiaoying_login")
     }
@@ -575,7 +575,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>() {
         super.onStop()
         // The login flag is cleared whenever this screen leaves the foreground, including when it
         // opens a child screen.
-        BusinessUtils.setLogin(false)
+        BusinessUtils.isLogin = false
     }
 
     companion object {

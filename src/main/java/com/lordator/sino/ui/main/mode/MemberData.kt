@@ -1,7 +1,7 @@
 package com.lordator.sino.ui.main.mode
 
-import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept for JSON mapping; only UserMessageArgs may be absent, defaulting to null.
