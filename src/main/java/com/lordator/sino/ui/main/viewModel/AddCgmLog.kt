@@ -17,7 +17,7 @@ class AddCgmLog(private val type: Int,private val model: ChronicManagementViewMo
      */
     override suspend operator fun invoke(): BaseChronicResponse<Any> {
         val params: MutableMap<String, Any> = mutableMapOf()
-        val itemParam: MutableMap<String, Any> = mutableMapOf()
+        val itemParam: MutableMap<String, Any?> = mutableMapOf()
         itemParam["DeviceCode"] = "TALMERIA"
         itemParam["MsgType"] = type
         itemParam["Msg"] = model.getMessageContent(type)

@@ -409,7 +409,7 @@ class ChronicManagementViewModel : BaseViewModel() {
         })
     }
 
-    fun loadDataBind(dataList: (MutableList<DeviceData>) -> Unit) {
+    fun loadDataBind(dataList: (List<DeviceData>) -> Unit) {
         showLoadDialog()
         val paramsMap = mutableMapOf<String, Any>()
         paramsMap["input"] = mutableMapOf<String, Any>()

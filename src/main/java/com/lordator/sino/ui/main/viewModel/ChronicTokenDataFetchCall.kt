@@ -10,13 +10,13 @@ import com.lordator.sino.ui.chronicdisease.model.ChronicLogin
  *
  * @return BaseResponse<ChronicLogin> 包含Chronic数据的响应
  */
-class ChronicTokenDataFetchCall : suspend () -> BaseResponse<ChronicLogin?> {
+class ChronicTokenDataFetchCall : suspend () -> BaseResponse<ChronicLogin> {
 
     /**
      * The crmToken value is read from preferences on each invoke, so a token updated after
      * construction is still used.
      */
-    override suspend fun invoke(): BaseResponse<ChronicLogin?> {
+    override suspend fun invoke(): BaseResponse<ChronicLogin> {
         // 调用getChronicData接口获取Chronic数据
         return RetrofitFac.iData.getChronicData(mutableMapOf("crmToken" to PreferenceHelper.getChronicToken()))
     }

@@ -8,7 +8,7 @@ class SubmitHeartRateData(private val list: List<PutDataBean>,private val model:
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Clears the pending heart-rate flag before advancing, because no submission will follow.
         if (list.size == 0) {
-            model.putHeartRate = false
+            model.isPutHeartRate = false
             if (dataVersion == model.cuntVersion) {
                     model.add()
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Uploads heart/sleep data; the model's counter only advances while [dataVersion] is still current.
  */
 class SubmitHeartSeepData(
-    private val list: MutableList<PutDataBean>,
+    private val list: List<PutDataBean>,
     private val dataVersion: Int,
     private val model: ChronicManagementViewModel,
     private val chronicData: ChronicPushBean?
@@ -48,8 +48,8 @@ class SubmitHeartSeepData(
         // not mean the upload is done.
         launchChronicUI(
             model.viewModelScope,
-            apiCall = { RetrofitFac.iData.putHeartSeep(requestJsonBody) },
-            onSuccess = {
+            block = { RetrofitFac.iData.putHeartSeep(requestJsonBody) },
+            onResult = {
                 if (dataVersion == model.cuntVersion) {
                     model.add()
                 }

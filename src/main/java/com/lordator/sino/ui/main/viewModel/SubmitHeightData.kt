@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Uploads height data; the model's counter only advances while [dataVersion] is still current.
  */
 class SubmitHeightData(
-    private val list: MutableList<PutDataBean>,
+    private val list: List<PutDataBean>,
     private val dataVersion: Int,
     private val model: ChronicManagementViewModel,
     private val chronicData: ChronicPushBean?
@@ -48,8 +48,8 @@ class SubmitHeightData(
         // callbacks.
         launchChronicUI(
             model.viewModelScope,
-            apiCall = { RetrofitFac.iData.putHeight(requestJsonBody) },
-            onSuccess = {
+            block = { RetrofitFac.iData.putHeight(requestJsonBody) },
+            onResult = {
                 if (dataVersion == model.cuntVersion) {
                     model.add()
                 }

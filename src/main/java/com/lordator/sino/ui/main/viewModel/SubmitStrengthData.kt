@@ -48,8 +48,8 @@ class SubmitStrengthData(
         // callbacks.
         launchChronicUI(
             model.viewModelScope,
-            apiCall = { RetrofitFac.iData.putStrength(requestJsonBody) },
-            onSuccess = {
+            block = { RetrofitFac.iData.putStrength(requestJsonBody) },
+            onResult = {
                 if (dataVersion == model.cuntVersion) {
                     model.add()
                 }
