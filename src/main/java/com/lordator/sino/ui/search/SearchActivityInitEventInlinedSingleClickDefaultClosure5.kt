@@ -39,7 +39,7 @@ class SearchActivityInitEventInlinedSingleClickDefaultClosure5(
                 activity.viewBind.imageSign.rotation = 180f
                 // Expanding reloads from searchListBean rather than the adapter, since the adapter
                 // may hold only the trimmed three; a null deptList is passed through as is.
-                activity.viewModel.searchDeptAdapter.setData(activity.viewModel.searchListBean?.deptList)
+                activity.viewModel.searchDeptAdapter.setData(activity.viewModel.searchListBean?.deptList?.toMutableList())
             }
         }
     }

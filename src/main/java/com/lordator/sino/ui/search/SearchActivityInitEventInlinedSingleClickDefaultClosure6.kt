@@ -39,7 +39,7 @@ class SearchActivityInitEventInlinedSingleClickDefaultClosure6(
                 activity.viewBind.imageSign2.rotation = 180f
                 // The full list comes from searchListBean because the adapter may currently hold
                 // only the first three; a null docList is passed through unchanged.
-                activity.viewModel.searchDocAdapter.setData(activity.viewModel.searchListBean?.docList)
+                activity.viewModel.searchDocAdapter.setData(activity.viewModel.searchListBean?.docList?.toMutableList())
             }
         }
     }

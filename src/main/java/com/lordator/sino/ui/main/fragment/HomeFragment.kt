@@ -369,7 +369,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
             Utils.sendMobDataClick(context, "Home_ClinicInfo_Navigation")
             viewModel.tabOutpatientAdapter.setClick(viewModel.cityItem)
             viewModel.introductionAdapter.setData(
-                viewModel.cityName?.get(viewModel.cityItem)?.cityList
+                viewModel.cityName?.get(viewModel.cityItem)?.cityList?.toMutableList()
             )
             // Scrolling to the top is delayed 300 ms so the introduction list can lay out the new
             // city data first.
@@ -695,7 +695,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
             switchPatientTool = SwitchPatientTool(requireActivity())
         }
         switchPatientTool?.show()
-        switchPatientTool?.setDataList(viewModel.familyList.value!!)
+        switchPatientTool?.setDataList(viewModel.familyList.value!!.toMutableList())
         // After a switch, the selected member becomes current, the open health list is collapsed,
         // and the home data is reloaded for that member.
         switchPatientTool?.setClickListener {
@@ -913,7 +913,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
                 Gson().fromJson(it, HomeFragmentGetCacheDataInlinedStrToListClosure().type)
         }
         cachedFunctions?.apply {
-            if (this.isNotEmpty()) viewModel.aptFunction.setData(this)
+            if (this.isNotEmpty()) viewModel.aptFunction.setData(this.toMutableList())
         }
 
         val homeFamilyBeanStr = PreferenceHelper.getStingData("home_family_bean")
@@ -945,12 +945,12 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
             val cityList: MutableList<City> = Gson()
                 .fromJson(departmentStr, HomeFragmentGetCacheDataInlinedStrToListClosure4().type)
             viewModel.tabOutpatientAdapter.setData(cityList)
-            viewModel.introductionAdapter.setData(cityList[viewModel.cityItem].cityList)
+            viewModel.introductionAdapter.setData(cityList[viewModel.cityItem].cityList?.toMutableList())
         }
 
         // The function list is set a second time, after the other cached sections are bound.
         cachedFunctions?.apply {
-            if (this.isNotEmpty()) viewModel.aptFunction.setData(this)
+            if (this.isNotEmpty()) viewModel.aptFunction.setData(this.toMutableList())
         }
     }
 }

@@ -255,7 +255,7 @@ class MyFragment : BaseFragment<FgMyBinding>() {
             switchPatientTool = SwitchPatientTool(requireActivity())
         switchPatientTool?.show()
         // Fetched again from the shared list, which was checked non-empty above.
-        switchPatientTool?.setDataList(HomeFragment.patientBeanList!!)
+        switchPatientTool?.setDataList(HomeFragment.patientBeanList!!.toMutableList())
         switchPatientTool?.setClickListener {
             // The tool marks the chosen entry with isSelect; the first selected entry becomes the
             // current patient, or null if none is selected.

@@ -394,6 +394,6 @@ class NewTeachFragment : BaseFragment<FgNewTeachBinding>(), OnRefreshLoadMoreLis
             exclusiveTool = ExclusiveTool(requireActivity())
         }
         exclusiveTool?.show()
-        exclusiveTool?.setData(dataList)
+        exclusiveTool?.setData(dataList?.toMutableList())
     }
 }

@@ -59,7 +59,7 @@ class CityListSync(
                 if (!localCities.isNullOrEmpty()){
                     model.tabOutpatientAdapter.setData(localCities)
                     // cityItem must be a valid index into the list that now starts with "All".
-                    model.introductionAdapter.setData(localCities[model.cityItem].cityList)
+                    model.introductionAdapter.setData(localCities[model.cityItem].cityList?.toMutableList())
                 }
             }
         }

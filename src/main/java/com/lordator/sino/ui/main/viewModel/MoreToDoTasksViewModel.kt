@@ -28,10 +28,10 @@ class MoreToDoTasksViewModel : BaseViewModel() {
                 if (!it.isNullOrEmpty()) {
                     // The adapter is replaced even when the result is empty, so stale rows from a
                     // previous tab never remain visible.
-                    apt.setData(it)
+                    apt.setData(it?.toMutableList())
                     isShowToDo.value = true
                 } else {
-                    apt.setData(it)
+                    apt.setData(it?.toMutableList())
                     isShowToDo.value = false
                 }
             },

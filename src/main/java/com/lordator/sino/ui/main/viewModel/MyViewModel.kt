@@ -295,7 +295,7 @@ class  MyViewModel : BaseViewModel(){
         logInAfter.value = false
     }
 
-    private fun onFamilyListLoaded(it: MutableList<BindPatientBean>?) {
+    private fun onFamilyListLoaded(it: List<BindPatientBean>?) {
        if (it.isNullOrEmpty().not()){
            // The fresh list replaces the shared one before selection. The satisfaction lookup in
            // setListData reads that shared list.
@@ -380,7 +380,7 @@ class  MyViewModel : BaseViewModel(){
         commonAdapter.setBillRed((it?.myBillCount ?: 0) > 0)
     }
 
-  fun  GetUserSatisfactionRecord(patientBeanList:MutableList<BindPatientBean>?) {
+  fun  GetUserSatisfactionRecord(patientBeanList:List<BindPatientBean>?) {
         // There is one id per bound patient, in list order. A null list sends null ids to the
         // loader.
         val patientIdList = patientBeanList?.let { ArrayList<String?>(it.size) }

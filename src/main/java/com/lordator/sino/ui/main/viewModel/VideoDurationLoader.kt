@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VideoDurationLoader(private val pageData: MutableList<NewTeachBean>?, private val model: NewTeachViewModel) :
+class VideoDurationLoader(private val pageData: List<NewTeachBean>?, private val model: NewTeachViewModel) :
     suspend (CoroutineScope) -> Unit {
 
     // Reads the duration of every video item and refreshes the adapter on the main thread if any was found

@@ -46,7 +46,7 @@ class SearchDoctorHolder(itemView: ItemDoctorChildBinding) :
         }
     }
 
-    fun joinDeptNames(listDept: MutableList<DeptDoctorBean>): String {
+    fun joinDeptNames(listDept: List<DeptDoctorBean>): String {
         var deptName = ""
         if (listDept.size > 0) {
             listDept.forEach {

@@ -107,7 +107,7 @@ class SearchViewModel : BaseViewModel() {
             isShowDept.value = 2
             searchDeptAdapter.setData(list)
         } else {
-            searchDeptAdapter.setData(deptList)
+            searchDeptAdapter.setData(deptList?.toMutableList())
             if ((searchDeptAdapter.getLists()?.size ?: 0) == 0) {
                 isShowDept.value = 0
             } else {
@@ -123,7 +123,7 @@ class SearchViewModel : BaseViewModel() {
             isShowDoc.value = 2
             searchDocAdapter.setData(list)
         } else {
-            searchDocAdapter.setData(docList)
+            searchDocAdapter.setData(docList?.toMutableList())
             if ((searchDocAdapter.getLists()?.size ?: 0) == 0) {
                 isShowDoc.value = 0
             } else {
@@ -200,7 +200,7 @@ class SearchViewModel : BaseViewModel() {
      */
     fun loadConsulted() {
         viewModelScope.launchVerificationUI({ RetrofitFac.iData.getAptDocList() }, {
-            onAttentionLoaded(it)
+            onAttentionLoaded(it?.toMutableList())
         }, {
             onAttentionError(it)
         })
