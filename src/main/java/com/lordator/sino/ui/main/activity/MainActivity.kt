@@ -1252,7 +1252,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun setBindPatientList(it: MutableList<AiPatientBean>?) {
         val patientBean =
-            AiPatientBean("0", getString(R.string.string_anonymous), isCommon = true)
+            AiPatientBean("0", getString(R.string.string_anonymous), isAnonymous = true)
         patientList = it
         // An anonymous entry with pId "0" is always added. When it is the only entry it is
         // selected automatically, and patientId becomes that pId, or "" if nothing is selected.
