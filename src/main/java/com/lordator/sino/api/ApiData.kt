@@ -1345,7 +1345,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/patientfamilysharing/checkqrstatus")
-    suspend fun getCouPonStatus(@Query("id") id: String): BaseChronicResponse<CouPonInfo>
+    suspend fun getCouPonStatus(@Query("id") id: String?): BaseChronicResponse<CouPonInfo>
 
     /**
      * This returns the raw `ChronicSherBeanIndex` without a `BaseChronicResponse` wrapper.

@@ -10,6 +10,6 @@ import com.lordator.sino.ui.chronicdisease.model.GetPushTimeBean
 class ChronicPushTimeQuery(private val bean: ChronicPushBean?){
      suspend operator fun invoke():  BaseChronicResponse<List<GetPushTimeBean>> {
         // A null bean or item sends an empty isVice; deviceModeId is always 3.
-        return RetrofitFac.iData.getLastUpDataTime(deviceModeId = 3, isVice = bean?.item ?: "")
+        return RetrofitFac.iData.getLastUpDataTime(3, bean?.item ?: "")
     }
 }

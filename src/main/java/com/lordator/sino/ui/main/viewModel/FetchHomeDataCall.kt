@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  */
 class FetchHomeDataCall(
     private val it: RequestBody
-) : suspend () -> BaseChronicResponse<List<ChHomeData>> {
+) : suspend () -> BaseChronicResponse<MutableList<ChHomeData>> {
 
-    override suspend fun invoke(): BaseChronicResponse<List<ChHomeData>> = RetrofitFac.iData.getHomeData(it)
+    override suspend fun invoke(): BaseChronicResponse<MutableList<ChHomeData>> = RetrofitFac.iData.getHomeData(it)
 }

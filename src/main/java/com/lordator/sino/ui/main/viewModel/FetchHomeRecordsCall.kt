@@ -10,8 +10,8 @@ import okhttp3.RequestBody
  */
 class FetchHomeRecordsCall(
     private val it: RequestBody
-) : suspend () -> BaseChronicResponse<RecordsBean> {
+) : suspend () -> BaseChronicResponse<RecordsBean?> {
 
-    override suspend fun invoke(): BaseChronicResponse<RecordsBean> =
+    override suspend fun invoke(): BaseChronicResponse<RecordsBean?> =
         RetrofitFac.iData.getHomeMyRecords(it)
 }

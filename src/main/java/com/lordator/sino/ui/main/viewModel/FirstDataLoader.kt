@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 //先在IO线程执行DelayTask，再获取首页数据
 class FirstDataLoader(
     private val model: NewChronicViewModel,
-    private val back: (ChronicLogin) -> Unit
+    private val back: (ChronicLogin?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -8,7 +8,7 @@ import com.lordator.sino.ui.main.fragment.sub.model.TrySevenBean
  * Takes no input; each invoke issues a fresh request for the wrapped TrySevenBean.
  */
 class LessThanSevenQuery() {
-    suspend operator fun invoke(): BaseChronicResponse<TrySevenBean> {
+    suspend operator fun invoke(): BaseChronicResponse<TrySevenBean?> {
         return RetrofitFac.iData.getLessThanSeven()
     }
 }

@@ -784,7 +784,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         return isNotLoadMore
     }
 
-    private fun getChronicFirstData(back:(ChronicLogin?)->Unit){
+    fun getChronicFirstData(back:(ChronicLogin?)->Unit){
         viewModelScope.launchUI(
             FetchChronicLogin(),
             { login ->
@@ -799,7 +799,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
                     back.invoke(login)
                 } else if (++index < 2) {
                     //未拿到令牌时再请求一次
-                    viewModelScope.launch { getChronicFirstData(back) }
+                    viewModelScope.launch(block = FirstDataLoader(this@NewChronicViewModel, back))
                 }
             },
             {

@@ -7,12 +7,12 @@ import okhttp3.RequestBody
 
 class SignAppReportQuery(
     private val requestJsonBody: RequestBody
-) : suspend () -> BaseChronicResponse<InformedConsentBean> {
+) : suspend () -> BaseChronicResponse<InformedConsentBean?> {
 
     /**
      * Each invocation sends the same body supplied at construction and returns the server's
      * response unchanged.
      */
-    override suspend operator fun invoke(): BaseChronicResponse<InformedConsentBean> =
+    override suspend operator fun invoke(): BaseChronicResponse<InformedConsentBean?> =
         RetrofitFac.iData.getPatientSignAppReport(requestJsonBody)
 }
