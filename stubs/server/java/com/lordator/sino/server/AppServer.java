@@ -72,6 +72,9 @@ public final class AppServer {
     /** A handler's data with the message its envelope carries (msg / Message). */
     public record Reply(String message, Object data) {}
 
+    /** A chronic handler's data with the MessageCode some chronic answers carry beside Message. */
+    public record Coded(String messageCode, String message, Object data) {}
+
     /** BaseResponse code the app treats as an expired login (CallResponse: 2 → logoutVersion). */
     static final int APP_LOGIN_EXPIRED = 2;
     static final int APP_SUCCESS = 1;
@@ -99,6 +102,7 @@ public final class AppServer {
         new AppointmentApi(store).register(this);
         new ChatApi(store).register(this);
         new AiApi(store).register(this);
+        new ChronicApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */
@@ -182,9 +186,14 @@ public final class AppServer {
 
     private JsonElement success(Envelope envelope, Object data) {
         String message = "";
+        String messageCode = null;
         if (data instanceof Reply r) {
             message = r.message();
             data = r.data();
+        } else if (data instanceof Coded c) {
+            messageCode = c.messageCode();
+            message = c.message();
+            data = c.data();
         }
         JsonElement json = gson.toJsonTree(data);
         JsonObject reply = new JsonObject();
@@ -204,6 +213,7 @@ public final class AppServer {
                 reply.addProperty("Message", message);
                 reply.addProperty("IsSucceed", true);
                 reply.add("Entity", json);
+                if (messageCode != null) reply.addProperty("MessageCode", messageCode);
             }
             case HEALTH -> {
                 reply.addProperty("GatewayStatus", 1);

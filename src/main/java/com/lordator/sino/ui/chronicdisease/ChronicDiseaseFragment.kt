@@ -83,6 +83,7 @@ import com.lordator.sino.weight.YuyueRelieveTool
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hihealth.HuaweiHiHealth
+import com.talmeria.xlib.CGMManager
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
 import java.io.File
@@ -308,7 +309,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
             showExpireSelectTips(getString(R.string.sting_unbind_successfully))
         }
         viewModel.cgmTime.observe(this) {
-            cgmManagerImpl.getDataHistory(it)
+            cgmManagerImpl.getDataHistory(it!!)
         }
         viewModel.invalidity.observe(this) {
             requestAuth()
@@ -737,7 +738,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                     showExpireSelectTips(
                         String.format(
                             getString(R.string.sting_expire_tool),
-                            MyCgmManager.sInstance.status?.remainHour
+                            CGMManager.instance().sensorStatus?.remainHour
                         )
                     )
                     PreferenceHelper.setCGMStatusTime(true)
@@ -829,7 +830,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
         cgmManagerImpl.setCgmWebListener(this)
         cgmManagerImpl.inspect()
         chronicJSManager.init(requireActivity(), viewBind.webAppoint, this)
-        if (cgmManagerImpl.isPairing() && !MyCgmManager.sInstance.getDataing) {
+        if (MyCgmManager.sInstance.isConnect && !MyCgmManager.sInstance.isPushing) {
             viewModel.getPushTime()
 
         }
@@ -1024,7 +1025,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
             viewModel.loadDeviceList()
         }
         cgmTool?.setCleanerListener {
-            PreferenceHelper.setChangeDevice(true)
+            PreferenceHelper.setBoolean("changeDevice", true)
         }
     }
 
@@ -1045,10 +1046,10 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
         newAndOldToll?.setCanceledOnTouchOutside(false)
         newAndOldToll?.setTipsContent(getString(R.string.string_just_replaced))
         newAndOldToll?.setBtnClickListener {
-            cgmManagerImpl.setNewAndOld(true)
+            cgmManagerImpl.setNewAndOld()
         }
         newAndOldToll?.setCleanerListener {
-            cgmManagerImpl.setNewAndOld(false)
+            cgmManagerImpl.setNewAndOld()
         };
 
     }
@@ -1163,7 +1164,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                 val failItem = mutableListOf<CalendarSuccess>()
                 calendarBean.reminderTimeList.forEach {
                     if (!it.id.isNullOrEmpty() && it.id != "null") {
-                        CalendarReminderUtils.deleteCalendarEvent(requireActivity(), it.id!!.toLong())
+                        CalendarReminderUtils.deleteCalendarEvent(requireActivity(), it.id!!)
                     }
                     failItem.add(
                         CalendarSuccess("", Utils.getAndroidId())
@@ -1202,7 +1203,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                         val failItem = mutableListOf<CalendarSuccess>()
                         calendarBean.reminderTimeList.forEach {
                             if (!it.id.isNullOrEmpty() && it.id != "null") {
-                                CalendarReminderUtils.deleteCalendarEvent(requireActivity(), it.id!!.toLong())
+                                CalendarReminderUtils.deleteCalendarEvent(requireActivity(), it.id!!)
                             }
                             failItem.add(
                                 CalendarSuccess("", Utils.getAndroidId())
@@ -1217,7 +1218,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                             if (!it.id.isNullOrEmpty() && it.id != "null") {
                                 CalendarReminderUtils.deleteCalendarEvent(
                                     requireActivity(),
-                                    it.id!!.toLong()
+                                    it.id!!
                                 )
                             }
                             val startTime = TimeUtils.strToLong(it.startDate)
@@ -1230,7 +1231,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                                     startTime,
                                     endTime,
                                     it.eventType
-                                ) { _, eventId ->
+                                ) { eventId ->
                                     failItem.add(
                                         CalendarSuccess(
                                             eventId.toString(),
@@ -1375,7 +1376,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                 startActivity<NewLoginActivity>()
             }
             125 -> {
-                PreferenceHelper.setConfigWebLoc(videoWebBean.saveInfo)
+                PreferenceHelper.configWebLoc = videoWebBean.saveInfo
             }
             135 -> {
                 if (videoWebBean.header) {

@@ -15,7 +15,7 @@ class ChronicDiseaseFetchCall(private val id: String?) : suspend () -> BaseChron
         // Null and empty id are treated alike: both fall back to getChronicDisease, and only a
         // non-empty id goes to getBuildMuseId.
         val response: BaseChronicResponse<ChronicImBeanIndex?> = if(id.isNullOrEmpty()){
-            RetrofitFac.iData.getChronicDisease()
+            RetrofitFac.iData.getChronicDisease() as BaseChronicResponse<ChronicImBeanIndex?>
         }else{
             RetrofitFac.iData.getBuildMuseId(id)
         }
