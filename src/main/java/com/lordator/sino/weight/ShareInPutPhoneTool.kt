@@ -46,7 +46,7 @@ class ShareInPutPhoneTool(context: Context) : Dialog(context, R.style.CustomDial
             dismiss()
         }
         viewBind.tvConfirmSharing.singleClick {
-            val code = viewBind.verifyPhone.phoneCode
+            val code = viewBind.verifyPhone.getPhoneCode()
             // Only a 4-character code is accepted; any other length shows the input error and
             // never reaches confirmListener.
             if (code.length != 4) {
