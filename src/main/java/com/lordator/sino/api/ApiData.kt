@@ -1421,7 +1421,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/im/buildimusersigbyid")
-    suspend fun getBuildMuseId(@Query("patientId") patientId: String): BaseChronicResponse<ChronicImBeanIndex?>
+    suspend fun getBuildMuseId(@Query("patientId") patientId: String): BaseChronicResponse<ChronicImBeanIndex>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/functionhomepageconfiguration/patientgetfunctionv2")
@@ -1590,7 +1590,7 @@ interface ApiData {
 
     @GET("pat/api/pubReport/GetPatientHealthData")
     @Headers("HEADER: FAMILY_URL")
-    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<List<HomeHealthBean>>
+    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<MutableList<HomeHealthBean>>
 
     @GET("Admin/Api/crm/GetPatientRights")
     @Headers("HEADER: HEALTH_NEW_URL")

@@ -400,7 +400,7 @@ class JGReceiver : JPushMessageReceiver() {
         } else {
 
             //小米如果在app内弹窗也需要显示通知栏
-            if (PermissionUtils.isXiaomi() && model != null && model.isShowOut == true)
+            if (PermissionUtils.isXiaomi && model != null && model.isShowOut == true)
                 NotificationUtils.setNotification(
                     customMessage,
                     url,

@@ -306,7 +306,7 @@ fun CalendarView.setCrewListMap(listMap:List<SlotByBean>?){
 		// hasSlot 0 is skipped here, so the no_cal branch in createSchemeCalendar is never reached
 		// from this adapter.
 		if (it.date.isNullOrEmpty()||it.hasSlot ==0)return@forEach
-		val calendar= createSchemeCalendar(this.context,it.date,it.hasSlot)
+		val calendar= createSchemeCalendar(this.context,it.date!!,it.hasSlot)
 		mapHash[calendar.toString()]=calendar
 	}
 	this.setSchemeDate(mapHash)

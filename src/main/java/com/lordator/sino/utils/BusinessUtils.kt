@@ -23,17 +23,17 @@ object BusinessUtils {
         // 注销
         MainActivity.myYuYueManager.unBind()
         MainActivity.patientList = null
-        AiWebViewManager.aiManager.webLoadFinish = false
+        AiWebViewManager.getAiManager().isWebLoadFinish = false
         ConsultMode.get().sendPushKey("")
         PreferenceHelper.configIsLogin = false
         PreferenceHelper.configUserInfo = ""
-        PreferenceHelper.chronicToken = ""
+        PreferenceHelper.setChronicToken("")
         PreferenceHelper.chronicUserInfo = ""
         MyConstants.UserCommon.userInfo = null
-        PreferenceHelper.CGMStatusTimeed = false
-        PreferenceHelper.CGMStatusTime = false
+        PreferenceHelper.setCGMStatusTimeed(false)
+        PreferenceHelper.setCGMStatusTime(false)
         PreferenceHelper.memberBecome = false
-        PreferenceHelper.token = ""
+        PreferenceHelper.setToken("")
         PreferenceUtils.setBoolean(
             "changeDevice",
             false

@@ -45,9 +45,9 @@ object PermissionUtils {
         requestCode: Int,
         isPermission:Boolean = true
     ): Boolean {
-        val baseActivity = activity is BaseActivity
+        val baseActivity = activity is BaseActivity<*>
         if (baseActivity) {
-            activity.setCurrentClass(activity.javaClass.name);
+            activity.currentClass = activity.javaClass.name;
         }
 
         // Stays true for an empty array, so an empty request counts as granted and asks for
@@ -91,7 +91,7 @@ object PermissionUtils {
         requestCode: Int,
         fragment: Fragment
     ): Boolean {
-        val baseFragment = fragment is BaseFragment
+        val baseFragment = fragment is BaseFragment<*>
         if (baseFragment) {
             fragment.currentClass = fragment.javaClass.name
         }
@@ -156,9 +156,9 @@ object PermissionUtils {
         needPermissions: Array<String>,
         requestCode: Int,
     ): Int {
-        val baseActivity = activity is BaseActivity
+        val baseActivity = activity is BaseActivity<*>
         if (baseActivity) {
-            activity.setCurrentClass(activity.javaClass.name);
+            activity.currentClass = activity.javaClass.name;
         }
 
         var isHavePer = true

@@ -425,7 +425,7 @@ class StringUtils {
             textView: TextView,
             image: ImageView,
             tvGoAppointment: TextView,
-            vipLevel: String
+            vipLevel: String?
         ) {
             when (vipLevel) {
                 "V1" -> {
@@ -464,7 +464,7 @@ class StringUtils {
         fun setTextColor(
             textView: TextView,
             tvSelf: TextView? = null,
-            vipLevel: String
+            vipLevel: String?
         ) {
             when (vipLevel) {
                 "V2" -> {
@@ -489,7 +489,7 @@ class StringUtils {
         /**
          * 切换家庭 图标
          */
-        fun setHomeImageSwap(imageView: ImageView, vipLevel: String) {
+        fun setHomeImageSwap(imageView: ImageView, vipLevel: String?) {
             when (vipLevel) {
                 "V2" -> imageView.setImageResource(R.mipmap.icon_swap_v2)
                 "V3" -> imageView.setImageResource(R.mipmap.icon_swap_v3)
@@ -501,7 +501,7 @@ class StringUtils {
         /**
          * 首页中间名字选中时的 背景颜色
          */
-        fun setHomeNameBackGround(textView: TextView, vipLevel: String) {
+        fun setHomeNameBackGround(textView: TextView, vipLevel: String?) {
             when (vipLevel) {
                 "V2" -> textView.setBackgroundResource(R.drawable.shape_home_selsf_v2)
                 "V3" -> textView.setBackgroundResource(R.drawable.shape_home_selsf_v3)
@@ -513,7 +513,7 @@ class StringUtils {
         /**
          * 我的
          */
-        fun setMyHeadBg(textView: TextView, vipLevel: String) {
+        fun setMyHeadBg(textView: TextView, vipLevel: String?) {
             when (vipLevel) {
                 "V2" -> textView.setBackgroundResource(R.drawable.shape_my_head_v2)
                 "V3" -> textView.setBackgroundResource(R.drawable.shape_my_head_v3)
@@ -525,7 +525,7 @@ class StringUtils {
         /**
          * vip等级图标
          */
-        fun setVipImage(imageView: ImageView, vipLevel: String) {
+        fun setVipImage(imageView: ImageView, vipLevel: String?) {
             // Unknown levels leave the image as it was, so a recycled view can keep the icon from
             // its previous level.
             when (vipLevel) {
@@ -541,7 +541,7 @@ class StringUtils {
         /**
          * 见前面一个方法
          */
-        fun setVipImageTool(imageView: ImageView, vipLevel: String) {
+        fun setVipImageTool(imageView: ImageView, vipLevel: String?) {
             when (vipLevel) {
                 "V1" -> imageView.setImageResource(R.mipmap.icon_pat_vip1)
                 "V2" -> imageView.setImageResource(R.mipmap.icon_pat_vip2)
@@ -555,7 +555,7 @@ class StringUtils {
         /**
          * 设置VIP背景
          */
-        fun setVipBackGroundTool(textView: TextView, tvSelf: TextView, vipLevel: String) {
+        fun setVipBackGroundTool(textView: TextView, tvSelf: TextView, vipLevel: String?) {
             // An unmatched level keeps both current backgrounds, unlike setHomeHeadBg, which
             // resets to the V1 resources.
             when (vipLevel) {

@@ -3,6 +3,7 @@ package com.lordator.sino.http.scope
 import com.lordator.sino.bean.base.BaseAiResponse
 import com.lordator.sino.bean.base.BaseChronicResponse
 import com.lordator.sino.bean.base.BaseHealthResponse
+import com.lordator.sino.bean.version.BaseOtherResponse
 import com.lordator.sino.bean.base.BaseResponse
 import com.lordator.sino.bean.base.BaseVerificationResponse
 import kotlinx.coroutines.CoroutineScope
@@ -43,3 +44,8 @@ fun <T> launchAiUI(
     viewModelScope: CoroutineScope, block: suspend () -> BaseAiResponse<T>,
     onResult: (T) -> Unit, onError: (ResultThrowable) -> Unit,
 ): Job = viewModelScope.launchAiUI(block, onResult, onError)
+
+fun <T> launchOtherUI(
+    viewModelScope: CoroutineScope, block: suspend () -> BaseOtherResponse<T>,
+    successBlock: (T) -> Unit, failBlock: (ResultThrowable) -> Unit,
+): Job = viewModelScope.launchOtherUI(block, successBlock, failBlock)

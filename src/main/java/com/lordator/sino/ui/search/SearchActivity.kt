@@ -345,7 +345,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         if (searchDeleteTool == null) searchDeleteTool = SearchDeleteTool(this)
         searchDeleteTool?.show()
         searchDeleteTool?.setTipsContent(getString(R.string.is_delete_history))
-        searchDeleteTool?.setBtnClickListener { this@SearchActivity.clearAllSearchHistory(this) }
+        searchDeleteTool?.btnClickListener = { this@SearchActivity.clearAllSearchHistory(this) }
     }
 
     /**

@@ -84,11 +84,11 @@ class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
         )
         val requestBody = HttpCreate.getRequestJsonBody(map)
         launchChronicUI(
-            scope = viewModelScope, body = {
+            viewModelScope, block = {
                 RetrofitFac.iData.getDictionaryList(requestBody)
-            }, success = {
+            }, onResult = {
                 convertSort(it)
-            }, fail = {
+            }, onError = {
                 loadFail()
             }
         )

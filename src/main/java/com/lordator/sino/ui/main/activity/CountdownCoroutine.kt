@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 private fun updateDataTime(mainActivity: MainActivity, timeDifference: AtomicReference<Long?>) {
 
     // Both the tool and the stored value must be non-null here, or this throws.
-    mainActivity.membershipCardRenewalTool!!.dataTime = timeDifference.get()!!
+    mainActivity.membershipCardRenewalTool!!.setDataTime(timeDifference.get()!!)
 }
 
 private fun dismissDialog(mainActivity: MainActivity) {

@@ -13,6 +13,6 @@ class SetPairingKeyCoroutine(
      * Applies the pairing key from the given data to the manager.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        mainActivity.cgmManagerImpl.setSensorPairingKey(data.sensorPairingKey)
+        mainActivity.cgmManagerImpl.setSensorPairingKey(data.sensorPairingKey ?: "")
     }
 }

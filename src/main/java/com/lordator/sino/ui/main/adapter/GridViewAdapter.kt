@@ -118,10 +118,10 @@ class GridViewAdapter(val context: Activity?, private val pages: List<Page>, val
         val requestJsonBody = HttpCreate.getRequestJsonBody(map)
         GlobalScope.launchUI(block = {
             RetrofitFac.getIData().setRedData(requestJsonBody)
-        }, success = {
+        }, successBlock = {
             page.showRed = false
             this.notifyDataSetChanged()
-        }, fail = {
+        }, failBlock = {
             println()
         })
     }

@@ -131,7 +131,7 @@ class HomeToDoBannerHolder(
             viewBind.llOther.visibility = View.VISIBLE
             viewBind.tvTitle.setContentText(
                 "${data.caseRemarkContent ?: ""}${data.caseRemarkDesc}",
-                Color.parseColor("#ffffff"), false, Utils.dip2px(12f)
+                Color.parseColor("#ffffff"), false, Utils.dip2px(12f).toFloat()
             )
             // Only 102 and 103 show a read/unread label, chosen by caseStatus, and hide the
             // reminder icon. Other types clear the label and show the icon.
@@ -142,21 +142,21 @@ class HomeToDoBannerHolder(
                         mContext.getString(R.string.string_ch_READ),
                         Color.parseColor("#07C160"),
                         Color.parseColor("#ffffff"),
-                        Utils.dip2px(9f)
+                        Utils.dip2px(9f).toFloat()
                     )
                 } else {
                     viewBind.tvTitle.setLabelText(
                         mContext.getString(R.string.string_chronic_unread),
                         Color.parseColor("#FFAF1A"),
                         Color.parseColor("#ffffff"),
-                        Utils.dip2px(9f)
+                        Utils.dip2px(9f).toFloat()
                     )
                 }
             } else {
                 viewBind.tvTitle.setLabelText("")
                 viewBind.imageTiXin.visibility = View.VISIBLE
             }
-            viewBind.tvTitle.setLabelSpacing(Utils.dip2px(3f))
+            viewBind.tvTitle.setLabelSpacing(Utils.dip2px(3f).toFloat())
             viewBind.tvTitle.setTailText("...  ${mContext.getString(R.string.string_ch_View_details_k)}",
                 Color.parseColor("#ffffff"))
             // update() is called last so the content, label, spacing and tail text set above are

@@ -201,7 +201,7 @@ class MoreToDoAdapter : BaseBindRecAdapter<HomeToDoBean>() {
                 val valueOther = (model.caseRemarkContent ?: "") + model.caseRemarkDesc
                 dataBind.tvCustomTitle.setContentText(
                     valueOther,
-                    Color.parseColor("#171C25"), textSize = Utils.dip2px(12f)
+                    Color.parseColor("#171C25"), textSize = Utils.dip2px(12f).toFloat()
                 )
                 // Types 102 and 103 swap the reminder icon for a read/unread label. Other types
                 // get an empty label.
@@ -212,21 +212,21 @@ class MoreToDoAdapter : BaseBindRecAdapter<HomeToDoBean>() {
                             mContext.getString(R.string.string_ch_READ),
                             Color.parseColor("#07C160"),
                             Color.parseColor("#ffffff"),
-                            Utils.dip2px(10f)
+                            Utils.dip2px(10f).toFloat()
                         )
                     } else {
                         dataBind.tvCustomTitle.setLabelText(
                             mContext.getString(R.string.string_chronic_unread),
                             Color.parseColor("#FFAF1A"),
                             Color.parseColor("#ffffff"),
-                            Utils.dip2px(10f)
+                            Utils.dip2px(10f).toFloat()
                         )
                     }
                 } else {
                     dataBind.imageTiXin.visibility = View.VISIBLE
                     dataBind.tvCustomTitle.setLabelText("")
                 }
-                dataBind.tvCustomTitle.setLabelSpacing(Utils.dip2px(3f))
+                dataBind.tvCustomTitle.setLabelSpacing(Utils.dip2px(3f).toFloat())
                 dataBind.tvCustomTitle.setTailText("...", Color.parseColor("#171C25"))
                 // Holders are reused, so a pre-draw listener from an earlier bind is detached
                 // before the text is measured again.

@@ -140,7 +140,7 @@ class NewChronicAdapter : BaseBindRecAdapter<DataBean>() {
             } else {
                 model.title ?: ""
             }
-            dataBind.tvTitle.setContentText(title, mContext.getColor(R.color.black_22222), true, Utils.dip2px(15f))
+            dataBind.tvTitle.setContentText(title, mContext.getColor(R.color.black_22222), true, Utils.dip2px(15f).toFloat())
             dataBind.tvTitle.setTailText("...", mContext.getColor(R.color.black_44))
 
             // The reading-status label is drawn inside tvTitle, not as a separate view. Unknown
@@ -172,9 +172,9 @@ class NewChronicAdapter : BaseBindRecAdapter<DataBean>() {
             dataBind.tvTitle.setLabelText(
                 labelText!!,
                 labelColor,
-                textSize = Utils.dip2px(9f)
+                textSize = Utils.dip2px(9f).toFloat()
             )
-            dataBind.tvTitle.labelSpacing = Utils.dip2px(5f)
+            dataBind.tvTitle.setLabelSpacing(Utils.dip2px(5f).toFloat())
             // Title, tail, label and spacing only take effect after update(), so it must stay
             // after all of them.
             dataBind.tvTitle.update()
@@ -242,7 +242,7 @@ class NewChronicAdapter : BaseBindRecAdapter<DataBean>() {
             } else {
                 model.title ?: ""
             }
-            dataBind.tvTitle.setContentText(title, mContext.getColor(R.color.black_22222), true, Utils.dip2px(15f))
+            dataBind.tvTitle.setContentText(title, mContext.getColor(R.color.black_22222), true, Utils.dip2px(15f).toFloat())
             dataBind.tvTitle.setTailText("...", mContext.getColor(R.color.black_44))
 
             val labelText: String?
@@ -275,11 +275,11 @@ class NewChronicAdapter : BaseBindRecAdapter<DataBean>() {
             dataBind.tvTitle.setLabelText(
                 labelText!!,
                 labelColor,
-                textSize = Utils.dip2px(9f)
+                textSize = Utils.dip2px(9f).toFloat()
             )
             // 设置标签和内容文本之间的间距为 5dp
-            dataBind.tvTitle.labelSpacing =
-                Utils.dip2px(5f)
+            dataBind.tvTitle.setLabelSpacing(
+                Utils.dip2px(5f).toFloat())
             // 更新文本视图
             dataBind.tvTitle.update()
 

@@ -42,7 +42,7 @@ class SwitchFamilyAdapter : BaseBindRecAdapter<FamilyListBean>() {
 
             // Each branch resets colours and backgrounds, so a recycled row never keeps the other
             // state's styling.
-            if (model.isSelect) {
+            if (model.select) {
                 dataBind?.tvSelf?.setTextColor(Color.WHITE)
                 dataBind?.tvSelf?.background = ContextCompat.getDrawable(mContext!!,R.drawable.add_device_tab_select_bg)
                 dataBind?.tvName?.setTextColor(mContext!!.getColor(R.color.black_15))

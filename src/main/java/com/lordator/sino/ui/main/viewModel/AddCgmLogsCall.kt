@@ -10,17 +10,17 @@ import com.lordator.sino.utils.HttpCreate
  * @param type 日志消息类型
  * @return BaseChronicResponse<Any?> 返回后台响应的数据对象
  */
-class AddCgmLogsCall(private val type: Int) : suspend () -> BaseChronicResponse<Any?> {
+class AddCgmLogsCall(private val type: Int) : suspend () -> BaseChronicResponse<Any> {
 
     /**
      * Each call builds a fresh request, so Sno and the message type are read at invoke time, not
      * when the object is created; the body is wrapped under the "input" key.
      */
-    override suspend fun invoke(): BaseChronicResponse<Any?> {
+    override suspend fun invoke(): BaseChronicResponse<Any> {
         // 创建空的map，用来存放请求所需的参数
         val map: MutableMap<String, Any> = mutableMapOf()
         // 创建空的参数表，用来存放请求所需的参数
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params: MutableMap<String, Any?> = mutableMapOf()
         // DeviceCode, Msg and State are fixed here; only MsgType varies per instance.
         params["DeviceCode"] = "TALMERIA"
         params["MsgType"] = type

@@ -9,12 +9,12 @@ import com.lordator.sino.ui.chronicdisease.model.ChronicImBeanIndex
  * @param id 监护人ID，为空时调用getChronicDisease
  * @return BaseChronicResponse<ChronicImBeanIndex?> 慢性病数据响应
  */
-class ChronicDiseaseFetchCall(private val id: String?) : suspend () -> BaseChronicResponse<ChronicImBeanIndex?> {
+class ChronicDiseaseFetchCall(private val id: String?) : suspend () -> BaseChronicResponse<ChronicImBeanIndex> {
 
-    override suspend fun invoke(): BaseChronicResponse<ChronicImBeanIndex?> {
+    override suspend fun invoke(): BaseChronicResponse<ChronicImBeanIndex> {
         // Null and empty id are treated alike: both fall back to getChronicDisease, and only a
         // non-empty id goes to getBuildMuseId.
-        val response: BaseChronicResponse<ChronicImBeanIndex?> = if(id.isNullOrEmpty()){
+        val response: BaseChronicResponse<ChronicImBeanIndex> = if(id.isNullOrEmpty()){
             RetrofitFac.iData.getChronicDisease()
         }else{
             RetrofitFac.iData.getBuildMuseId(id)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Deletion only runs when pairing information is still present after the wait; with no paired
  * sensor the task ends without calling delete.
  */
-class DeleteSensorTask : suspend CoroutineScope.() -> Unit {
+class DeleteSensorTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 5 s on the IO dispatcher, then reads the current pairing information
         val sensor = withContext( Dispatchers.IO ) {

@@ -7,12 +7,12 @@ import com.lordator.sino.http.RetrofitFac
 /**
  * 获取绑定家庭成员列表 Loader。
  */
-class FamilyListLoader : suspend () -> BaseResponse<List<BindPatientBean>> {
+class FamilyListLoader : suspend () -> BaseResponse<MutableList<BindPatientBean>> {
     /**
      * Each invocation fetches the bound family list anew; the response wrapper is returned
      * unchanged for the caller to check.
      */
-    override suspend fun invoke(): BaseResponse<List<BindPatientBean>> {
+    override suspend fun invoke(): BaseResponse<MutableList<BindPatientBean>> {
         return RetrofitFac.iData.getFamilyList()
     }
 }

@@ -10,7 +10,7 @@ import com.lordator.sino.utils.LocaleUtils
  */
 class FetchAiMenu : suspend () -> BaseResponse<AiMenuBean> {
     override suspend fun invoke(): BaseResponse<AiMenuBean> {
-        val prams = mutableMapOf<String, Any?>()
+        val prams = mutableMapOf<String, Any>()
         // Unlike the points request, language here is an Int, 2 for English and 1 otherwise.
         prams["language"] = if (LocaleUtils.isEnConfig()) 2 else 1
         prams["sysSearchKey"] = "sysPat"

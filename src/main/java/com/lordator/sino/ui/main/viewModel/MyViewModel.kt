@@ -313,14 +313,14 @@ class  MyViewModel : BaseViewModel(){
 
                if (familyOwner != null) {
 
-                   familyOwner.select = true
+                   familyOwner.isSelect = true
                    // When noChange is set, the row is still marked selected but the shared patient
                    // is kept. This return also skips logInAfter, so observers get no event for
                    // this load.
                    if (noChange) return
                    HomeFragment.patientBean = familyOwner
                } else {
-                   familyAll?.get(0)?.select = true
+                   familyAll?.get(0)?.isSelect = true
                    if (noChange) return
                    HomeFragment.patientBean = familyAll?.get(0)
                }
@@ -333,11 +333,11 @@ class  MyViewModel : BaseViewModel(){
                    it.pId == HomeFragment.patientBean?.pId
                }
                if (familyOwner == null) {
-                   familyAll?.get(0)?.select = true
+                   familyAll?.get(0)?.isSelect = true
                    if (noChange) return
                    HomeFragment.patientBean = familyAll?.get(0)
                } else {
-                   familyOwner.select = true
+                   familyOwner.isSelect = true
                    if (noChange) return
                    HomeFragment.patientBean = familyOwner
                }

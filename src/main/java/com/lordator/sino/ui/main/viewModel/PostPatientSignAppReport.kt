@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  * invoke, so callers build it beforehand.
  */
 class PostPatientSignAppReport(private val requestJsonBody: RequestBody) :
-    suspend () -> BaseChronicResponse<InformedConsentBean> {
-    override suspend fun invoke(): BaseChronicResponse<InformedConsentBean>
+    suspend () -> BaseChronicResponse<InformedConsentBean?> {
+    override suspend fun invoke(): BaseChronicResponse<InformedConsentBean?>
             = RetrofitFac.iData.getPatientSignAppReport(requestJsonBody)
 }

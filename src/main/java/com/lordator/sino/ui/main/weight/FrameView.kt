@@ -60,7 +60,7 @@ class FrameView : LinearLayout {
             // The gradient runs from just below lineHeight up to y 0, so the line fades to
             // transparent at the top.
             lineShader = LinearGradient(
-                0f, lineHeight+Utils.dip2px(5f), 0f, 0f,
+                0f, (lineHeight+Utils.dip2px(5f)).toFloat(), 0f, 0f,
                 Color.parseColor("#E659ADFF"),
                 Color.parseColor("#00FFFFFF"),
                 Shader.TileMode.CLAMP
@@ -72,7 +72,7 @@ class FrameView : LinearLayout {
 
         // The box starts below the line and the triangle, so the view must be taller than
         // lineHeight + triangleHeight.
-        val rectF = RectF(0f, lineHeight+triangleHeight, width.toFloat(), height.toFloat())
+        val rectF = RectF(0f, (lineHeight+triangleHeight).toFloat(), width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rectF, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
 
         trianglePath.reset()

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.message.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * MessageBoardStatus : 状态
@@ -12,10 +13,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AiMsgBean(
-    var MessageBoardStatus:String,
-    var MessageBoardType:String,
-    var DocName:String,
-    var MessageBoardId:String,
-    var ExpiresAt:String,
-    var PatientId:String
+    @SerializedName("MessageBoardStatus") var messageBoardStatus:String,
+    @SerializedName("MessageBoardType") var messageBoardType:String,
+    @SerializedName("DocName") var docName:String,
+    @SerializedName("MessageBoardId") var messageBoardId:String,
+    @SerializedName("ExpiresAt") var expiresAt:String,
+    @SerializedName("PatientId") var patientId:String
 )

@@ -296,16 +296,16 @@ class ScheduleApt : BaseBindRecAdapter<ChronicBannerBean>() {
             // Feedback content is drawn at 12dp with the unread label at 9dp and 3dp of spacing.
             // update() must follow these setters.
             dataBind.tvTitle.setContentText(
-                medicationListBean.content, Color.parseColor("#2D3540"), false, Utils.dip2px(12f)
+                medicationListBean.content, Color.parseColor("#2D3540"), false, Utils.dip2px(12f).toFloat()
             )
 
             dataBind.tvTitle.setLabelText(
                 mContext.getString(
                     R.string.string_chronic_unread
-                ), Color.parseColor("#FFAF1A"), Color.parseColor("#ffffff"), Utils.dip2px(9f)
+                ), Color.parseColor("#FFAF1A"), Color.parseColor("#ffffff"), Utils.dip2px(9f).toFloat()
             )
 
-            dataBind.tvTitle.setLabelSpacing(Utils.dip2px(3f))
+            dataBind.tvTitle.setLabelSpacing(Utils.dip2px(3f).toFloat())
             //添加"...  查看详情"文字
             dataBind.tvTitle.setTailText(
                 "...  " + mContext.getString(
