@@ -1,11 +1,12 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AiFileBean(
     val id: String? = null,
     val type: String,
-    val url: String? = null,
-    val label: String? = null,
+    @SerializedName("url") val pushUrl: String? = null,
+    @SerializedName("label") val name: String? = null,
 )

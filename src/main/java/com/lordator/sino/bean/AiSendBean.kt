@@ -1,14 +1,15 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any subset may be omitted.
  */
 @Keep
 data class AiSendBean(
-    val text: String? = null,
+    @SerializedName("text") val content: String? = null,
     val files: List<AiFileBean>? = null,
-    val businessCode: String? = null,
-    val businessCodeName: String? = null
+    @SerializedName("businessCode") val sceneType: String? = null,
+    @SerializedName("businessCodeName") val sceneName: String? = null
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * 医嘱项目二级目录的数据
@@ -15,8 +16,8 @@ import androidx.annotation.Keep
 @Keep
 data class ChildrenListBean(
     val Id: String,
-    val Code: String,
-    val Name: String,
+    @SerializedName("Code") val code: String,
+    @SerializedName("Name") val name: String,
     val Content: String?,
     val Icon: String,
     val ParentId: Int,

@@ -1,6 +1,7 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param Id 一级目录ID
@@ -15,11 +16,11 @@ import androidx.annotation.Keep
 @Keep
 data class DirectiveResourceBean(
     val Id: String? = null,
-    val Code: String? = null,
-    val Name: String? = null,
-    val Icon: String? = null,
+    @SerializedName("Code") val code: String? = null,
+    @SerializedName("Name") val name: String? = null,
+    @SerializedName("Icon") val icon: String? = null,
     val Content: String? = null,
-    val Childrens: List<ChildrenListBean>? = null,
-    var Count: Int = 0,
+    @SerializedName("Childrens") val childrens: List<ChildrenListBean>? = null,
+    @SerializedName("Count") var count: Int = 0,
     var isGet: Boolean = false,
 )

@@ -224,7 +224,7 @@ class AiWebViewManager {
                     MainActivity.patientList?.firstOrNull { it.isSelect }
                 temp?.let {
                     activity.runOnUiThread{
-                        AiUtils.upDataPatient(AiUpDateBean(pId = it.pId))
+                        AiUtils.upDataPatient(AiUpDateBean(patientId = it.pId))
                     }
                 }
             }

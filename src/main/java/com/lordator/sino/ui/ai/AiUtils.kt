@@ -145,9 +145,9 @@ class AiUtils(private val webView: WebView) {
             val list = mutableListOf<AiFileBean>().apply {
                 this.add(
                     AiFileBean(
-                        id = filesBean.id,
+                        id = filesBean.Id,
                         type = "pdf",
-                        pushUrl = filesBean.url,
+                        pushUrl = filesBean.Url,
                         name = fileName
                     )
                 )
@@ -192,9 +192,9 @@ class AiUtils(private val webView: WebView) {
         val list = mutableListOf<AiFileBean>().apply {
             this.add(
                 AiFileBean(
-                    id = filesBean?.id,
+                    id = filesBean?.Id,
                     type = "pdf",
-                    pushUrl = filesBean?.url,
+                    pushUrl = filesBean?.Url,
                     name = fileName
                 )
             )
@@ -227,7 +227,7 @@ class AiUtils(private val webView: WebView) {
             if (it.resultPath.isNotEmpty()) {
                 list.add(
                     AiFileBean(
-                        id = it.id,
+                        id = it.Id,
                         type = "image",
                         pushUrl = it.pushUrl
                     )
@@ -290,7 +290,7 @@ class AiUtils(private val webView: WebView) {
                 if (it.resultPath.isNotEmpty()) {
                     list.add(
                         AiFileBean(
-                            id = it.id,
+                            id = it.Id,
                             type = "image",
                             pushUrl = it.pushUrl
                         )

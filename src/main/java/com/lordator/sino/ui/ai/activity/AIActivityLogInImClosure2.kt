@@ -19,7 +19,7 @@ class AIActivityLogInImClosure2(
 
         V2TIMManager.getInstance()
             .login(
-                bean.imAccount,
+                bean.IMAccount,
                 bean.userSig,
                 AIActivityLogInImOnError1(activity, bean, guardianRef, oneselfRef)
             )
@@ -33,7 +33,7 @@ class AIActivityLogInImClosure2(
 
         V2TIMManager.getInstance()
             .login(
-                bean.imAccount,
+                bean.IMAccount,
                 bean.userSig,
                 AIActivityLogInImOnSuccess1(activity, bean, guardianRef, oneselfRef)
             )

@@ -352,10 +352,10 @@ class RightsHolderSelectionActivity :
         //判断文件类型是什么
         if (aiFileBean.type == "pdf") {
             //打开PDF文件
-            FileUtils.openHttpPDF(this, aiFileBean.url ?: "")
+            FileUtils.openHttpPDF(this, aiFileBean.pushUrl ?: "")
         } else if (aiFileBean.type == "image") {
             //放大图片
-            openImage(aiFileBean.url ?: "")
+            openImage(aiFileBean.pushUrl ?: "")
         }
     }
 
@@ -364,7 +364,7 @@ class RightsHolderSelectionActivity :
     override fun jumpAddress(aiJumpAddressBean: AiJumpAddressBean) {}
     override fun jumpBaseImg(aiFileBean: AiFileBean) {
         //放大图片
-        openImage(aiFileBean.url ?: "")
+        openImage(aiFileBean.pushUrl ?: "")
     }
 
     override fun onPageFinished(progress: Int) { //页面设置完毕

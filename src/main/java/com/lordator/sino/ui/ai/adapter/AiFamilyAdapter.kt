@@ -44,11 +44,11 @@ class AiFamilyAdapter(val mType: Int) : BaseBindRecAdapter<AiPatientBean>() {
      * Single choice: every item is cleared, then only the given position is marked, and the whole
      * list is redrawn so the old selection is cleared too.
      */
-    fun setClick(position: Int) {
+    fun setClick(position: Int?) {
         lists?.forEach {
             it.isSelect = false
         }
-        lists?.get(position)?.isSelect=true
+        lists?.getOrNull(position ?: -1)?.isSelect=true
         notifyDataSetChanged()
     }
 
