@@ -18,7 +18,7 @@ object BiometricUtils {
     fun isCanBiometric(context: Context): Boolean {
         val canAuthenticate = BiometricManager.from(context).canAuthenticate()
         L.d("biometricTag", "canAuthenticate:$canAuthenticate")
-        return canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS && PreferenceHelper.biometricConfig
+        return canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS && PreferenceHelper.getBiometricConfig()
     }
 
     fun openCanBiometric(context: AppCompatActivity, biometricListener: BiometricListener?) {

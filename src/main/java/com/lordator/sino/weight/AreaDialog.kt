@@ -59,7 +59,7 @@ class AreaDialog(context: Context, activity: Context) :
                     // -1 means no group exists for the touched letter, so the list does not
                     // scroll.
                     if (positionForSelection != -1) {
-                        Utils.moveToPosition(rv_data, positionForSelection)
+                        Utils.moveToPosition(rv_data!!, positionForSelection)
                     }
                 }
             })
@@ -103,7 +103,7 @@ class AreaDialog(context: Context, activity: Context) :
         // is copied from bn.initial, not from the defaulted initial.
         searchList = categoryList.sortedBy { it.title }.toMutableList()
         adapter.setData(when{
-            searchList.isEmpty()->oldList
+            searchList.isEmpty()->oldList.toMutableList()
             else->searchList
         })
     }
@@ -152,7 +152,7 @@ class AreaDialog(context: Context, activity: Context) :
        // A null EditText gives the string "null" here, so the blank check does not catch it.
        val filter = tv_search?.text.toString().trim()
        if(filter.isEmpty()){
-           adapter.setData(oldList)
+           adapter.setData(oldList.toMutableList())
            return
        }
        oldList.forEach { category ->
@@ -174,7 +174,7 @@ class AreaDialog(context: Context, activity: Context) :
      */
     fun setData(list: List<AreaBeanList>, letter: List<String>) {
         oldList=list
-        adapter.setData(list)
+        adapter.setData(list.toMutableList())
         sideBar?.setData(letter.toTypedArray())
     }
 
