@@ -1,10 +1,11 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are kept as written, including capitalised Latitude and Longitude, so renaming any
- * of them changes the serialized key.
+ * Field names are kept as written; Latitude and Longitude keep their capitalised keys through
+ * SerializedName.
  */
 @Keep
 data class CommitAptBean(
@@ -15,8 +16,8 @@ data class CommitAptBean(
     val deptName: String?,
     val time: String,
     val timeWork: String,
-    val Latitude: String?,
-    val Longitude: String?,
+    @SerializedName("Latitude") val latitude: String?,
+    @SerializedName("Longitude") val longitude: String?,
     val hosId: Int,
     val taskSeq: String?,
     val patId: Int?,

@@ -1,11 +1,12 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves DeptNotice's property name so deserialization by reflection can still match it.
  */
 @Keep
 data class DeptNoticeBean(
-    val DeptNotice: String,
+    @SerializedName("DeptNotice") val deptNotice: String,
 )

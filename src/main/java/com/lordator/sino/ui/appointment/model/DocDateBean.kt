@@ -1,16 +1,17 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates without slot or add flags default to false; HosModel may be null.
  */
 @Keep
 data class DocDateBean(
-        val Date: String,
-        val WeekDay: String,
-        val IsHasSlot: Boolean=false,
-        val IsCanAdd: Boolean=false,
-        val AptType: Int,
-        val HosModel: List<HosModel>?=null,
+        @SerializedName("Date") val date: String,
+        @SerializedName("WeekDay") val weekDay: String,
+        @SerializedName("IsHasSlot") val isHasSlot: Boolean=false,
+        @SerializedName("IsCanAdd") val isCanAdd: Boolean=false,
+        @SerializedName("AptType") val aptType: Int,
+        @SerializedName("HosModel") val hosModel: List<HosModel>?=null,
 )

@@ -12,38 +12,38 @@ import com.lordator.sino.ui.patient.model.DocAgeLimitBeanItem
 @Keep
 data class DocListBean(
     //Id
-    val Id : Int? = null,
+    @SerializedName("Id") val id : Int? = null,
     //DocLanguage
-    val DocLanguage: String? = null,
+    @SerializedName("DocLanguage") val docLanguage: String? = null,
     //ListImage
-    val ListImage: String? = null,
+    @SerializedName("ListImage") val listImage: String? = null,
     //DocName
-    val DocName: String? = null,
+    @SerializedName("DocName") val docName: String? = null,
     //Sort
-    val Sort: Int? = null,
+    @SerializedName("Sort") val sort: Int? = null,
     //DocDesc
-    val DocDesc: String? = null,
+    @SerializedName("DocDesc") val docDesc: String? = null,
     //AptType
-    var AptType : Int? = null,
+    @SerializedName("AptType") var aptType : Int? = null,
     //DurationList
     @SerializedName("DurationList") val durationList: List<DocAgeLimitBeanItem>? = null,
     //DocRalaName
-    val DocRalaName: List<String?>? = null,
+    @SerializedName("DocRalaName") val docRalaName: List<String?>? = null,
     //IsHasSlot
-    var IsHasSlot: Boolean = false,
+    @SerializedName("IsHasSlot") var isHasSlot: Boolean = false,
     //IsSpeDoc
-    val IsSpeDoc: Boolean = false,
+    @SerializedName("IsSpeDoc") val isSpeDoc: Boolean = false,
     //PopScript
-    val PopScript: String?=null,
-    var IsCanAdd:Boolean=false,
+    @SerializedName("PopScript") val popScript: String?=null,
+    @SerializedName("IsCanAdd") var isCanAdd:Boolean=false,
     // AI 初诊
-    val IsAIDoc: Boolean = false,
+    @SerializedName("IsAIDoc") val isAIDoc: Boolean = false,
     // AI 初诊 - AIDocServCount
-    val AIDocServCount: Int = 0,
-    val AIDocSuggestCount : Int = 0,
+    @SerializedName("AIDocServCount") val aiDocServCount: Int = 0,
+    @SerializedName("AIDocSuggestCount") val aiDocSuggestCount : Int = 0,
 
-    val IsNoAptDocShow   : Boolean = false,
-    val DocNoSlotDesc   : String? = null,
+    @SerializedName("IsNoAptDocShow") val isNoAptDocShow   : Boolean = false,
+    @SerializedName("DocNoSlotDesc") val docNoSlotDesc   : String? = null,
     //AdditionalText
-    val AdditionalText: String? = null
+    @SerializedName("AdditionalText") val additionalText: String? = null
 )

@@ -1,11 +1,12 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * HosAndDocListBean
  */
 @Keep
-data class HosAndDocListBean(val ID: Int, val HosName: String, val CityName: String,val Distance: String?,val Longitude: String,val Latitude: String, val Sort: Int, val docList: List<DocListBean>? = null,var IsNoData : Boolean = false){
+data class HosAndDocListBean(val ID: Int, @SerializedName("HosName") val hosName: String, @SerializedName("CityName") val cityName: String,@SerializedName("Distance") val distance: String?,@SerializedName("Longitude") val longitude: String,@SerializedName("Latitude") val latitude: String, @SerializedName("Sort") val sort: Int, val docList: List<DocListBean>? = null,@SerializedName("IsNoData") var isNoData : Boolean = false){
 
 }

@@ -1,9 +1,10 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * 医院列表
  */
 @Keep
-data class HosListBean(val CityName: String? = null,val isAll:Boolean = false,var isSelect: Boolean = false, val HosList: List<HosListSubBean>? = null)
+data class HosListBean(@SerializedName("CityName") val cityName: String? = null,val isAll:Boolean = false,var isSelect: Boolean = false, @SerializedName("HosList") val hosList: List<HosListSubBean>? = null)

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * 医院返回的数据model
@@ -8,13 +9,13 @@ import androidx.annotation.Keep
 @Keep
 data class HosListSubBean(
     val ID: Int ?= null,
-    val HosName: String ?= null,
-    val Longitude: String ?= null,
-    val Latitude: String ?= null,
-    val CityName: String ?= null,
-    val IsHasSlot: Boolean = false,
-    val Distance: String ?= null, //距离
-    val Sort:  String ?= null,
+    @SerializedName("HosName") val hosName: String ?= null,
+    @SerializedName("Longitude") val longitude: String ?= null,
+    @SerializedName("Latitude") val latitude: String ?= null,
+    @SerializedName("CityName") val cityName: String ?= null,
+    @SerializedName("IsHasSlot") val isHasSlot: Boolean = false,
+    @SerializedName("Distance") val distance: String ?= null, //距离
+    @SerializedName("Sort") val sort:  String ?= null,
     var isSelect: Boolean = false,
     val isAll: Boolean = false
 )

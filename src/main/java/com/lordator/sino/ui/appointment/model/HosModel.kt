@@ -1,20 +1,21 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * 所有医院行列表model
  */
 @Keep
 data class HosModel (
-    val HosId: Int,
-    val HosCode: String,
-    val HisHosId: String,
-    val HosShortName: String,
-    val SlotTime: String,
-    val SlotTimeEnd:String,
+    @SerializedName("HosId") val hosId: Int,
+    @SerializedName("HosCode") val hosCode: String,
+    @SerializedName("HisHosId") val hisHosId: String,
+    @SerializedName("HosShortName") val hosShortName: String,
+    @SerializedName("SlotTime") val slotTime: String,
+    @SerializedName("SlotTimeEnd") val slotTimeEnd:String,
     var isSelect: Boolean,
-    val Latitude: String,
-    val Longitude: String,
-    val Distance:String ?= null
+    @SerializedName("Latitude") val latitude: String,
+    @SerializedName("Longitude") val longitude: String,
+    @SerializedName("Distance") val distance:String ?= null
 )

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.appointment.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelect is mutable for the picker UI; the other fields stay fixed once parsed.
@@ -8,9 +9,9 @@ import androidx.annotation.Keep
 @Keep
 data class ServiceBean(
     var isSelect:Boolean = false,
-    val ServNameCn: String,
-    val ServNameEn: String,
-    val ServId: Int,
-    val ServCode: String,
-    val AptTypeNotice: String,
+    @SerializedName("ServNameCn") val servNameCn: String,
+    @SerializedName("ServNameEn") val servNameEn: String,
+    @SerializedName("ServId") val servId: Int,
+    @SerializedName("ServCode") val servCode: String,
+    @SerializedName("AptTypeNotice") val aptTypeNotice: String,
 )
