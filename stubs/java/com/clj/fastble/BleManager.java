@@ -90,6 +90,10 @@ public class BleManager {
         return this;
     }
 
+    public long getOperateTimeout() {
+        return operateTimeout;
+    }
+
     public BleManager setOperateTimeout(long timeout) {
         operateTimeout = timeout;
         return this;

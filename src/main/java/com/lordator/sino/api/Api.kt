@@ -31,6 +31,8 @@ object Api {
     var BASE_AI = ""
     var BASE_PCM_VERIFICATION = ""
     var BASE_HEALTH_URL = ""
+    /** The Huawei Health cloud (health kit REST) that HealthKitManager reads. */
+    var BASE_HUAWEI_HEALTH_URL = ""
     var BASE_MSG_URL = ""
     var BASE_CHRONIC_URL = ""
     var BASE_NEW_HOME_URL = ""
@@ -173,6 +175,7 @@ object Api {
         BASE_AI = "$server/ai/"
         BASE_PCM_VERIFICATION = "$server/verification/"
         BASE_HEALTH_URL = "$server/health/"
+        BASE_HUAWEI_HEALTH_URL = "$server/huawei/"
         BASE_MSG_URL = "$server/message/"
         BASE_CHRONIC_URL = "$server/chronic/"
         BASE_NEW_HOME_URL = "$server/users/"

@@ -977,7 +977,7 @@ class HealthKitManager {
                     "${instance1[Calendar.YEAR]}${makeUp(instance1[Calendar.MONTH] + 1)}${makeUp(instance1[Calendar.DAY_OF_MONTH])}".toInt()
                 // A new Retrofit client is built for each window. The timezone is fixed at +0800
                 // regardless of the device's setting.
-                Retrofit.Builder().baseUrl("https://health-api.cloud.huawei.com/")
+                Retrofit.Builder().baseUrl(Api.BASE_HUAWEI_HEALTH_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiData::class.java)
@@ -1068,7 +1068,7 @@ class HealthKitManager {
                 if (resultCode == 0 && obj is List<*>) {
                     for (item in obj) {
                         val setData = item as HiHealthSetData
-                        val map = setData.map
+                        val map = setData.getMap()
                         val entity = PutDataBean()
                         entity.apply {
                             endDate = TimeUtils.stampToTime(setData.endTime)
@@ -1169,7 +1169,7 @@ class HealthKitManager {
                 if (resultCode == 0 && obj is List<*>) {
                     for (item in obj) {
                         val setData = item as HiHealthSetData
-                        val map = setData.map
+                        val map = setData.getMap()
                         val entity = PutDataBean()
                         entity.apply {
                             endDate = TimeUtils.stampToTime(setData.endTime)
@@ -1376,7 +1376,7 @@ class HealthKitManager {
         invalidity: (Boolean) -> Unit,
         list: MutableList<Map<String, ArrayList<Any>>>,
     ) {
-        val builder = Retrofit.Builder().baseUrl("https://health-api.cloud.huawei.com/")
+        val builder = Retrofit.Builder().baseUrl(Api.BASE_HUAWEI_HEALTH_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         builder.create(ApiData::class.java)

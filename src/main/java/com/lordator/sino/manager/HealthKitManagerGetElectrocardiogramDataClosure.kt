@@ -11,9 +11,9 @@ class HealthKitManagerGetElectrocardiogramDataClosure(
     private val endTime: Long,
     private val onResult: (Map<String, Any>) -> Unit,
     private val onUnauthorized: (Boolean) -> Unit
-) : Callback<Any> {
+) : Callback<Any?> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val data = response.body()
         if (data == null) {
             if (response.code() == 401) {
@@ -41,7 +41,7 @@ class HealthKitManagerGetElectrocardiogramDataClosure(
         manager.invalidityCunt = 0
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // A transport failure ends the chain the same way, by collapsing the range to endTime.
         manager.electrocardiogramTime(endTime, endTime, onResult, onUnauthorized, list)
     }

@@ -42,8 +42,8 @@ class MyYuYueManager {
 
     var sno: String? = null
 
-    private var bind:Boolean = false
-    private var connected: Boolean = false
+    var bind:Boolean = false
+    var connected: Boolean = false
     var isScanIng: Boolean = false
     private var measured: Boolean = false
 
@@ -57,11 +57,11 @@ class MyYuYueManager {
 
     var isBloodPressure: Boolean = false
     var position: Int = 0
-    private var scanCount: Int = 0
+    var scanCount: Int = 0
     var timer: Timer? = null
     var timerHistory: Timer? = null
     var timerStop: Timer? = null
-    private var onceAgain: Boolean = true
+    var onceAgain: Boolean = true
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val scanScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var patientDevice_PatientDeviceId: String? = ""
@@ -96,7 +96,7 @@ class MyYuYueManager {
     }
 
 
-    private fun prepareAndScan() {
+    fun prepareAndScan() {
         // A scan needs either a target MAC in sno or bind mode.
         if (sno.isNullOrEmpty() && !bind) return
         if (!connected) {

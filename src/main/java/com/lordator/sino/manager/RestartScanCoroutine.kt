@@ -13,7 +13,7 @@ class RestartScanCoroutine(private val manager: YuYueManager) : suspend (Corouti
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(2000)
-        manager.connect = false
+        manager.isConnect = false
         manager.onLeScan = false
         manager.startScan()
     }

@@ -19,7 +19,7 @@ class ScanDelayTask(private val manager: MyYuYueManager) : suspend (CoroutineSco
         // 切回主线程重新扫描
         withContext(Dispatchers.Main) {
             // The scanning flag is cleared first so that prepareAndScan starts a new scan.
-            manager.scanIng = false
+            manager.isScanIng = false
             manager.prepareAndScan()
         }
     }

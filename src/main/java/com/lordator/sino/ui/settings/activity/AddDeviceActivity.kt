@@ -437,12 +437,12 @@ class AddDeviceActivity : BaseActivity<ActivityAddDeviceBinding>() {
             // including deselecting "All". Any other value keeps "All" selected.
             if (sclect == 1) {
                 it.data.forEach { data ->
-                    data.select = data.dictionaryCode == "BloodSugarDevice"
+                    data.isSelect = data.dictionaryCode == "BloodSugarDevice"
                 }
             }
             if (sclect == 3) {
                 it.data.forEach { data ->
-                    data.select = data.dictionaryCode == "OxygenSaturationDevice"
+                    data.isSelect = data.dictionaryCode == "OxygenSaturationDevice"
                 }
             }
             tabAdapter.setData(it.data)
@@ -451,7 +451,7 @@ class AddDeviceActivity : BaseActivity<ActivityAddDeviceBinding>() {
             val itemData = tabAdapter.getItemData(it)
             // The "All" tab has an empty dictionary code, so selecting it passes "" as the
             // category.
-            viewModel.setDeviceCategory(itemData?.dictionaryCode ?: "")
+            viewModel.deviceCategory = itemData?.dictionaryCode ?: ""
             tabAdapter.setChick(it)
             excessiveLoadData()
         }

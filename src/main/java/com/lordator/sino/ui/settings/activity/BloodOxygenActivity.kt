@@ -54,7 +54,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() {
     var image: String? = null
     var split= mutableListOf<String>()
     var progressDialog: ProgressDialog? = null
-    private var bloodSampleManager: BloodSampleManager? = null
+    var bloodSampleManager: BloodSampleManager? = null
 
     /**
      * 查找不到的弹窗
@@ -339,7 +339,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() {
                     )
                 AnkoInternals.internalStartActivity(this, ChronicDataActivity::class.java, emptyArray())
 
-                MainActivity.myYuYueManager.bloodPressure = false
+                MainActivity.myYuYueManager.isBloodPressure = false
 
                 EventBus.getDefault().post(
                     EventBusBean(
@@ -373,7 +373,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() {
                     ChronicJSManager.getChronicJumpManager()
                         .switchDataTab(NewChronicFragment.chronicWebView, "OxygenSaturation", "")
                     AnkoInternals.internalStartActivity(this, ChronicDataActivity::class.java, emptyArray())
-                    MainActivity.myYuYueManager.bloodPressure = false
+                    MainActivity.myYuYueManager.isBloodPressure = false
                     EventBus.getDefault().post(
                         EventBusBean(
                             MyConstants.EventConstants.CHRONIC_LOOK_SUCCESS

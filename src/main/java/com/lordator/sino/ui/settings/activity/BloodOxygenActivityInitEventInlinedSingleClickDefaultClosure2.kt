@@ -36,7 +36,7 @@ class BloodOxygenActivityInitEventInlinedSingleClickDefaultClosure2(
             // A fresh manager is built on every accepted click, replacing any earlier one before
             // binding or scanning starts.
             activity.bloodSampleManager = BloodSampleManager(activity, activity.mParseRunnable)
-            if (activity.isBinding()) {
+            if (activity.isBinding) {
                 activity.YuYueTool()
             } else {
                 // Location services must be on before permissions are requested; otherwise only a

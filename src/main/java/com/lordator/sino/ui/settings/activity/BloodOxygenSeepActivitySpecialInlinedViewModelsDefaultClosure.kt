@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class BloodOxygenSeepActivitySpecialInlinedViewModelsDefaultClosure(
   val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
 
   /**
    * Supplies the activity's default factory, used when no custom factory producer is given.

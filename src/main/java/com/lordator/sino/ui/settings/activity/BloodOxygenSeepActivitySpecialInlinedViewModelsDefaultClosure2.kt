@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 
 class BloodOxygenSeepActivitySpecialInlinedViewModelsDefaultClosure2(
   val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelStore> {
+) : () -> ViewModelStore {
 
   /**
    * View models live in the activity's store, so they survive configuration changes of this

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class BloodOxygenSeepActivitySpecialInlinedViewModelsDefaultClosure3(
   val extrasProducer: (() -> CreationExtras)?,
   val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<CreationExtras> {
+) : () -> CreationExtras {
 
   /**
    * A given extrasProducer wins; only when it is null or returns null are the activity's default

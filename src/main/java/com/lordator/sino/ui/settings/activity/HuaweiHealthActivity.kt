@@ -474,7 +474,7 @@ class HuaweiHealthActivity : BaseActivity<ActivityHuaweiHealthBinding>() {
         }
     }
 
-    private fun showEnableHealthDialog() {
+    fun showEnableHealthDialog() {
         if (enableHealthTool == null) {
             enableHealthTool = EnableHealthTool(this)
         }

@@ -26,10 +26,10 @@ class HuaweiHealthActivityInitEventInlinedSingleClickDefaultClosure3 constructor
             // and the throttle still applies.
             clickedView.lastClickTime = lastClickTime
             // Outside this condition the click does nothing visible.
-            if (PermissionUtils.isHuawei() || Api.isOpenHealthKits()) {
+            if (PermissionUtils.isHuawei || Api.isOpenHealthKits()) {
                 // The manager is set up before the loading dialog shows and the last-update
                 // request is sent.
-                HealthKitManager.getHealthKitManager().init(activity)
+                HealthKitManager.healthKitManager.init(activity)
                 activity.showDialogLoad()
                 activity.viewModel.getLastUpDataTime(activity.deviceid)
             }

@@ -21,7 +21,7 @@ class HuaweiSuccessActivity : BaseActivity<ActivityHuaweiSuccessBinding>() {
     override fun initEvent() {
         super.initEvent()
         //确定
-        getViewBind<ActivityHuaweiSuccessBinding>().btSure.singleClick {
+        viewBind.btSure.singleClick {
             // Confirming and the toolbar back button both just finish this page.
             finish()
         }
@@ -36,8 +36,8 @@ class HuaweiSuccessActivity : BaseActivity<ActivityHuaweiSuccessBinding>() {
      */
     private fun initToolbar() {
         // The toolbar is bound to this activity before its left click is replaced with finish.
-        getViewBind<ActivityHuaweiSuccessBinding>().toolbar.initToolbar(this)
-        getViewBind<ActivityHuaweiSuccessBinding>().toolbar.setLeftClickListener {
+        viewBind.toolbar.initToolbar(this)
+        viewBind.toolbar.setLeftClickListener {
             //返回按钮
             finish()
         }

@@ -214,7 +214,7 @@ class MyDeviceActivity : BaseRecActivity<ActivityMyDeviceBinding>(), ChronicInte
         onHealthKitAuthResult(result)
     }
 
-    private val addDeviceLauncher =
+    val addDeviceLauncher =
         registerForActivityResult(InternalStartContract(AddDeviceActivity::class.java)) {
             System.out.print(it)
             val type = it?.getIntExtra("type", 0)

@@ -57,7 +57,7 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
 
     }
     override fun initEvent() {
-        getViewBind().view.singleClick{
+        viewBind.view.singleClick{
             // 如果是血氧击进来的 不看教程  直接返回
             if(sourceType!=1&&sourceType!=2){
                 AnkoInternals.internalStartActivity(this@YuyueOperatingInstructionsActivity, VideoPlayerActivity::class.java,
@@ -65,11 +65,11 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
             }
 
         }
-        getViewBind().btPreviousStep.singleClick{
+        viewBind.btPreviousStep.singleClick{
             finish()
         }
 
-        getViewBind().btBindNow.singleClick{
+        viewBind.btBindNow.singleClick{
 
 
             // The last page counts as split.size - 2, so a trailing comma in image (for example
@@ -126,7 +126,7 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
         initToolbar()
         // The right toolbar text ("jump start") is only shown on page 0. It skips the remaining
         // pages and goes straight to the destination for sourceType.
-        getViewBind().toolbar.setRightTvClickListener {
+        viewBind.toolbar.setRightTvClickListener {
             when(sourceType) {
                 0-> launcher(detailsLauncher,
                     "id" to id,
@@ -161,9 +161,9 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
     private fun loadImage() {
           // The video entry is only shown on the first page.
           if(fromType==0){
-              getViewBind().view.visibility=View.VISIBLE
+              viewBind.view.visibility=View.VISIBLE
           }else{
-              getViewBind().view.visibility=View.GONE
+              viewBind.view.visibility=View.GONE
           }
         // Shows page number fromType of the comma-split image list; fromType 0 is the first page.
         // If image is missing or has fewer entries than fromType + 1, split[fromType] throws.
@@ -197,11 +197,11 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
                         bitmap, 0, 0,bitmap.width,bitmap.height, makeMatrix,true)
 
 
-                    getViewBind().imageDetails.setImageBitmap(bitmapS)
+                    viewBind.imageDetails.setImageBitmap(bitmapS)
                     // The loading view stays visible until the first image is ready. No failure
                     // callback is overridden, so a failed load leaves it showing.
-                    getViewBind().llLoading.visibility=View.GONE
-                    getViewBind().llContent.visibility=View.VISIBLE
+                    viewBind.llLoading.visibility=View.GONE
+                    viewBind.llContent.visibility=View.VISIBLE
 
                 }
 
@@ -215,9 +215,9 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
 
 
         if(fromType==0){
-            getViewBind().btPreviousStep.visibility=View.GONE
-            getViewBind().toolbar.setRightStr(getString(R.string.jump_start))
-            getViewBind().toolbar.setShowRightTv(true)
+            viewBind.btPreviousStep.visibility=View.GONE
+            viewBind.toolbar.setRightStr(getString(R.string.jump_start))
+            viewBind.toolbar.setShowRightTv(true)
         }
 
     }
@@ -265,9 +265,9 @@ class YuyueOperatingInstructionsActivity :BaseActivity<ActivityOperatingInstruct
     }
 
     private fun initToolbar() {
-        getViewBind().toolbar.initToolbar(this)
-        getViewBind().toolbar.setTitleColor(getColor(R.color.blue_19))
-        getViewBind().toolbar.apply {
+        viewBind.toolbar.initToolbar(this)
+        viewBind.toolbar.setTitleColor(getColor(R.color.blue_19))
+        viewBind.toolbar.apply {
             setLeftClickListener{
                 finish()
                 // Closing from the toolbar also finishes every other instance of this screen, not

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class AddTabBean(
-    @SerializedName("Data") val data: List<TabData>,
+    @SerializedName("Data") val data: MutableList<TabData>,
     @SerializedName("ResultStatus") val resultStatus: Int,
     @SerializedName("UserMessageIndex") val userMessageIndex: String,
     @SerializedName("UserMessageType") val userMessageType: Int

@@ -19,7 +19,7 @@ import com.lordator.sino.utils.ToastUtils
  * the secondary-authentication results posted by the server calls below.
  */
 class AddDeviceModel: BaseViewModel() {
-    val data = MutableLiveData<List<DeviceData>>()
+    val data = MutableLiveData<MutableList<DeviceData>>()
     val tabData = MutableLiveData<AddTabBean>()
     val toChronicDisease = MutableLiveData<Boolean>()
     /**
@@ -76,10 +76,10 @@ class AddDeviceModel: BaseViewModel() {
         },{
             val list = mutableListOf<DeviceData>()
 
-            // HUAWEI entries are kept only when the phone passes PermissionUtils.isHuawei() or
+            // HUAWEI entries are kept only when the phone passes PermissionUtils.isHuawei or
             // health kits are open; iOS entries are always dropped. The lowercase comparison makes
             // "Huawei" and "HUAWEI" match too.
-            if (!PermissionUtils.isHuawei() && !Api.isOpenHealthKits()){
+            if (!PermissionUtils.isHuawei && !Api.isOpenHealthKits()){
                 it?.data?.forEach{ itl ->
                     // 非华为
                    if (itl.devicecode?.lowercase() != "huawei"){

@@ -89,7 +89,7 @@ class BloodOxygenViewModel : BaseViewModel() {
             RetrofitFac.iData.unbindpatientdevice(deviceId)
         },{unbindpatientdeviceResult(it)},{unbindpatientdeviceResultFailure(it)})
     }
-    fun adddynamicbloodpressure(data: MutableMap<String, Any>){
+    fun adddynamicbloodpressure(data: MutableMap<String, Any?>){
         // This writes into the caller's map, and the changed map is then wrapped under "input".
         data["dataSources"]="3"
         val newMap = mutableMapOf<String,Any>()

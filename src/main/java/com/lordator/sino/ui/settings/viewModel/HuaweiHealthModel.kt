@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lordator.sino.api.Api
 import com.lordator.sino.api.ApiData
 import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchChronicUI
@@ -61,7 +62,7 @@ class HuaweiHealthModel : BaseViewModel() {
         params["PatientDeviceReqDto"]=map
         // The body is wrapped under "PatientDeviceReqDto". Both values may be sent as given, and
         // sn may be null.
-        launchChronicUI(viewModelScope = viewModelScope,call=CommitDeviceCall(HttpCreate.getRequestJsonBody(params)), success = {
+        launchChronicUI(viewModelScope = viewModelScope,block = CommitDeviceCall(HttpCreate.getRequestJsonBody(params)), onResult = {
             dismissDialog()
             if(it?.resultStatus==0){
                 // On resultStatus 0 the new binding id is published. Any other status, or a null
@@ -70,7 +71,7 @@ class HuaweiHealthModel : BaseViewModel() {
             }else{
                 fail.value=it?.userMessageIndex
             }
-        }, dialogFail = {
+        }, onError = {
             dismissDialog()
         })
     }
@@ -78,7 +79,7 @@ class HuaweiHealthModel : BaseViewModel() {
 
 
     fun getElectrocardiogram(startTime: String, chronicData: String?) {
-        HealthKitManager.healthKitManager.getElectrocardiogram(startTime, success = {
+        HealthKitManager.healthKitManager.getElectrocardiogram(startTime, status = {
             if (!it.isNullOrEmpty()) {
                 val params = LinkedHashMap<String, Any?>()
                 val input = mutableMapOf<String, Any?>()
@@ -93,12 +94,12 @@ class HuaweiHealthModel : BaseViewModel() {
                 // Success and failure both call add(). A failed upload therefore counts toward
                 // completion the same way a successful one does, and success signals that all
                 // uploads finished, not that all of them succeeded.
-                launchChronicUI(viewModelScope = viewModelScope, call = PutElectrocardiogramCall(HttpCreate.getRequestJsonBody(params)), success = {
+                launchChronicUI(viewModelScope = viewModelScope, block = PutElectrocardiogramCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                     add()
                     println("心电========================")
                     println(it)
 
-                }, dialogFail = {
+                }, onError = {
                     add()
                     println(it)
 
@@ -106,7 +107,7 @@ class HuaweiHealthModel : BaseViewModel() {
             } else {
                 add()
             }
-        }, fail = {})
+        }, invalidity = {})
     }
 
     fun restingHeartRate(startTime: String, type: String, chronicData: String?) {
@@ -134,13 +135,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = StrengthCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = StrengthCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("中高强度========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -161,13 +162,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = PutBodyFatCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutBodyFatCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("体脂========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -197,13 +198,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = PutHeartSeepCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutHeartSeepCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("步数========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -224,13 +225,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = PutHeartRateCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutHeartRateCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("心率========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -251,13 +252,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = PutOxygenSaturationCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutOxygenSaturationCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("血氧========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -280,13 +281,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["bloodPressureDiastolicJson"] = Gson().toJson(diastolic)
             input["bloodPressureSystolicJson"] = Gson().toJson(systolic)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = PutBloodPressureCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutBloodPressureCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("血压========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -308,11 +309,11 @@ class HuaweiHealthModel : BaseViewModel() {
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
 
-            launchChronicUI(viewModelScope = viewModelScope, call = PutBloodSugarCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = PutBloodSugarCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("血糖========================")
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -322,10 +323,10 @@ class HuaweiHealthModel : BaseViewModel() {
     fun putWeightAndHeight(startTime: String, chronicData: String?) {
         // The two callbacks upload height and weight separately. Each one must lead to exactly one
         // add(), matching the 2 that startPush adds for this read.
-        HealthKitManager.healthKitManager.readWeightAndHeight(startTime, success = {
+        HealthKitManager.healthKitManager.readWeightAndHeight(startTime, heights = {
             putHeight(it, chronicData)
 
-        }, success2 = {
+        }, weight = {
             putWeight(it, chronicData)
         })
     }
@@ -357,13 +358,13 @@ class HuaweiHealthModel : BaseViewModel() {
             input["IsUserEnter"] = "YES"
             input["devicedata"] = Gson().toJson(it)
             params["input"] = input
-            launchChronicUI(viewModelScope = viewModelScope, call = SleepRequestCall(HttpCreate.getRequestJsonBody(params)), success = {
+            launchChronicUI(viewModelScope = viewModelScope, block = SleepRequestCall(HttpCreate.getRequestJsonBody(params)), onResult = {
                 add()
                 println("睡眠========================")
                 println(it)
 
 
-            }, dialogFail = {
+            }, onError = {
                 add()
                 println(it)
             })
@@ -377,10 +378,10 @@ class HuaweiHealthModel : BaseViewModel() {
     fun getLastUpDataTime(data: String?) {
         // The server's list of last-upload times per data type drives which reads start. A failure
         // only logs, so no upload run begins.
-        launchChronicUI(viewModelScope = viewModelScope, call = GetLastUpDataTimeCall(), success = {
+        launchChronicUI(viewModelScope = viewModelScope, block = GetLastUpDataTimeCall(), onResult = {
             startPush(it, data)
 
-        }, dialogFail = {
+        }, onError = {
             println(it)
 
         })
@@ -392,7 +393,7 @@ class HuaweiHealthModel : BaseViewModel() {
     /**
      * 开始数据传输
      */
-    fun startPush(list: MutableList<GetPushTimeBean>?, data: String?) {
+    fun startPush(list: List<GetPushTimeBean>?, data: String?) {
         var isHasWeight = false
         var pushDate: String? = ""
         // Resets both counters at the start of a run, so a run that ends early cannot carry counts
@@ -512,7 +513,7 @@ class HuaweiHealthModel : BaseViewModel() {
      * wrapper.
      */
     fun getIsOpenHealth(accessToken: String, status: (Int) -> Unit) {
-        val retrofit = Retrofit.Builder().baseUrl("https://health-api.cloud.huawei.com/")
+        val retrofit = Retrofit.Builder().baseUrl(Api.BASE_HUAWEI_HEALTH_URL)
             .addConverterFactory(GsonConverterFactory.create()).build()
         retrofit.create(ApiData::class.java).getIsOpenHealth("Bearer $accessToken").enqueue(HuaweiHealthModelGetIsOpenHealthClosure(status))
     }
@@ -531,11 +532,11 @@ class HuaweiHealthModel : BaseViewModel() {
 
     fun unbindpatientdevice(deviceId: String) {
         // The loading dialog is dismissed before the unbind request is made.
-        launchChronicUI(viewModelScope = viewModelScope, call = {
+        launchChronicUI(viewModelScope = viewModelScope, block = {
             dismissDialog()
             RetrofitFac.iData.unbindpatientdevice(deviceId)
 
-        }, success = {
+        }, onResult = {
             if (it?.resultStatus==0){
                 // Posts 1 only when resultStatus is 0. Otherwise the server's message is shown as
                 // a toast and successCommit is left unchanged.
@@ -543,7 +544,7 @@ class HuaweiHealthModel : BaseViewModel() {
             }else{
                 ToastUtils.showToast(it?.userMessageIndex)
             }
-        }, dialogFail = {
+        }, onError = {
             dismissDialog()
         })
     }

@@ -5,14 +5,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class HuaweiHealthModelGetIsOpenHealthClosure(private val onResult: (Int) -> Unit) : Callback<List<HiStatus>> {
-    override fun onFailure(call: Call<List<HiStatus>>, t: Throwable) {
+class HuaweiHealthModelGetIsOpenHealthClosure(private val onResult: (Int) -> Unit) : Callback<MutableList<HiStatus>> {
+    override fun onFailure(call: Call<MutableList<HiStatus>>, t: Throwable) {
         onResult.invoke(-1)
     }
 
     override fun onResponse(
-        call: Call<List<HiStatus>>,
-        response: Response<List<HiStatus>>
+        call: Call<MutableList<HiStatus>>,
+        response: Response<MutableList<HiStatus>>
     ) {
         // A 401 reports -1, the same as a network failure, before any body is read.
         if (response.code() == 401) {

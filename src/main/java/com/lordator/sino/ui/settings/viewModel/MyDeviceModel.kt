@@ -50,7 +50,7 @@ class MyDeviceModel : BaseRecViewModel<Data>() {
             val datas = arrayListOf<Data>()
             // On Huawei phones or with HealthKit enabled, "huawei" devices stay listed with an
             // authorization flag; otherwise they are dropped along with "ios" entries.
-            if (PermissionUtils.isHuawei() || Api.isOpenHealthKits()) {
+            if (PermissionUtils.isHuawei || Api.isOpenHealthKits()) {
                 // A bound Huawei device needs the current HealthKit authorization state
                 val isHuawei = it?.data?.any { item ->
                     item.deviceCode.lowercase(Locale.ROOT).contains("huawei")
