@@ -6,7 +6,7 @@ import com.lordator.sino.http.RetrofitFac
 /**
  * 异步函数: 用于将慢性病IM医生消息已读
  *
- * @return BaseChronicResponse<Any?>，包含接口响应的消息和消息体
+ * @return BaseChronicResponse<Any>，包含接口响应的消息和消息体
  */
 class ChronicImReadCall : suspend () -> BaseChronicResponse<Any> {
 
