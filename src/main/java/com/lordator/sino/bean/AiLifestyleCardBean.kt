@@ -1,9 +1,10 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AiLifestyleCardBean(
-    val LifestyleCardBoundStatus: String,
-    val CardNo: String?
+    @SerializedName("LifestyleCardBoundStatus") val lifestyleCardBoundStatus: String,
+    @SerializedName("CardNo") val cardNo: String?
 )

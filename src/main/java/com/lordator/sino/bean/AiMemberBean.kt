@@ -1,9 +1,10 @@
 package com.lordator.sino.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AiMemberBean(
-    val IsEligible: Boolean,
-    val IsExpired: Boolean,
+    @SerializedName("IsEligible") val isEligible: Boolean,
+    @SerializedName("IsExpired") val isExpired: Boolean,
 )

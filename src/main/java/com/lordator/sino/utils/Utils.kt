@@ -258,6 +258,10 @@ object Utils {
         return json
     }
 
+    /** The JSON object a page sends as text (for example yingCustomField); empty when there is none. */
+    fun createJsonObject(json: String?): JSONObject =
+        runCatching { JSONObject(json ?: "") }.getOrDefault(JSONObject())
+
     //==============================================================================================
     //                                       消息
     //==============================================================================================

@@ -130,7 +130,7 @@ data class VideoWebBean(
     /**
      * 专家的pid值
      */
-    val PId: String,
+    @SerializedName("PId") val pId: String,
 
     val isLockPat: Int?,
 )

@@ -273,7 +273,7 @@ fun <T> Response<BaseResponse<T?>>?.resultData(): T? {
  * Same rules as the Response variant minus the HTTP success check: data only when code is 1 and
  * data is non-null.
  */
-fun <T> BaseResponse<T?>?.resultData(): T? {
+fun <T> BaseResponse<T>?.resultData(): T? {
     return if (this == null) {
         null
     } else {

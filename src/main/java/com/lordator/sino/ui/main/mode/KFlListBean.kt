@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.mode
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelect has a default and is a var, so it is UI selection state rather than data read from the
@@ -12,16 +13,16 @@ import androidx.annotation.Keep
 
 	val type: Int,
 
-	val EmployeeCode: String,
+	@SerializedName("EmployeeCode") val employeeCode: String,
 
 
-	val EmployeeNameCn: String,
+	@SerializedName("EmployeeNameCn") val employeeNameCn: String,
 
 
-	val EmployeeNameEn: String,
+	@SerializedName("EmployeeNameEn") val employeeNameEn: String,
 
 
-	val WecomImg: String,
+	@SerializedName("WecomImg") val wecomImg: String,
 
 
 	var isSelect: Boolean = false

@@ -9,5 +9,5 @@ import androidx.annotation.Keep
 @Keep
 data class MemberBenefits(
     val title: String,//标题
-    val dataList: List<MemberBenefitsBean>? = null//数据
+    val dataList: MutableList<MemberBenefitsBean>? = null//数据
 )

@@ -16,8 +16,8 @@ data class MemberVipBean(
     val iconSub1: Int,
     val iconSub2: Int,
     val iconSub3: Int,
-    val colorText: Int,
+    val color: Int,
     val pid: String,
-    val isShow: Boolean,
-    val isSelf: Boolean,
+    val isLevelUpDisplay: Boolean,
+    val isRelationDisplay: Boolean,
 )

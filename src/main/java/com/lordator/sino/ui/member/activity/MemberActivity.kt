@@ -374,7 +374,7 @@ class MemberActivity :
         viewModel.familyRelevanceBean.observe(this) { familyRelevance ->
             val value2 = viewModel.familyList.value?.find { it.ties == 1 }
             //已关联的家人与可关联的家人不一致时给出提示
-            if (familyRelevance.isNotEmpty() && familyRelevance[0].relevancePid != value2?.pId) {
+            if (!familyRelevance.isNullOrEmpty() && familyRelevance[0].relevancePid != value2?.pId) {
                 ToastUtils.showCenterToast(getString(R.string.string_yiguanl))
                 return@observe
             }
@@ -788,7 +788,7 @@ class MemberActivity :
     /**
      * 按权益分类分组，并显示或隐藏对应的分组标签
      */
-    fun groupBenefits(list: List<MemberBenefitsBean>): List<MemberBenefits> {
+    fun groupBenefits(list: List<MemberBenefitsBean>): MutableList<MemberBenefits> {
         val result = ArrayList<MemberBenefits>()
         val diagnosisList = ArrayList<MemberBenefitsBean>()
         val premiumList = ArrayList<MemberBenefitsBean>()

@@ -24,17 +24,17 @@ class MemberActivityInitEventInlinedSingleClickDefaultClosure10(
             targetView.setLastClickTime(currentClickTime)
             (targetView as TextView).apply {
                 //点击事件
-                activity.isTabClick = true
+                activity.isTabScrolling = true
                 // Same steps as the first tab's handler, with position 3; isTabClick must be set
                 // before scrolling.
-                activity.tabPosition = 3
-                activity.updateTabView()
+                activity.tabIndex = 3
+                activity.updateTabSelection()
                 activity.viewBind.constraint.alpha = 1.0f
                 activity.viewBind.constraint.visibility = View.VISIBLE
                 activity.viewBind.appBar.setExpanded(false, true)
                 // getTabScrollY is read after tabPosition changes, so the offset is that of tab 3.
-                activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollY())
-                activity.afterTabClick()
+                activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollOffset())
+                activity.resetTabScrolling()
             }
         }
     }

@@ -24,19 +24,19 @@ class MemberActivityInitEventInlinedSingleClickDefaultClosure7(
             targetView.setLastClickTime(currentClickTime)
             (targetView as TextView).apply {
                 //点击事件
-                activity.isTabClick = true
+                activity.isTabScrolling = true
                 // isTabClick is set before the scroll so the scroll it starts is seen as coming
                 // from a tab, not from the user.
-                activity.tabPosition = 0
-                activity.updateTabView()
+                activity.tabIndex = 0
+                activity.updateTabSelection()
                 activity.viewBind.constraint.alpha = 1.0f
                 activity.viewBind.constraint.visibility = View.VISIBLE
                 activity.viewBind.appBar.setExpanded(false, true)
                 // Collapse the app bar and scroll to the tab's offset; getTabScrollY is read after
                 // tabPosition is set to 0.
-                activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollY())
+                activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollOffset())
                 // Runs last, after the tab state and scroll have been applied.
-                activity.afterTabClick()
+                activity.resetTabScrolling()
             }
         }
     }

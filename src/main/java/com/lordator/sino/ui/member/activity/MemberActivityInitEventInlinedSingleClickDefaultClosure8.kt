@@ -25,16 +25,16 @@ class MemberActivityInitEventInlinedSingleClickDefaultClosure8( private val clic
 
             // Set before scrolling and cleared asynchronously, so the activity can tell this
             // programmatic scroll apart.
-            activity.scrollLocked = true
-            activity.currentTab = 1
-            activity.resetTabStyles()
+            activity.isTabScrolling = true
+            activity.tabIndex = 1
+            activity.updateTabSelection()
             activity.viewBind.constraint.alpha = 1f
             activity.viewBind.constraint.visibility = View.VISIBLE
             // Collapses the app bar with animation so the scroll target sits below it.
             activity.viewBind.appBar.setExpanded(false, true)
 
-            activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.measureChildrenHeight())
-            activity.clearScrollLockAsync()
+            activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollOffset())
+            activity.resetTabScrolling()
         }
     }
 }

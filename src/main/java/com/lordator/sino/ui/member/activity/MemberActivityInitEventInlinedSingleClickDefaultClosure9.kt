@@ -28,15 +28,15 @@ class MemberActivityInitEventInlinedSingleClickDefaultClosure9(
 
             // Set before scrolling and cleared asynchronously, so the activity can tell this
             // programmatic scroll apart.
-            activity.scrollLocked = true
-            activity.currentTab = 2
-            activity.resetTabStyles()
+            activity.isTabScrolling = true
+            activity.tabIndex = 2
+            activity.updateTabSelection()
             activity.viewBind.constraint.alpha = 1f
             activity.viewBind.constraint.visibility = View.VISIBLE
             activity.viewBind.appBar.setExpanded(false, true)
 
-            activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.measureChildrenHeight())
-            activity.clearScrollLockAsync()
+            activity.viewBind.nestedScrollView.smoothScrollTo(0, activity.getTabScrollOffset())
+            activity.resetTabScrolling()
         }
     }
 }

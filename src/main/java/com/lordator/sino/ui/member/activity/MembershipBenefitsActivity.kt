@@ -44,13 +44,13 @@ import java.net.URLEncoder
 import kotlinx.coroutines.launch
 
 class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBinding>() {
-    private var smoothScroller: LinearSmoothScroller? = null
+    var smoothScroller: LinearSmoothScroller? = null
 
     /**
      * Set to true just before a scroll task is launched. While it stays true, scrollToSelected
      * returns without queuing another scroll, so repeated taps cannot stack smooth scrolls.
      */
-    private var scrollPending = false // 防止重复入队
+    var scrollPending = false // 防止重复入队
 
     /**
      * 公众号弹窗
@@ -185,7 +185,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
     /**
      * 加载数据
      */
-    private fun excessiveLoadData() {
+    fun excessiveLoadData() {
         excessive.showLoadingStatus()
         viewModel.getPatientRights()
     }
@@ -405,7 +405,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
      * the fallback title colour.
      */
     fun updateMemberStyle() {
-        viewBind.tvMemberName.setTextColor(getColor(getTitleColor()))
+        viewBind.tvMemberName.setTextColor(getColor(titleColor()))
 
         when (viewModel.title) {
             "V1" -> {
@@ -456,10 +456,10 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
         viewBind.recycler.adapter = viewModel.apt
         // indexOfFirst gives -1 when no benefit is flagged isSelect, and a null list also gives
         // -1. The selection is set before setData, so the first bind already sees it.
-        viewModel.apt.selectPosition = viewModel.getBenefitsList()?.indexOfFirst {
+        viewModel.apt.selectPosition = viewModel.benefitsList?.indexOfFirst {
             it.isSelect
         } ?: -1
-        viewModel.apt.setData(viewModel.getBenefitsList())
+        viewModel.apt.setData(viewModel.benefitsList?.toMutableList())
 
         // 客服 Ying
         viewBind.recyclerKF.layoutManager = LinearLayoutManager(this)
@@ -482,7 +482,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
     /**
      * 平滑滚动到 selectPosition 对应的 item
      */
-    private fun scrollToSelected(
+    fun scrollToSelected(
         layoutManager: RecyclerView.LayoutManager?,
         selectPosition: Int,
         smoothScroller: LinearSmoothScroller?
@@ -505,7 +505,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
             if (scrollPending) return
             scrollPending = true
 
-            lifecycleScope.launch(block = SmoothScrollTask(layoutManager, smoothScroller, this))
+            lifecycleScope.launch(block = SmoothScrollTask(layoutManager, smoothScroller!!, this))
         } catch (e: Exception) {
             println()
         }
@@ -805,7 +805,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
     private fun onMaintenanceNotice(otherString: String?, it: String) {
         // The maintenance notice is stored only when there is no other-service text.
         if (otherString.isNullOrEmpty().not()) return
-        viewModel.maintenanceNotice = it
+        viewModel.setMaintenanceNotice(it)
     }
 
     /**
@@ -855,7 +855,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
             dismissDialogLoad()
             // maintenanceConfirm is recorded only after the image has been saved, and only from
             // the save callback.
-            viewModel.maintenanceConfirm = maintenanceCode
+            viewModel.setMaintenanceConfirm(maintenanceCode)
         }
     }
 
@@ -932,7 +932,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
         }
     }
 
-    fun getTitleColor(): Int {
+    fun titleColor(): Int {
         return when (viewModel.title) {
             "V1" -> R.color.black_4c
             "V2" -> R.color.red_9f

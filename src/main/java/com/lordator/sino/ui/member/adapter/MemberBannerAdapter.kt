@@ -96,7 +96,7 @@ class MemberBannerAdapter : BaseBindRecAdapter<MemberVipBean>() {
                 // llJf hides only for someone else's card at age 18 or over; a null isSelf keeps
                 // it visible, and a null age counts as 0.
                 dataBind.llJf.visibility =
-                    if (model.isSelf == false && (model.age ?: 0 >= 18)) View.GONE else View.VISIBLE
+                    if (model.isRelationDisplay == false && (model.age ?: 0 >= 18)) View.GONE else View.VISIBLE
                 dataBind.imageVipType.setImageResource(model.icon)
                 dataBind.imageVIPBG.setImageResource(model.backGround)
                 dataBind.tvName.text = model.name
@@ -117,10 +117,10 @@ class MemberBannerAdapter : BaseBindRecAdapter<MemberVipBean>() {
                 dataBind.imageYHQ.setImageResource(model.iconSub3)
                 // colorText goes straight to setTextColor, so it must be a color value, not a
                 // resource id.
-                dataBind.tvJt.setTextColor(model.colorText)
-                dataBind.tvJf.setTextColor(model.colorText)
-                dataBind.tvYHQ.setTextColor(model.colorText)
-                dataBind.tvGaoyu.visibility = if (model.isShow)View.VISIBLE else View.GONE
+                dataBind.tvJt.setTextColor(model.color)
+                dataBind.tvJf.setTextColor(model.color)
+                dataBind.tvYHQ.setTextColor(model.color)
+                dataBind.tvGaoyu.visibility = if (model.isLevelUpDisplay)View.VISIBLE else View.GONE
         }
     }
 }

@@ -5,7 +5,7 @@ import com.lordator.sino.http.RetrofitFac
 
 /** Confirms the given maintenance code for the view model's patient. */
 class MaintenanceConfirmRequest(
-    private val maintenanceCode: String,
+    private val maintenanceCode: String?,
     private val viewModel: MembershipBenefitsViewModel
 ) : suspend () -> BaseVerificationResponse<Any> {
     /**

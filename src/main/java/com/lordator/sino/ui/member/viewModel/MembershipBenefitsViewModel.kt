@@ -74,7 +74,7 @@ class MembershipBenefitsViewModel:BaseViewModel() {
 
     val aiLifestyleCardBean =  SingleLiveEvent<AiLifestyleCardBean>()
 
-    val kFlList =  SingleLiveEvent<List<KFlListBean>>()
+    val kFlList =  SingleLiveEvent<MutableList<KFlListBean>>()
 
     val otherString =  SingleLiveEvent<String>()
 
@@ -128,7 +128,7 @@ class MembershipBenefitsViewModel:BaseViewModel() {
             {
                 // A null maintenance list is published as an empty list so observers never receive
                 // null.
-                kFlList.value = it ?: ArrayList()
+                kFlList.value = it?.toMutableList() ?: ArrayList()
                 // data is force-unwrapped here and in the failure branch, so a null
                 // MemberCountBean from getPatientRights throws instead of publishing;
                 // memberCountBean is set after kFlList so observers of the count already see the

@@ -59,7 +59,7 @@ class EndYearActivitiesActivity : BaseActivity<ActivityEndYearActivitiesBinding>
             // or by onPause.
             ImageSaveUtil.saveHttpImage(
                 MyConstants.getSherImage(1, status),
-                completion = { this.dismissDialogLoad() }
+                callBack = { this.dismissDialogLoad() }
             )
 
         }

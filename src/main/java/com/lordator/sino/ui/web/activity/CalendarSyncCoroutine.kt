@@ -81,7 +81,7 @@ class CalendarSyncCoroutine(
             // 关闭加载弹窗
             activity.dismissDialogLoad()
             // 编译成json回传
-            val safeStr: String = JsonManagerHelper.getHelper().beanListToStr(list)
+            val safeStr: String = JsonManagerHelper.getHelper().beanListToStr(list).orEmpty()
             // The JSON is placed inside single quotes in the script, so a single quote in any
             // field would end the string literal early.
             activity.viewBind.webBase.evaluateJavascript(

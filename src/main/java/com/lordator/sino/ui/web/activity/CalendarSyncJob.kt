@@ -78,7 +78,7 @@ internal object CalendarSyncJob {
         success: List<CalendarSuccess>,
         activity: WebBackDetailActivity
     ) {
-        val json = JsonManagerHelper.getHelper().beanListToStr(success)
+        val json = JsonManagerHelper.getHelper().beanListToStr(success).orEmpty()
         // 转义后放入 JS 单引号字符串, 保证 H5 收到原样的 JSON
         val escaped = json.replace("\\", "\\\\").replace("'", "\\'")
         activity.viewBind.webBase.evaluateJavascript("javascript:setReminderSuccessAppRender('$escaped')") { value ->

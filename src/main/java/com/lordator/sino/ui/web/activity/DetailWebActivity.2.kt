@@ -213,7 +213,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
 
-                viewModel.pro = newProgress
+                viewModel.setPro(newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -223,7 +223,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                     || title?.contains("web-host.example") == true
                 )
                     return
-                viewModel.title = title
+                viewModel.setTitle(title)
             }
 
         }
@@ -460,11 +460,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
 
                             WebNoToolbarDetailActivity.startWebDetailDetail(
                                 this,
-                                pathUrl = webPath ?: url,
-                                type = if (!webBean.reminder.isNullOrEmpty()) "10" else "",
-                                isReminder = true,
-                                reminder = webBean.reminder ?: "",
-                                titleStr = webBean.content
+                                webPath ?: url
                             )
                         }
 

@@ -37,7 +37,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun setupWebView() {
-        getViewBind().webTab.settings.apply {
+        viewBind.webTab.settings.apply {
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             blockNetworkImage = false
@@ -45,7 +45,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
             javaScriptCanOpenWindowsAutomatically = true
             domStorageEnabled = true
         }
-        getViewBind().webTab.webViewClient = object : WebViewClient() {
+        viewBind.webTab.webViewClient = object : WebViewClient() {
 
             private fun ignoreJsResult(value: String) {}
 
@@ -53,13 +53,13 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
                 L.d("webTag", "url:${url}")
                 super.onPageFinished(view, url)
                 if (isAppPage(url)) {
-                    getViewBind().webTab.evaluateJavascript(
+                    viewBind.webTab.evaluateJavascript(
                         "javascript:getJsWebview('${PreferenceHelper.token}')",
                         ::ignoreJsResult
                     )
                 }
                 if (viewModel.isOtherLoad) {
-                    getViewBind().webTab.clearHistory()
+                    viewBind.webTab.clearHistory()
                     viewModel.isOtherLoad = false
                 }
             }
@@ -86,7 +86,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
             }
         }
         setWebListener()
-        getViewBind().webTab.addJavascriptInterface(JSResultInterface(), "Android")
+        viewBind.webTab.addJavascriptInterface(JSResultInterface(), "Android")
         viewModel.loadUrl()
     }
 
@@ -101,42 +101,42 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
     }
 
     private fun initToolbar() {
-        getViewBind().toolbar.apply {
+        viewBind.toolbar.apply {
             setNavigationIcon(R.drawable.arrow_left)
             title = ""
             setSupportActionBar(this)
             setNavigationOnClickListener {
-                if (getViewBind().webTab.canGoBack()) {
-                    getViewBind().webTab.goBack()
+                if (viewBind.webTab.canGoBack()) {
+                    viewBind.webTab.goBack()
                 } else finish()
             }
         }
 
-        getViewBind().slTab.addTab(
-            getViewBind().slTab.newTab().setText(getString(R.string.string_medical_advice))
+        viewBind.slTab.addTab(
+            viewBind.slTab.newTab().setText(getString(R.string.string_medical_advice))
         )
-        getViewBind().slTab.addTab(
-            getViewBind().slTab.newTab().setText(getString(R.string.string_be_overdue))
+        viewBind.slTab.addTab(
+            viewBind.slTab.newTab().setText(getString(R.string.string_be_overdue))
         )
-        getViewBind().slTab.addTab(
-            getViewBind().slTab.newTab().setText(getString(R.string.string_be_confirmed))
+        viewBind.slTab.addTab(
+            viewBind.slTab.newTab().setText(getString(R.string.string_be_confirmed))
         )
-        getViewBind().slTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewBind.slTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        viewModel.url =
-                            String.format(Api.MY_APPOINT_URL, MyConstants.UserCommon.userInfo?.id)
+                        viewModel.setUrl(
+                            String.format(Api.MY_APPOINT_URL, MyConstants.UserCommon.userInfo?.id))
                     }
 
                     1 -> {
-                        viewModel.url =
-                            String.format(Api.MY_APPOINT_URL2, MyConstants.UserCommon.userInfo?.id)
+                        viewModel.setUrl(
+                            String.format(Api.MY_APPOINT_URL2, MyConstants.UserCommon.userInfo?.id))
                     }
 
                     2 -> {
-                        viewModel.url =
-                            String.format(Api.MY_APPOINT_URL1, MyConstants.UserCommon.userInfo?.id)
+                        viewModel.setUrl(
+                            String.format(Api.MY_APPOINT_URL1, MyConstants.UserCommon.userInfo?.id))
                     }
                 }
             }
@@ -152,7 +152,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
     }
 
     private fun setWebListener() {
-        getViewBind().webTab.webChromeClient = object : WebChromeClient() {
+        viewBind.webTab.webChromeClient = object : WebChromeClient() {
 
             override fun onJsAlert(
                 view: WebView?,
@@ -174,7 +174,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
 
     override fun initEvent() {
         super.initEvent()
-        getViewBind().includeError.tvConfirm.singleClick {
+        viewBind.includeError.tvConfirm.singleClick {
             viewModel.loadUrl()
         }
     }
@@ -190,17 +190,17 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
 
 
     override fun onDestroy() {
-        getViewBind().webTab.evaluateJavascript("javascript:localStorage.removeItem('access_token')") {
+        viewBind.webTab.evaluateJavascript("javascript:localStorage.removeItem('access_token')") {
             logJsResult(it)
         }
-        getViewBind().webTab.destroy()
+        viewBind.webTab.destroy()
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (getViewBind().webTab.canGoBack()) {
-                getViewBind().webTab.goBack()
+            if (viewBind.webTab.canGoBack()) {
+                viewBind.webTab.goBack()
                 return true
             }
         }

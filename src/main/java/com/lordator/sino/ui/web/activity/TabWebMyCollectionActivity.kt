@@ -166,10 +166,10 @@ class TabWebMyCollectionActivity : BaseActivity<ActivityTabWebBinding>() {
                 val position: Int? = tab?.position
 
                 when {
-                    position == 0 -> viewModel.url =
-                        Api.COLLECT_URL
-                    position == 1 -> viewModel.url =
-                        Api.COLLECT_SUFFER_URL
+                    position == 0 -> viewModel.setUrl(
+                        Api.COLLECT_URL)
+                    position == 1 -> viewModel.setUrl(
+                        Api.COLLECT_SUFFER_URL)
                 }
             }
 
@@ -204,7 +204,7 @@ class TabWebMyCollectionActivity : BaseActivity<ActivityTabWebBinding>() {
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                viewModel.pro = newProgress
+                viewModel.setPro(newProgress)
             }
         }
     }

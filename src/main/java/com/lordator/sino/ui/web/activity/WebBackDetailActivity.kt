@@ -317,7 +317,7 @@ class WebBackDetailActivity :
                             }
                         } else {
                             lifecycleScope.launch {
-                                CalendarSyncJob(appointWebBean, this@WebBackDetailActivity)
+                                CalendarSyncJob.sync(appointWebBean, this@WebBackDetailActivity)
                             }
                         }
                     }

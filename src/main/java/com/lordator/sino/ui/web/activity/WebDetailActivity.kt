@@ -94,7 +94,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
     override val variableId: Int
         get() = 69// 当前界面数据变量数据层id
 
-    private var path: String? = null
+    var path: String? = null
     private var jsBean: AppointWebJSBean? = null// 提交预约的参数
     var orderNo: String? = null
     var payUrl: String? = null// 购买成功后跳转支付详情页面
@@ -232,13 +232,13 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
         super.initEvent()
         viewBind.includeError.tvConfirm.singleClick {
             if (viewModel.back) {
-                viewBind.llError.visibility = View.GONE
+                viewBind.includeError.rlError.visibility = View.GONE
                 val data = Intent()
                 data.putExtra("resultWeb", "123")
                 setResult(Activity.RESULT_OK, data)
                 finish()
             } else {
-                viewBind.llError.visibility = View.GONE
+                viewBind.includeError.rlError.visibility = View.GONE
                 viewBind.webBase.loadUrl(path)
             }
 
@@ -423,7 +423,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
 
-                viewModel.pro = newProgress
+                viewModel.setPro(newProgress)
             }
 
             override fun onJsAlert(
@@ -454,7 +454,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                 p1: IX5WebChromeClient.CustomViewCallback?
             ) {
                 super.onShowCustomView(p0, p1)
-                KeyBoardChangeView.changeHeight = false//是否改变键盘高度
+                KeyBoardChangeView.isChangeHeight = false//是否改变键盘高度
                 if (customView != null) {
                     p1?.onCustomViewHidden()
                     return
@@ -468,7 +468,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
             }
 
             override fun onHideCustomView() {
-                KeyBoardChangeView.changeHeight = true
+                KeyBoardChangeView.isChangeHeight = true
                 viewBind.llWeb.visibility = View.VISIBLE
 
                 // 退全屏
@@ -905,7 +905,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
 
             125//保存经纬度
             -> {
-                PreferenceHelper.setConfigWebLoc(videoWebBean.saveInfo)
+                PreferenceHelper.configWebLoc = videoWebBean.saveInfo
             }
 
             108//新预约跳转界面
@@ -1329,7 +1329,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                     }
                 } else {
                     lifecycleScope.launch {
-                        CalendarSyncTask(jsBean, this@WebDetailActivity)
+                        CalendarSyncTask.run(jsBean, this@WebDetailActivity)
                     }
                 }
             }

@@ -768,7 +768,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
 
                 if (!videoWebBean.url.isNullOrEmpty()) {
                     //检查存不存在和慢病人数一样的首页就诊人名字
-                    val findBindPatientBean = HomeFragment.getPatientBeanList()
+                    val findBindPatientBean = HomeFragment.patientBeanList
                         ?.firstOrNull { it.ties == 1 }
                     val value = videoWebBean.url?.split("&")
                     val webFId = value?.firstOrNull { it.contains("patientId") }
@@ -786,7 +786,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                             false,
                             "",
                             if (webPathId.isNullOrEmpty()) {
-                                HomeFragment.getPatientBean()?.pId ?: ""
+                                HomeFragment.patientBean?.pId ?: ""
                             } else {
                                 webPathId
                             },
@@ -1106,7 +1106,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                     CalendarReminderUtils.deleteCalendarEvent(
                                         this,
                                         copy.id ?: "",
-                                        callback = {
+                                        back = {
                                             successCount++
                                             if (successCount == strToBean.reminderTimeList.size) {
                                                 runOnUiThread {
@@ -1485,7 +1485,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
             var customViewCallback: CustomViewCallback? = null
 
             override fun onHideCustomView() {
-                KeyBoardChangeView.setChangeHeight(true)
+                KeyBoardChangeView.isChangeHeight = true
                 viewBind.llWeb.visibility = View.VISIBLE
                 if (customView == null) {
                     return
@@ -1510,7 +1510,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
 
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                 super.onShowCustomView(view, callback)
-                KeyBoardChangeView.setChangeHeight(false)
+                KeyBoardChangeView.isChangeHeight = false
                 if (customView != null) {
                     callback?.onCustomViewHidden()
                     return

@@ -459,7 +459,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                         EventBusBean(MyConstants.EventConstants.CHRONIC_LOOK_SUCCESS))
                     AppManager.getAppManager()?.finisToActivity(MainActivity::class.java)
                 }else{
-                    val list = HomeFragment.getPatientBeanList()?.firstOrNull {
+                    val list = HomeFragment.patientBeanList?.firstOrNull {
                         it.ties == 1
                     }
                     val filterList = videoWebBean.url?.split("&")
@@ -470,7 +470,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                         it.contains("pid")
                     }?.replace("pid=","")?.trim()
                     val bean = FamilyListBean(patId, "", "", list?.pId == pId, 0, false, "",
-                        if (pId.isNullOrEmpty()) HomeFragment.getPatientBean()?.pId ?:"" else pId, false)
+                        if (pId.isNullOrEmpty()) HomeFragment.patientBean?.pId ?:"" else pId, false)
                     NewChronicFragment.setUserInfo(bean)
                     WebChronicNoToolbarActivity.startWebDetail(this@WebNoToolbarFamilyActivity,videoWebBean.url.orEmpty(),false)
                 }
@@ -600,7 +600,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     //如果是添加
                     showDialogLoad()
                     lifecycleScope.launch {
-                        CalendarReminderUtils.addCalendarEvent(this@WebNoToolbarFamilyActivity, bean)
+                        reminderSync(bean)
                         dismissDialogLoad()
                     }
 
@@ -936,6 +936,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     finishPaymentAndOpenDetail()
                 }
             }
+            else -> {}
         }
     }
 

@@ -18,10 +18,10 @@ class WebDetailAliPay(
     private val videoWebBean: VideoWebBean,
     private val viewModel: WebDetailViewModel,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
-            resultData(
+            (
                 RetrofitFac.iData.newOrderAPPPay(
                     mutableMapOf(
                         "orderNo" to videoWebBean.orderNo,
@@ -29,7 +29,7 @@ class WebDetailAliPay(
                         "application" to 3
                     )
                 )
-            ) as? String
+            ).resultData() as? String
         } catch (e: Exception) {
             null
         }

@@ -20,10 +20,10 @@ class WebDetailWeChatOrder(
     private val bean: VideoWebBean,
     private val viewModel: WebDetailViewModel,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val str = try {
-            resultData(
+            (
                 RetrofitFac.iData
                     .newOrderAPPPay(
                         mutableMapOf(
@@ -32,7 +32,7 @@ class WebDetailWeChatOrder(
                             "application" to 3
                         )
                     )
-            ) as? String
+            ).resultData() as? String
         } catch (exception: Exception) {
             null
         }

@@ -21,10 +21,10 @@ class WebDetailWeChatPaystr(
     private val addressId: Int,
     private val viewModel: WebDetailViewModel,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val str: String? = try {
-            val model = resultData(
+            val model = (
                 RetrofitFac.iData
                     .paymentOrderAPPPay(
                         mutableMapOf(
@@ -33,7 +33,7 @@ class WebDetailWeChatPaystr(
                             "AddressID" to addressId
                         )
                     )
-            ) as? OrderPayModel
+            ).resultData() as? OrderPayModel
             // A missing model or biz_Content yields null, which is handled like a failed request.
             model?.biz_Content?.paystr
         } catch (exception: Exception) {
