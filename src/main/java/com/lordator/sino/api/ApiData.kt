@@ -905,11 +905,11 @@ interface ApiData {
     suspend fun paymentAliPayReset(@Field("alipay_trade_app_pay_response") alipayTradeAppPayResponse: String?): BaseResponse<String>
 
     @POST("apt/api/payment/OrderAPPPay")
-    suspend fun paymentOrderAPPPay(@Body requestBean: MutableMap<String, Any?>): BaseResponse<OrderPayModel>
+    suspend fun paymentOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<OrderPayModel>
 
     @Headers("HEADER: PAY_INSPECT_URL")
     @POST("order/api/Pay/OrderPay")
-    suspend fun newOrderAPPPay(@Body requestBean: MutableMap<String, Any?>): BaseResponse<String>
+    suspend fun newOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<String>
 
     @POST("apt/api/activity/CancelActivityApt")
     suspend fun cancelNucleicAcidApt(@Body requestBody: Map<String, Any>): BaseResponse<Any>

@@ -3,13 +3,16 @@
  * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount; none unless a test's own
  * call puts them there, as a purchase would), points ("points": pid, totalAmount, expiringAmount,
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
- * orders ("orders": orderNo, userId, status) and coupons, and the Youzan mall's user match.
+ * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
+ * dedicated service staff ("maintenanceStaff") and the staff and other-service request of each card
+ * ("maintenance": pid, maintenanceCode, remark).
  * Paying an order only hands out the pay parameters: the order stays unpaid, as nothing here pays.
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
 
 import static com.lordator.sino.server.AppServer.Access.LOGIN;
+import static com.lordator.sino.server.AppServer.Envelope.AI;
 import static com.lordator.sino.server.AppServer.Envelope.APP;
 import static com.lordator.sino.server.AppServer.Envelope.CHRONIC;
 import static com.lordator.sino.server.AppServer.Envelope.VERIFICATION;
@@ -34,6 +37,13 @@ final class MemberApi {
         server.get("/health/Admin/Api/crm/GetFamilyRights", VERIFICATION, LOGIN, this::familyRights);
         server.get("/health/Admin/Api/crm/GetPatientRights", VERIFICATION, LOGIN, this::patientRights);
         server.get("/health/Admin/Api/crm/SendRights", VERIFICATION, LOGIN, this::sendRights);
+        // the dedicated service staff ("maintenanceStaff") and who looks after a card ("maintenance")
+        server.get("/health/Admin/Api/crm/GetDefaultMaintenance", VERIFICATION, LOGIN, this::staff);
+        server.get("/health/Admin/Api/crm/MaintenanceConfirm", VERIFICATION, LOGIN, this::confirmStaff);
+        server.get("/family/apt/api/user/GetPidMaintenance", APP, LOGIN, this::otherService);
+        server.post("/family/apt/api/user/SetMaintenanceNotice", APP, LOGIN, this::otherServiceNotice);
+        // the AI benefit: a privilege card ("privilegeCards", put there by a test's own setup)
+        server.post("/ai/api/Assistant/Patient/CheckLifestyleCardEligibility", AI, LOGIN, this::lifestyleEligibility);
         // points
         server.post("/family/Admin/Api/PatPoint/GetPatPointList", APP, LOGIN, this::points);
         // VIP card
@@ -50,10 +60,23 @@ final class MemberApi {
 
     // --- rights ---
 
-    /** MemberBenefitsBean list: the rights catalogue, for the caller's card pid. */
+    /**
+     * MemberBenefitsBean list: the rights catalogue, for the caller's card pid. The dedicated
+     * service right (ZX1003) shows the WeCom code of the staff member who looks after that card.
+     */
     Object familyRights(Call call) {
-        ownCard(call, call.param("pid"));
-        return store.list("memberRights");
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        JsonObject staff = staffOf(pid);
+        JsonArray rights = new JsonArray();
+        for (JsonElement e : store.list("memberRights")) {
+            JsonObject right = e.getAsJsonObject().deepCopy();
+            if (KF_SERVICE.equals(Store.str(right, "RightsCode")) && staff != null) {
+                right.addProperty("WecomImg", Store.str(staff, "WecomImg"));
+            }
+            rights.add(right);
+        }
+        return rights;
     }
 
     /** MemberCountBean: what the card holds of that right, null when it holds none. */
@@ -73,6 +96,84 @@ final class MemberApi {
             right.addProperty("VerifyCount", right.get("VerifyCount").getAsInt() - 1);
             return right;
         }
+    }
+
+    // --- dedicated service ---
+
+    /** KFlListBean list: the staff a card holder may choose from. */
+    Object staff(Call call) {
+        return store.list("maintenanceStaff");
+    }
+
+    /** The card holder chooses the staff member (maintenanceCode) who looks after the card. */
+    Object confirmStaff(Call call) {
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        String code = call.param("maintenanceCode");
+        if (staffByCode(code) == null) {
+            throw new AppServer.Fail(0, call.english() ? "No such staff member" : "未找到该客服");
+        }
+        synchronized (store) {
+            JsonObject row = maintenanceOf(pid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("pid", pid);
+                store.list("maintenance").add(row);
+            }
+            row.addProperty("maintenanceCode", code);
+            return true;
+        }
+    }
+
+    /** The other-service request the card holder left last ("" when none). */
+    Object otherService(Call call) {
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        JsonObject row = maintenanceOf(pid);
+        String remark = row == null ? null : Store.str(row, "remark");
+        return remark == null ? "" : remark;
+    }
+
+    /** Leaves an other-service request (remark) for the card (pid). */
+    Object otherServiceNotice(Call call) {
+        JsonObject body = call.json();
+        String pid = Store.str(body, "pid");
+        ownCard(call, pid);
+        String remark = Store.str(body, "remark");
+        if (UserApi.empty(remark)) throw new AppServer.Fail(0, call.english() ? "Empty request" : "请输入内容");
+        synchronized (store) {
+            JsonObject row = maintenanceOf(pid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("pid", pid);
+                store.list("maintenance").add(row);
+            }
+            row.addProperty("remark", remark);
+        }
+        return remark;
+    }
+
+    // --- AI benefit ---
+
+    /**
+     * AiMemberBean: IsEligible when the card holds the AI right (ZL1006) and has no privilege card
+     * yet; IsExpired when its privilege card has expired.
+     */
+    Object lifestyleEligibility(Call call) {
+        String pid = Store.str(call.json(), "PatientId");
+        ownCard(call, pid);
+        JsonObject card = null;
+        for (JsonElement e : store.list("privilegeCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(pid).equals(Store.str(c, "patientId"))) card = c;
+        }
+        JsonObject right = held(pid, AI_SERVICE);
+        boolean expired = card != null && card.has("expiresAt")
+                && card.get("expiresAt").getAsLong() < System.currentTimeMillis();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("IsEligible", card == null && right != null && right.get("VerifyCount").getAsInt() > 0);
+        bean.addProperty("IsExpired", expired);
+        return bean;
     }
 
     // --- points ---
@@ -228,6 +329,30 @@ final class MemberApi {
     }
 
     // --- helpers ---
+
+    private static final String KF_SERVICE = "ZX1003";
+    private static final String AI_SERVICE = "ZL1006";
+
+    private JsonObject maintenanceOf(String pid) {
+        for (JsonElement e : store.list("maintenance")) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(pid).equals(Store.str(r, "pid"))) return r;
+        }
+        return null;
+    }
+
+    private JsonObject staffByCode(String code) {
+        for (JsonElement e : store.list("maintenanceStaff")) {
+            JsonObject s = e.getAsJsonObject();
+            if (String.valueOf(code).equals(Store.str(s, "EmployeeCode"))) return s;
+        }
+        return null;
+    }
+
+    private JsonObject staffOf(String pid) {
+        JsonObject row = maintenanceOf(pid);
+        return row == null ? null : staffByCode(Store.str(row, "maintenanceCode"));
+    }
 
     private JsonObject held(String pid, String rightsCode) {
         for (JsonElement e : store.list("patientRights")) {

@@ -697,9 +697,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                     it1.pId==videoWebBean.patientId
                                 }?:return
                                 MainActivity.patientList!!.forEach { bean1->
-                                    bean1.select=false
+                                    bean1.isSelect = false
                                 }
-                                bea1.select=true
+                                bea1.isSelect = true
                             }
                             AnkoInternals.internalStartActivity(this, AIActivity::class.java,
                                 arrayOf("content" to str)
@@ -744,9 +744,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, AIActivity::class.java,
                                 arrayOf("SEND_Health_Profile" to true)
                             )
@@ -757,9 +757,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, BindingDocConsentActivity::class.java,arrayOf()
                                 )
                         }
@@ -769,9 +769,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, DoctorMessageBoardActivity::class.java,
                                 arrayOf()
                             )

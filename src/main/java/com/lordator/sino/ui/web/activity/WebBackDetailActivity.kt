@@ -55,6 +55,7 @@ import com.lordator.sino.utils.OpenWeChatUtils
 import com.lordator.sino.utils.PermissionUtils
 import com.lordator.sino.utils.PictureUtils
 import com.lordator.sino.utils.ShareUtils
+import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.utils.launcher
 import com.lordator.sino.utils.singleClick
@@ -285,7 +286,7 @@ class WebBackDetailActivity :
                                         if (index == appointWebBean.reminderTimeList.size) {
                                             lifecycleScope.launch {
                                                 delay(2500)
-                                                showToast(getString(R.string.string_log_delete_success))
+                                                ToastUtils.showToast(getString(R.string.string_log_delete_success))
                                                 runOnUiThread {
                                                     viewBind.webBase.evaluateJavascript("javascript:setReminderSuccessAppRender()",
                                                         object : ValueCallback<String?> {

@@ -1348,9 +1348,9 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                     MainActivity.patientList?.find { it.pId == videoWebBean.patientId }
                         ?: return
                 MainActivity.patientList!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                proBean.select = true
+                proBean.isSelect = true
 
                 AnkoInternals.internalStartActivity(
                     this,
@@ -1365,9 +1365,9 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                     MainActivity.patientList?.find { it.pId == videoWebBean.patientId }
                         ?: return
                 MainActivity.patientList!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                proBean.select = true
+                proBean.isSelect = true
                 AnkoInternals.internalStartActivity(
                     this,
                     AIActivity::class.java,
@@ -1380,9 +1380,9 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                     MainActivity.patientList?.find { it.pId == videoWebBean.patientId }
                         ?: return
                 MainActivity.patientList!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                proBean.select = true
+                proBean.isSelect = true
                 AnkoInternals.internalStartActivity(
                     this,
                     BindingDocConsentActivity::class.java,
@@ -1408,9 +1408,9 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
                         MainActivity.patientList?.find { it.pId == videoWebBean.patientId }
                             ?: return
                     MainActivity.patientList!!.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    proBean.select = true
+                    proBean.isSelect = true
                 }
                 AnkoInternals.internalStartActivity(
                     this,

@@ -439,18 +439,18 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, DoctorMessageBoardActivity::class.java, emptyArray())
             }
             151 ->{
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, BindingDocConsentActivity::class.java, emptyArray())
             }
             154 ->{
@@ -613,9 +613,9 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     //全局设置patList选择状态
                     val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId }?:return
                     MainActivity.getPatientList()!!.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    findBean.select = true
+                    findBean.isSelect = true
                 }
                 AnkoInternals.internalStartActivity(this, AIActivity::class.java, arrayOf("content" to inputStr))
             }
@@ -623,9 +623,9 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, AIActivity::class.java, arrayOf("SEND_Health_Profile" to true))
             }
             else -> {

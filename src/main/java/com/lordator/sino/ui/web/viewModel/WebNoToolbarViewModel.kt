@@ -67,7 +67,7 @@ class WebNoToolbarViewModel: BaseViewModel() {
             // A request that throws is treated like a null response, so every failure path ends
             // with paymentModel set to "".
             var response: OrderPayModel? = try {
-                val map = mutableMapOf<String, Any?>(
+                val map = mutableMapOf(
                     "orderNo" to orderNo,
                     "PayWay" to PayWay,
                     "AddressID" to addressId
