@@ -213,7 +213,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
 
-                viewModel.pro = newProgress
+                viewModel.setPro(newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -223,7 +223,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                     || title?.contains("web-host.example") == true
                 )
                     return
-                viewModel.title = title
+                viewModel.setTitle(title)
             }
 
         }
@@ -460,11 +460,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
 
                             WebNoToolbarDetailActivity.startWebDetailDetail(
                                 this,
-                                pathUrl = webPath ?: url,
-                                type = if (!webBean.reminder.isNullOrEmpty()) "10" else "",
-                                isReminder = true,
-                                reminder = webBean.reminder ?: "",
-                                titleStr = webBean.content
+                                webPath ?: url
                             )
                         }
 
@@ -701,9 +697,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                     it1.pId==videoWebBean.patientId
                                 }?:return
                                 MainActivity.patientList!!.forEach { bean1->
-                                    bean1.select=false
+                                    bean1.isSelect = false
                                 }
-                                bea1.select=true
+                                bea1.isSelect = true
                             }
                             AnkoInternals.internalStartActivity(this, AIActivity::class.java,
                                 arrayOf("content" to str)
@@ -748,9 +744,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, AIActivity::class.java,
                                 arrayOf("SEND_Health_Profile" to true)
                             )
@@ -761,9 +757,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, BindingDocConsentActivity::class.java,arrayOf()
                                 )
                         }
@@ -773,9 +769,9 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
                                 it1.pId==videoWebBean.patientId
                             }?:return
                             MainActivity.patientList!!.forEach { bean1->
-                                bean1.select=false
+                                bean1.isSelect = false
                             }
-                            bea1.select=true
+                            bea1.isSelect = true
                             AnkoInternals.internalStartActivity(this, DoctorMessageBoardActivity::class.java,
                                 arrayOf()
                             )
