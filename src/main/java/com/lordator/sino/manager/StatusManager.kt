@@ -57,7 +57,7 @@ class StatusManager(private val builder: Builder) {
     private var parentView: ViewGroup? = null
 
     init {
-        parentView = builder.parentView
+        parentView = builder.getParentView()
         // ConstraintLayout, RelativeLayout and plain FrameLayout can stack children, so the parent
         // is used as is and status views are added on top of the content. NestedScrollView is
         // excluded because it takes only one child.

@@ -68,7 +68,7 @@ class MyChServiceScrollList @JvmOverloads constructor(
         initListener()
     }
 
-    fun <T> setData(adapter:BaseBindRecAdapter<T>,list:List<T>){
+    fun <T : Any> setData(adapter:BaseBindRecAdapter<T>,list:List<T>){
         // Only the first four items are kept; e.g. a 7-item list shows items 0 to 3.
         if (list.size > 4){
             val mList:MutableList<T> = mutableListOf()
@@ -77,12 +77,12 @@ class MyChServiceScrollList @JvmOverloads constructor(
             }
             adapter.setData(mList)
         }else{
-            adapter.setData(list)
+            adapter.setData(list.toMutableList())
         }
         // The seek bar is always hidden and nested scrolling turned off after new data.
         hideSeekBar(true)
     }
-    fun <T>setGridAdapter(adapter:BaseBindRecAdapter<T>,list:List<T>){
+    fun <T : Any>setGridAdapter(adapter:BaseBindRecAdapter<T>,list:List<T>){
         // Unlike setData, this also attaches the grid manager and adapter.
         recyclerView.layoutManager = this.layoutManager
         recyclerView.adapter = adapter
@@ -93,7 +93,7 @@ class MyChServiceScrollList @JvmOverloads constructor(
             }
             adapter.setData(mList)
         }else{
-            adapter.setData(list)
+            adapter.setData(list.toMutableList())
         }
         hideSeekBar(true)
     }
