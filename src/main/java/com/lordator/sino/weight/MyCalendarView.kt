@@ -179,15 +179,15 @@ class MyCalendarView @JvmOverloads constructor(
         // each date must appear once in dateLists.
         val map = dateLists.stream()
             .collect(
-                Collectors.toMap(DocDateBean::Date, DocDateBean::IsHasSlot)
+                Collectors.toMap(DocDateBean::date, DocDateBean::isHasSlot)
             )
         val canAddIsTrueMap = dateLists.stream()
             .collect(
-                Collectors.toMap(DocDateBean::Date, DocDateBean::IsCanAdd)
+                Collectors.toMap(DocDateBean::date, DocDateBean::isCanAdd)
             )
         val typeMap = dateLists.stream()
             .collect(
-                Collectors.toMap(DocDateBean::Date, DocDateBean::AptType)
+                Collectors.toMap(DocDateBean::date, DocDateBean::aptType)
             )
         // Dates with no matching entry fall back to no slot, not addable and type 0, which also
         // clears flags left by an earlier call.

@@ -5,7 +5,7 @@ import java.util.Locale
 
 data class DoctorGroupBean(
     var title: String? = null,
-    var beans: List<NewDocBean>? = null,
+    var beans: MutableList<NewDocBean>? = null,
     var sort: String? = null
 ): Comparable<DoctorGroupBean> {
     /**

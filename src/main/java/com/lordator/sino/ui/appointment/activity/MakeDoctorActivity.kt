@@ -71,7 +71,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
     }
 
     private fun onSecondaryItemClick(position: Int) {
-        viewModel.adapterSecondary.clickPosition = position
+        viewModel.adapterSecondary.setClickPosition(position)
         val item = viewModel.adapterSecondary.getItemData(position) ?: return
         viewModel.secondaryDeptId = item.deptId
         smoothScrollTo(
@@ -85,26 +85,26 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
 
     private fun onHosTabItemClick(position: Int) {
         val item = viewModel.docHosTabAdapter.getItemData(position) ?: return
-        viewModel.docHosTabAdapter.clickPosition = position
+        viewModel.docHosTabAdapter.setClickPosition(position)
         try {
             viewModel.firstLevelDeptId = item.deptList?.get(0)?.deptId ?: -1
             viewModel.secondaryDeptId = item.deptList?.get(0)?.sDeptList?.get(0)?.deptId ?: -1
             viewModel.hosId = item.id
             //刷新一级科室数据
-            viewModel.adapterClassA.clickPosition = -1
+            viewModel.adapterClassA.setClickPosition(-1)
             item.deptList?.get(0)?.isSelect = true
-            viewModel.adapterClassA.setData(item.deptList)
+            viewModel.adapterClassA.setData(item.deptList?.toMutableList())
             //刷新二级科室数据
-            viewModel.adapterSecondary.clickPosition = -1
+            viewModel.adapterSecondary.setClickPosition(-1)
             item.deptList?.get(0)?.sDeptList?.get(0)?.isSelect = true
-            viewModel.adapterSecondary.setData(item.deptList?.get(0)?.sDeptList)
+            viewModel.adapterSecondary.setData(item.deptList?.get(0)?.sDeptList?.toMutableList())
             val pos = viewModel.adapterSecondary.lists?.indexOfFirst { it.isSelect } ?: -1
-            if (pos != -1) viewModel.adapterSecondary.clickPosition = pos
+            if (pos != -1) viewModel.adapterSecondary.setClickPosition(pos)
         } catch (e: Exception) {
-            viewModel.adapterClassA.clickPosition = -1
+            viewModel.adapterClassA.setClickPosition(-1)
             viewModel.adapterClassA.setData(mutableListOf())
 
-            viewModel.adapterSecondary.clickPosition = -1
+            viewModel.adapterSecondary.setClickPosition(-1)
             viewModel.adapterSecondary.setData(mutableListOf())
 
             viewModel.firstLevelDeptId = -1
@@ -130,13 +130,13 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
     }
 
     private fun onClassAItemClick(position: Int) {
-        viewModel.adapterClassA.clickPosition = position
+        viewModel.adapterClassA.setClickPosition(position)
         val item = viewModel.adapterClassA.getItemData(position) ?: return
         viewModel.firstLevelDeptId = item.deptId
-        viewModel.adapterSecondary.clickPosition = -1
+        viewModel.adapterSecondary.setClickPosition(-1)
         item.sDeptList?.get(0)?.isSelect = true
         viewModel.adapterSecondary.selectPosition = 0
-        viewModel.adapterSecondary.setData(item.sDeptList)
+        viewModel.adapterSecondary.setData(item.sDeptList?.toMutableList())
         viewModel.secondaryDeptId = item.sDeptList?.get(0)?.deptId ?: -1
         loadDocSlots()
         smoothScrollTo(
@@ -181,7 +181,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
             } else {
                 viewBind.imageJt.visibility = View.GONE
             }
-            viewModel.docHosTabAdapter.setData(it)
+            viewModel.docHosTabAdapter.setData(it?.toMutableList())
             loadDocSlots()
             refreshLimitation()
             val pos = viewModel.docHosTabAdapter.lists?.indexOfFirst { it.isSelect } ?: -1
@@ -372,13 +372,13 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
             viewModel.getDocBeHosList()
             return
         }
-        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation>() {
-            override fun fail(message: String) {
+        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation> {
+            override fun fail(message: String?) {
                 ToastUtils.showToast(message)
                 viewModel.getDocBeHosList()
             }
 
-            override fun success(daTa: AMapLocation) {
+            override fun success(daTa: AMapLocation?) {
                 viewModel.location = daTa
                 viewModel.getDocBeHosList()
             }
@@ -506,7 +506,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
         val lists = viewModel.lisDocDateBean.value ?: return
         val hosModel = lists.firstOrNull { it.date == item.time }
         if (hosModel?.hosModel != null && hosModel.hosModel!!.size > 1) {
-            showChooseServiceDialog(item, hosModel.hosModel)
+            showChooseServiceDialog(item, hosModel.hosModel?.toMutableList())
             return
         }
         if (hosModel?.hosModel != null && hosModel.hosModel!!.size == 1) {
@@ -559,7 +559,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
         val lists = viewModel.lisDocDateBean.value ?: return
         val hosModel = lists.firstOrNull { it.date == itemData.time }
         if (hosModel?.hosModel != null && hosModel.hosModel!!.size > 1) {
-            showChooseServiceDialog(itemData, hosModel.hosModel)
+            showChooseServiceDialog(itemData, hosModel.hosModel?.toMutableList())
             return
         }
         if (hosModel?.hosModel != null && hosModel.hosModel!!.size == 1) {

@@ -63,7 +63,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         }
     }
     private var smoothScroller: LinearSmoothScroller? = null
-    private var lastClickTime: Long = 0L
+    var lastClickTime: Long = 0L
 
     /**
      * 滚动标记
@@ -120,7 +120,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         }
         //分享
         viewBind.imageShear.singleClick {
-            viewModel.shareDept()
+            viewModel.getPortalDeptInfo()
         }
         //点击日期
         viewModel.titleAdapter.setOnItemClickListener {
@@ -205,7 +205,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
                 createExcessive.showContextStatus()
                 // Open the first hospital group that has a doctor with a free slot, else the first
                 // group with any doctors, else group 0 as a fallback.
-                val indexOf = viewModel.adapter.mutableList.indexOfFirst {
+                val indexOf = viewModel.adapter.getMutableList().indexOfFirst {
                     (it.docList?.size ?: 0) > 0 &&
                             it.docList?.find { item -> item.isHasSlot } != null
                 }
@@ -213,7 +213,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
                     viewBind.expandableListView.expandGroup(indexOf)
                 } else {
                     val firstOrNull: Int =
-                        viewModel.adapter.mutableList.indexOfFirst { (it.docList?.size ?: 0) > 0 }
+                        viewModel.adapter.getMutableList().indexOfFirst { (it.docList?.size ?: 0) > 0 }
                     if (firstOrNull != -1) {
                         viewBind.expandableListView.expandGroup(firstOrNull)
                     } else {
@@ -234,7 +234,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
                 viewModel.titleAdapter.lists?.let { lit ->
                     if (i < lit.size) {
                         //更新title数据 预约
-                        lit[i + 1]?.number = it[i].isHasSlot
+                        lit[i + 1]?.isNumber = it[i].isHasSlot
                     }
                 }
             }
@@ -354,13 +354,13 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         }
 
         if (index != null && index != -1) {
-            viewModel.titleAdapter.clickPosition = index
+            viewModel.titleAdapter.setClickPosition(index)
             // The target sits two items before the chosen date so the selection lands near the
             // middle of the strip, for example index 5 scrolls to 3; coerceAtLeast keeps dates 0
             // and 1 at the start.
             smoothScroller?.targetPosition = (index - 2).coerceAtLeast(0)
         } else {
-            viewModel.titleAdapter.clickPosition = 0
+            viewModel.titleAdapter.setClickPosition(0)
             smoothScroller?.targetPosition = 0
         }
         //目标位置无效
@@ -377,8 +377,8 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
      * 选择日期
      */
     private fun selectDate(position: Int) {
-        viewModel.adapter.selectLimit = position == 0
-        viewModel.titleAdapter.clickPosition = position
+        viewModel.adapter.isSelectLimit = position == 0
+        viewModel.titleAdapter.setClickPosition(position)
         // Positions 0 to 2 all scroll to the start; beyond that the target is position - 2,
         // matching scrollToDate.
         if (position <= 2) {
@@ -415,7 +415,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
     /**
      * 显示日历
      */
-    private fun showDateDialog() {
+    fun showDateDialog() {
         // The calendar needs slot data; it stays closed until listDateBean holds at least one
         // entry.
         if (viewModel.listDateBean.value.isNullOrEmpty()) {
@@ -432,7 +432,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         if (sectionItem != null) {
             aptTimeDateTool?.setSelectData(sectionItem)
         }
-        aptTimeDateTool?.setDataNumber(viewModel.listDateBean.value)
+        aptTimeDateTool?.setDataNumber(viewModel.listDateBean.value?.toMutableList())
         aptTimeDateTool?.setClickItemListener {
             scrollToDate(it)
         }
@@ -441,7 +441,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
     /**
      * 显示院区
      */
-    private fun showServicePopup(view: View) {
+    fun showServicePopup(view: View) {
         if (selectOutpatientServiceTool == null)
             selectOutpatientServiceTool = SelectOutpatientServiceTool(this)
 
@@ -449,7 +449,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
             return
         viewBind.imageJ.rotation = 180f
         selectOutpatientServiceTool?.show(view)
-        selectOutpatientServiceTool?.setData(viewModel.hosListBean.value, viewModel.hosId,viewModel.titleAdapter.selectPosition==0)
+        selectOutpatientServiceTool?.setData(viewModel.hosListBean.value?.toMutableList(), viewModel.hosId,viewModel.titleAdapter.selectPosition==0)
         selectOutpatientServiceTool?.setOnDismissListener {
             // Records when the hospital popup closed; nothing in this class reads it yet.
             lastClickTime = System.currentTimeMillis()
@@ -468,7 +468,7 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         }
     }
 
-    private val deptSelectLauncher =
+    val deptSelectLauncher =
         registerForActivityResult(InternalStartContract(WebNoToolbarDetailActivity::class.java)) {
             // A result with no firstLevelDeptId means no department was picked, so the current
             // selection is kept.
@@ -493,13 +493,13 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         createExcessive.showLoadingStatus()
         // Location is fetched only once; on failure the list still loads, just without a position.
         if (viewModel.location == null) {
-            LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation>() {
-                override fun success(data: AMapLocation) {
+            LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation> {
+                override fun success(data: AMapLocation?) {
                     viewModel.location = data
                     viewModel.loadData()
                 }
 
-                override fun fail(message: String) {
+                override fun fail(message: String?) {
                     ToastUtils.showToast(message)
                     viewModel.loadData()
                 }
@@ -596,21 +596,21 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
                 Pair(
                     "commitBean", JsonManagerHelper.helper.beanToStr(
                         CommitAptBean(
-                            scheduleId = bean.id,
-                            hosName = hosBean.hosName,
+                            docId = bean.id,
+                            address = hosBean.hosName,
                             secondaryDeptId = viewModel.secondaryDeptId,
                             firstLevelDeptId = viewModel.firstLevelDeptId,
                             deptName = viewModel.name,
                             time = clickItem.timeYearAndMoth?.substring(0, 5) + clickItem.time,
-                            weekend = clickItem.weekend ?: "",
-                            hosLat = hosBean.latitude,//纬度
-                            hosLng = hosBean.longitude,//经度
+                            timeWork = clickItem.weekend ?: "",
+                            latitude = hosBean.latitude,//纬度
+                            longitude = hosBean.longitude,//经度
                             hosId = hosBean.ID,
-                            noontime = null,
+                            taskSeq = null,
                             patId = viewModel.patId,
                             patName = viewModel.patName,
-                            patCardNo = null,
-                            AI_Get_From = intent.getIntExtra("AI_Get_From", 0),
+                            content = null,
+                            getFrom = intent.getIntExtra("AI_Get_From", 0),
                             distance = hosBean.distance,
                             isLockPat = viewModel.isLockPat,
                         )

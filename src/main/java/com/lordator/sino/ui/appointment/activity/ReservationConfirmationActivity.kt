@@ -85,7 +85,7 @@ class ReservationConfirmationActivity :
     private var keyboardShown = false
 
     //是否为简化门诊科室
-    private var isSpecialDept = false
+    var isSpecialDept = false
 
     var mapSelectDialog: MapSelectDialog? = null
 
@@ -93,9 +93,9 @@ class ReservationConfirmationActivity :
     private var contentTool: AddNumberTool? = null
     private var delayTool: DelayTipTool? = null
 
-    private var payType = -1 //1是自费 2是商保直付 3是费用补偿
+    var payType = -1 //1是自费 2是商保直付 3是费用补偿
 
-    private val mshDeptId = 2135
+    val mshDeptId = 2135
     private val familyMedDeptId = 2128
     private val pediatricDeptId = 2137
     private val familyMedSecDeptId = 17
@@ -106,14 +106,14 @@ class ReservationConfirmationActivity :
     private val mainDeptId = 2148
     private val deptIdsNeedingAge = arrayOf(2127, 2143)
     private val serviceCodes = arrayOf("CON03", "CON01")
-    private val spareValue = 35
+    val pendingCode = 35
 
     private var membershipPointsTool: MembershipPointsTool? = null
 
     /** 初始化失败等状态 */
     private val createExcessive: StatusManager by lazy {
         // Tapping the error or empty view reloads the insurance list.
-        ExcessiveViewUtils.createExcessive(this, getViewBind().constraint) {
+        ExcessiveViewUtils.createExcessive(this, viewBind.constraint) {
             when (it) {
                 "VIEW_ERROR_STATUS", "VIEW_EMPTY_STATUS" -> {
                     excessiveLoadData()
@@ -123,7 +123,7 @@ class ReservationConfirmationActivity :
     }
 
     /** 就诊人选择回调 */
-    private val bindPatientLauncher =
+    val bindPatientLauncher =
         registerForActivityResult(InternalStartContract(BindPatientActivity::class.java)) { intent1 ->
             val newAppoint = intent1?.getStringExtra("newAppoint") ?: return@registerForActivityResult
             // A missing extra or JSON that cannot be parsed leaves the current patient unchanged.
@@ -142,23 +142,23 @@ class ReservationConfirmationActivity :
         }
 
     override fun initEvent() {
-        val rlVisitsType = getViewBind().rlVisitsType
+        val rlVisitsType = viewBind.rlVisitsType
         rlVisitsType.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure(rlVisitsType, 400L, this)
         )
-        val rlVisitsTime = getViewBind().rlVisitsTime
+        val rlVisitsTime = viewBind.rlVisitsTime
         rlVisitsTime.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure2(rlVisitsTime, 400L, this)
         )
-        val relChoosePatin = getViewBind().relChoosePatin
+        val relChoosePatin = viewBind.relChoosePatin
         relChoosePatin.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure3(relChoosePatin, 400L, this)
         )
-        val llSure = getViewBind().llSure
+        val llSure = viewBind.llSure
         llSure.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure4(llSure, 400L, this)
         )
-        getViewBind().edRemark.addTextChangedListener(object : TextWatcher {
+        viewBind.edRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int
             ) {
@@ -171,50 +171,50 @@ class ReservationConfirmationActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 // The counter shows the current remark length. A null Editable would show "null".
-                getViewBind().tvPutNumber.text = (s?.length).toString()
+                viewBind.tvPutNumber.text = (s?.length).toString()
             }
 
         })
-        val llLocation = getViewBind().llLocation
+        val llLocation = viewBind.llLocation
         llLocation.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure5(llLocation, 400L, this)
         )
-        val tvMemberCard = getViewBind().tvMemberCard
+        val tvMemberCard = viewBind.tvMemberCard
         tvMemberCard.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure6(tvMemberCard, 400L, this)
         )
-        val llIntroduction = getViewBind().llIntroduction
+        val llIntroduction = viewBind.llIntroduction
         llIntroduction.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure7(llIntroduction, 400L, this)
         )
-        val llImage = getViewBind().llImage
+        val llImage = viewBind.llImage
         llImage.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure8(llImage, 400L, this)
         )
 
         //自费
-        val llSelfFunded = getViewBind().llSelfFunded
+        val llSelfFunded = viewBind.llSelfFunded
         llSelfFunded.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure9(llSelfFunded, 400L, this)
         )
 
         //商保直赔
-        val llDirectPaymentThrough = getViewBind().llDirectPaymentThrough
+        val llDirectPaymentThrough = viewBind.llDirectPaymentThrough
         llDirectPaymentThrough.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure10(llDirectPaymentThrough, 400L, this)
         )
 
         //费用补偿
-        val llCompensationAt = getViewBind().llCompensationAt
+        val llCompensationAt = viewBind.llCompensationAt
         llCompensationAt.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure11(llCompensationAt, 400L, this)
         )
 
-        val tvAddInsur = getViewBind().tvAddInsur
+        val tvAddInsur = viewBind.tvAddInsur
         tvAddInsur.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure12(tvAddInsur, 400L, this)
         )
-        val tvAddInsurCompensationAt = getViewBind().tvAddInsurCompensationAt
+        val tvAddInsurCompensationAt = viewBind.tvAddInsurCompensationAt
         tvAddInsurCompensationAt.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure13(tvAddInsurCompensationAt, 400L, this)
         )
@@ -236,7 +236,7 @@ class ReservationConfirmationActivity :
             viewModel.imageAdapter.removeItemData(position)
         }
 
-        val imageWhat = getViewBind().imageWhat
+        val imageWhat = viewBind.imageWhat
         imageWhat.setOnClickListener(
             ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure14(imageWhat, 400L, this)
         )
@@ -283,7 +283,7 @@ class ReservationConfirmationActivity :
             bindDoctorInfo()
         })
         viewModel.isShowInsur.observe(this, FunctionObserver {
-            getViewBind().recycler.visibility = if (!it) View.VISIBLE else View.GONE
+            viewBind.recycler.visibility = if (!it) View.VISIBLE else View.GONE
         })
         viewModel.simpleDeptBean.observe(this, FunctionObserver {
             if (it == null) return@FunctionObserver
@@ -303,26 +303,26 @@ class ReservationConfirmationActivity :
             if (bean != null) {
                 isSpecialDept = true
 
-                getViewBind().edRemark.hint = getString(R.string.string_simplified_description)
-                getViewBind().tvTitle.text = getString(R.string.string_Drug_description)
+                viewBind.edRemark.hint = getString(R.string.string_simplified_description)
+                viewBind.tvTitle.text = getString(R.string.string_Drug_description)
 
-                getViewBind().recyclerImage.layoutManager = GridLayoutManager(this, 4)
-                getViewBind().recyclerImage.adapter = viewModel.imageAdapter
+                viewBind.recyclerImage.layoutManager = GridLayoutManager(this, 4)
+                viewBind.recyclerImage.adapter = viewModel.imageAdapter
                 // This seeds the empty add-picture item. The image picker and the upload count
                 // check both rely on it being present.
                 viewModel.imageAdapter.addItemData(PictureResultBean())
-                getViewBind().llTip.visibility = View.GONE
+                viewBind.llTip.visibility = View.GONE
             } else {
                 isSpecialDept = false
-                getViewBind().tvTitle.text = getString(R.string.string_Visit_symptom)
-                getViewBind().edRemark.hint = getString(R.string.string_Visit_hite)
-                getViewBind().llTip.visibility = View.VISIBLE
+                viewBind.tvTitle.text = getString(R.string.string_Visit_symptom)
+                viewBind.edRemark.hint = getString(R.string.string_Visit_hite)
+                viewBind.llTip.visibility = View.VISIBLE
 
                 if (viewModel.docBean.value != null) {
                     // The tip stays hidden for the doctor in hideTipDocId, even after this branch
                     // has just made it visible.
                     if (viewModel.docBean.value?.id == hideTipDocId) {
-                        getViewBind().llTip.visibility = View.GONE
+                        viewBind.llTip.visibility = View.GONE
                     }
                 }
                 // The floating chat icon is only shown outside simplified-outpatient mode.
@@ -351,14 +351,14 @@ class ReservationConfirmationActivity :
         //监听键盘弹起与隐藏
         addKeyboardListener()
         // 添加按钮
-        getViewBind().recycler.layoutManager = LinearLayoutManager(this)
+        viewBind.recycler.layoutManager = LinearLayoutManager(this)
         // Both insurance lists share one adapter, so a selection made in either is the one read at
         // commit.
-        getViewBind().recycler.adapter = viewModel.apt
+        viewBind.recycler.adapter = viewModel.apt
 
         //费用补偿 添加按钮
-        getViewBind().recyclerCompensationAt.layoutManager = LinearLayoutManager(this)
-        getViewBind().recyclerCompensationAt.adapter = viewModel.apt
+        viewBind.recyclerCompensationAt.layoutManager = LinearLayoutManager(this)
+        viewBind.recyclerCompensationAt.adapter = viewModel.apt
         // 图片上传标题
         val tvTitle = SpannableString(
             getString(R.string.string_apt_Upload_information_related)
@@ -367,7 +367,7 @@ class ReservationConfirmationActivity :
             getString(R.string.string_apt_Upload_max),
             getString(R.string.string_apt_Upload_information_related), tvTitle, 0.8f
         )
-        getViewBind().tvTitleSim.text = tvTitle
+        viewBind.tvTitleSim.text = tvTitle
     }
 
     private fun ApptList() {
@@ -380,8 +380,8 @@ class ReservationConfirmationActivity :
     }
 
     private fun initToolbar() {
-        getViewBind().toolbar.initToolbar(this)
-        getViewBind().toolbar.setLeftClickListener {
+        viewBind.toolbar.initToolbar(this)
+        viewBind.toolbar.setLeftClickListener {
             finish()
         }
     }
@@ -401,7 +401,7 @@ class ReservationConfirmationActivity :
 
             if (isKeyboardShown) {
                 // 键盘弹出
-                getViewBind().llSure.visibility = View.GONE
+                viewBind.llSure.visibility = View.GONE
                 keyboardShown = true
             } else {
                 // 键盘隐藏
@@ -421,10 +421,10 @@ class ReservationConfirmationActivity :
                         // While the keyboard is up, a touch-down passes the keyboard flag to the
                         // scroll view's intercept and closes the keyboard. The touch is still
                         // passed on to super afterwards, so the touched view gets it as usual.
-                        getViewBind().nestedScrollView.setIntercept(keyboardShown)
+                        viewBind.nestedScrollView.setIntercept(keyboardShown)
                         KeyboardsUtils.hintKeyBoards(view)
                     } else {
-                        getViewBind().nestedScrollView.setIntercept(false)
+                        viewBind.nestedScrollView.setIntercept(false)
                     }
                 }
             }
@@ -434,31 +434,31 @@ class ReservationConfirmationActivity :
 
     /** 刷新结算方式选中状态 */
     fun refreshPaymentCheckboxes() {
-        getViewBind().cbSelfFunded.isChecked = false
-        getViewBind().cbDirectPaymentThrough.isChecked = false
-        getViewBind().cbCompensationAt.isChecked = false
+        viewBind.cbSelfFunded.isChecked = false
+        viewBind.cbDirectPaymentThrough.isChecked = false
+        viewBind.cbCompensationAt.isChecked = false
         when (payType) {
             1 -> {
-                getViewBind().cbSelfFunded.isChecked = true
-                getViewBind().llAddCompensationAt.visibility = View.GONE
-                getViewBind().llAddDirectPaymentThrough.visibility = View.GONE
+                viewBind.cbSelfFunded.isChecked = true
+                viewBind.llAddCompensationAt.visibility = View.GONE
+                viewBind.llAddDirectPaymentThrough.visibility = View.GONE
             }
 
             2 -> {
-                getViewBind().cbDirectPaymentThrough.isChecked = true
-                getViewBind().llAddCompensationAt.visibility = View.GONE
-                getViewBind().llAddDirectPaymentThrough.visibility = View.VISIBLE
+                viewBind.cbDirectPaymentThrough.isChecked = true
+                viewBind.llAddCompensationAt.visibility = View.GONE
+                viewBind.llAddDirectPaymentThrough.visibility = View.VISIBLE
             }
 
             3 -> {
-                getViewBind().cbCompensationAt.isChecked = true
-                getViewBind().llAddCompensationAt.visibility = View.VISIBLE
-                getViewBind().llAddDirectPaymentThrough.visibility = View.GONE
+                viewBind.cbCompensationAt.isChecked = true
+                viewBind.llAddCompensationAt.visibility = View.VISIBLE
+                viewBind.llAddDirectPaymentThrough.visibility = View.GONE
             }
 
             else -> {
-                getViewBind().llAddCompensationAt.visibility = View.GONE
-                getViewBind().llAddDirectPaymentThrough.visibility = View.GONE
+                viewBind.llAddCompensationAt.visibility = View.GONE
+                viewBind.llAddDirectPaymentThrough.visibility = View.GONE
             }
         }
     }
@@ -469,24 +469,24 @@ class ReservationConfirmationActivity :
         // The other cases are then tried in order: own VIP card, usable card to link, or the buy
         // prompt.
         if (!data.isshowvipcardRights && viewModel.docBean.value?.isSpeDoc == true) {
-            getViewBind().constraintMember.visibility = View.GONE
+            viewBind.constraintMember.visibility = View.GONE
             return
         }
         if (data.isVipPat && !data.cardName.isNullOrEmpty()) {
-            getViewBind().constraintMember.visibility = View.VISIBLE
-            getViewBind().tvMemberCard.text = data.cardName
-            getViewBind().imageSelect.visibility = View.GONE
+            viewBind.constraintMember.visibility = View.VISIBLE
+            viewBind.tvMemberCard.text = data.cardName
+            viewBind.imageSelect.visibility = View.GONE
             return
         }
         if (data.isHasCanUseCard) {
-            getViewBind().constraintMember.visibility = View.VISIBLE
-            getViewBind().tvMemberCard.text = getString(R.string.string_member_Disassociate_vip)
-            getViewBind().imageSelect.visibility = View.VISIBLE
+            viewBind.constraintMember.visibility = View.VISIBLE
+            viewBind.tvMemberCard.text = getString(R.string.string_member_Disassociate_vip)
+            viewBind.imageSelect.visibility = View.VISIBLE
             return
         }
-        getViewBind().constraintMember.visibility = View.VISIBLE
-        getViewBind().tvMemberCard.text = getString(R.string.string_member_To_buy_vip)
-        getViewBind().imageSelect.visibility = View.VISIBLE
+        viewBind.constraintMember.visibility = View.VISIBLE
+        viewBind.tvMemberCard.text = getString(R.string.string_member_To_buy_vip)
+        viewBind.imageSelect.visibility = View.VISIBLE
         viewModel.statistics("CardCenterNew_show")
     }
 
@@ -536,15 +536,15 @@ class ReservationConfirmationActivity :
             getString(
                 R.string.string_member_shuoming_cunt
             ),
-            StringUtils.formatNumber(pointsBean.totalAmount)
+            with(StringUtils) { pointsBean.totalAmount.formatNumber() }
         )
         val tvContent = SpannableString(cuntString)
         StringUtils.setSpannableColorString(
-            StringUtils.formatNumber(pointsBean.totalAmount),
+            with(StringUtils) { pointsBean.totalAmount.formatNumber() },
             cuntString, tvContent, getColor(R.color.red_ee)
         )
-        getViewBind().tvJiFen.text = tvContent
-        getViewBind().llMembershi.visibility = View.VISIBLE
+        viewBind.tvJiFen.text = tvContent
+        viewBind.llMembershi.visibility = View.VISIBLE
     }
 
     /** 选择就诊人后刷新 */
@@ -555,10 +555,10 @@ class ReservationConfirmationActivity :
         // A missing age becomes 0. A non-numeric age string would throw here.
         viewModel.age = (bindPatientBean.age ?: "0").toInt()
         viewModel.isOdl = bindPatientBean.isOldUser
-        getViewBind().tvPatient.text = bindPatientBean.name ?: ""
-        getViewBind().constraint.visibility = View.VISIBLE
+        viewBind.tvPatient.text = bindPatientBean.name ?: ""
+        viewBind.constraint.visibility = View.VISIBLE
         if (!viewModel.isOdl && isSpecialDept) {
-            getViewBind().llPushImage.visibility = View.VISIBLE
+            viewBind.llPushImage.visibility = View.VISIBLE
             // The image list is reset only when the chosen patient differs from the previous
             // patId. That comparison works because patId is reassigned further down, after this
             // check.
@@ -567,7 +567,7 @@ class ReservationConfirmationActivity :
                 viewModel.imageAdapter.addItemData(PictureResultBean())
             }
         } else {
-            getViewBind().llPushImage.visibility = View.GONE
+            viewBind.llPushImage.visibility = View.GONE
         }
         // This assignment must stay after the comparison above, or switching patients would never
         // clear the images.
@@ -579,7 +579,7 @@ class ReservationConfirmationActivity :
         // again for this patient.
         payType = -1
         refreshPaymentCheckboxes()
-        getViewBind().llMembershi.visibility = View.GONE
+        viewBind.llMembershi.visibility = View.GONE
         // Points are fetched again for the new patient. The points row stays hidden until the
         // count observer calls showMembershipPoints.
         viewModel.getMembershipPointsCunt()
@@ -736,11 +736,11 @@ class ReservationConfirmationActivity :
             // same list whose names are shown.
             val servBean = value[type]
             val isEn = LocaleUtils.isEnConfig()
-            getViewBind().tvAptType.text = if (isEn) servBean.servNameEn else servBean.servNameCn
+            viewBind.tvAptType.text = if (isEn) servBean.servNameEn else servBean.servNameCn
             viewModel.serId = servBean.servId.toString()
             // This drops the last 3 characters of the start time, so "09:30:00" is shown as
             // "09:30".
-            getViewBind().tvSelectTime.text = bean.startTime.substring(0, bean.startTime.length - 3)
+            viewBind.tvSelectTime.text = bean.startTime.substring(0, bean.startTime.length - 3)
             if (!isSpecialDept) {
                 viewModel.getMyMemberCard()
             }
@@ -748,9 +748,9 @@ class ReservationConfirmationActivity :
             // the service code is one of serviceCodes.
             if (deptIdsNeedingAge.contains(viewModel.commitAptBean?.firstLevelDeptId ?: 0)) {
                 if (serviceCodes.contains(servBean.servCode)) {
-                    getViewBind().tvDocTip.text = getString(R.string.call_First_appointment)
+                    viewBind.tvDocTip.text = getString(R.string.call_First_appointment)
                 } else {
-                    getViewBind().tvDocTip.text = getString(R.string.string_Purchased_package)
+                    viewBind.tvDocTip.text = getString(R.string.string_Purchased_package)
                 }
             }
         }
@@ -799,26 +799,26 @@ class ReservationConfirmationActivity :
         val docBean = viewModel.docBean.value ?: return
         val commitAptBean = viewModel.commitAptBean ?: return
         //头像
-        ImageLoad.load(docBean.listImage, getViewBind().imageHeard)
-        getViewBind().tvDocTitle.text = docBean.docName
-        getViewBind().tvDocLanguage.text = docBean.docLanguage
+        ImageLoad.load(docBean.listImage, viewBind.imageHeard)
+        viewBind.tvDocTitle.text = docBean.docName
+        viewBind.tvDocLanguage.text = docBean.docLanguage
         //医生专长
         val beGoodAt = Utils.delHTMLTag(docBean.docDesc ?: "")
-        getViewBind().tvBeGoodAt.text = beGoodAt
+        viewBind.tvBeGoodAt.text = beGoodAt
         //年龄限制
         val durationLit = AccessRestrictionsUtils(this).getInterval(
             docBean.durationList,
             commitAptBean.secondaryDeptId
         )
-        getViewBind().llAgeLimit.visibility = if (durationLit.isNotEmpty()) View.VISIBLE else View.GONE
-        getViewBind().tvLimitation.text = durationLit
+        viewBind.llAgeLimit.visibility = if (durationLit.isNotEmpty()) View.VISIBLE else View.GONE
+        viewBind.tvLimitation.text = durationLit
         //诊所地址
-        getViewBind().tvAddress.text = commitAptBean.address
-        getViewBind().tvDistance.text = "${commitAptBean.distance}km"
+        viewBind.tvAddress.text = commitAptBean.address
+        viewBind.tvDistance.text = "${commitAptBean.distance}km"
         //科室
-        getViewBind().tvDeptName.text = commitAptBean.deptName
+        viewBind.tvDeptName.text = commitAptBean.deptName
         //预约时间
-        getViewBind().tvDateTime.text = "${
+        viewBind.tvDateTime.text = "${
             commitAptBean.time.substring(
                 5,
                 commitAptBean.time.length
@@ -826,25 +826,25 @@ class ReservationConfirmationActivity :
         }  ${if (LocaleUtils.isEnConfig()) "${commitAptBean.timeWork}." else commitAptBean.timeWork}"
         //就诊人
         if (viewModel.patId.isNullOrEmpty().not()) {
-            getViewBind().tvPatient.text = commitAptBean.patName
+            viewBind.tvPatient.text = commitAptBean.patName
         }
-        getViewBind().llProfessional.visibility = if (beGoodAt.isEmpty()) View.GONE else View.VISIBLE
-        getViewBind().llLan.visibility = if (docBean.docLanguage.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBind.llProfessional.visibility = if (beGoodAt.isEmpty()) View.GONE else View.VISIBLE
+        viewBind.llLan.visibility = if (docBean.docLanguage.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!(commitAptBean.content.isNullOrEmpty())) {
-            getViewBind().edRemark.setText(commitAptBean.content)
+            viewBind.edRemark.setText(commitAptBean.content)
         }
         if (docBean.isAIDoc) {
             val orientation = if (LocaleUtils.isEnConfig()) 1 else 0
-            getViewBind().llAuddi.orientation = orientation
+            viewBind.llAuddi.orientation = orientation
             // Orientation 1 (vertical) is used for English, where a 10 sp bottom margin is also
             // added.
             if (orientation == 1) {
                 val layoutParams =
-                    getViewBind().llAuddi.layoutParams as ViewGroup.MarginLayoutParams
+                    viewBind.llAuddi.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = Utils.sp2px(10F)
-                getViewBind().llAuddi.layoutParams = layoutParams
+                viewBind.llAuddi.layoutParams = layoutParams
             }
-            getViewBind().tvIsAddAi.visibility = View.VISIBLE
+            viewBind.tvIsAddAi.visibility = View.VISIBLE
             val view1 =
                 LayoutInflater.from(this).inflate(R.layout.layout_ai_add_doc_tip, null, false)
             // Service counts above 1000 are shortened with get1000K. Smaller counts are shown in
@@ -867,7 +867,7 @@ class ReservationConfirmationActivity :
             val spannable2 = SpannableString(contentView2)
             StringUtils.setSpannableString(numberView2, contentView2, spannable2)
             view2.findViewById<TextView>(R.id.tvContent).text = spannable2
-            val llAiAddTip = getViewBind().llAiAddTip
+            val llAiAddTip = viewBind.llAiAddTip
             llAiAddTip.orientation = orientation
             // The service count tip needs at least 5 services, and the suggestion tip needs at
             // least 50 suggestions. The container is made visible even when neither tip is added.
@@ -879,15 +879,15 @@ class ReservationConfirmationActivity :
             }
             llAiAddTip.visibility = View.VISIBLE
         } else {
-            getViewBind().llAiAddTip.visibility = View.GONE
-            getViewBind().tvIsAddAi.visibility = View.GONE
+            viewBind.llAiAddTip.visibility = View.GONE
+            viewBind.tvIsAddAi.visibility = View.GONE
         }
         // The emergency doctor's tip text replaces the default tip.
         if (docBean.id == emergencyDocId) {
-            getViewBind().tvDocTip.text = getString(R.string.string_emergency_Name)
+            viewBind.tvDocTip.text = getString(R.string.string_emergency_Name)
         }
         if (docBean.id == hideTipDocId) {
-            getViewBind().llTip.visibility = View.GONE
+            viewBind.llTip.visibility = View.GONE
         }
         // 锁定就诊人 隐藏右侧箭头
         val lockedPatId = viewModel.commitAptBean?.patId
@@ -896,13 +896,13 @@ class ReservationConfirmationActivity :
         if (lockedPatId != null && lockedPatId != -1 &&
             viewModel.commitAptBean?.taskSeq.isNullOrEmpty().not()
         ) {
-            getViewBind().tvPatient.setCompoundDrawablesWithIntrinsicBounds(
+            viewBind.tvPatient.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, null, null
             )
             return
         }
         if (viewModel.commitAptBean?.isLockPat == 1) {
-            getViewBind().tvPatient.setCompoundDrawablesWithIntrinsicBounds(
+            viewBind.tvPatient.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, null, null
             )
         }
@@ -954,9 +954,9 @@ class ReservationConfirmationActivity :
         // The same remark box is sent as drugDesc in simplified mode and as Remark otherwise,
         // never as both.
         if (isSpecialDept) {
-            xq["drugDesc"] = getViewBind().edRemark.text.toString().trim()
+            xq["drugDesc"] = viewBind.edRemark.text.toString().trim()
         } else {
-            xq["Remark"] = getViewBind().edRemark.text.toString().trim()
+            xq["Remark"] = viewBind.edRemark.text.toString().trim()
         }
         xq["AptUsrn"] = selectServiceDateBean.aptUsrn
         xq["HisHosCode"] = selectServiceDateBean.hisHosCode
@@ -986,8 +986,8 @@ class ReservationConfirmationActivity :
             xq["hisDeptId"] = selectServiceDateBean.hisDeptId
             xq["hisDocId"] = selectServiceDateBean.careProvId
 
-            viewModel.AptCommitSimplified(xq)
-        } else viewModel.AptCommit(xq)
+            viewModel.AptCommitSimplified(xq as Map<String, Any>)
+        } else viewModel.AptCommit(xq as Map<String, Any>)
     }
 
     /** 校验后提交预约 */
@@ -1006,7 +1006,7 @@ class ReservationConfirmationActivity :
             ToastUtils.showCenterToast(getString(R.string.string_Please_select_time))
             return
         }
-        val remark = getViewBind().edRemark.text.toString().trim()
+        val remark = viewBind.edRemark.text.toString().trim()
         if (remark.isEmpty()) {
             ToastUtils.showCenterToast(
                 getString(if (isSpecialDept) R.string.string_input_smilfide else R.string.string_input_symptom)

@@ -39,7 +39,7 @@ class ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure10
                 // reselecting 2 keeps the selections.
                 if (payType != 2) {
                     viewModel.apt.lists?.forEach { sino ->
-                        sino.select = false
+                        sino.isSelect = false
                     }
                     viewModel.apt.notifyDataSetChanged()
                 }

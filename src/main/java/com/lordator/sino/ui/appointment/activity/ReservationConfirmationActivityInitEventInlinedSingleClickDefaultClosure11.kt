@@ -35,7 +35,7 @@ class ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure11
                 // Selections are cleared only when the type actually changes to 3.
                 if (payType != 3) {
                     viewModel.apt.lists?.forEach { sino ->
-                        sino.select = false
+                        sino.isSelect = false
                     }
                     viewModel.apt.notifyDataSetChanged()
                 }

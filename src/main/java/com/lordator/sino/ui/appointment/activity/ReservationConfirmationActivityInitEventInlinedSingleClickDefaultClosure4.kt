@@ -21,7 +21,7 @@ class ReservationConfirmationActivityInitEventInlinedSingleClickDefaultClosure4(
             // than a LinearLayout.
             target as LinearLayout
 
-            activity.validateAndCommit()
+            activity.checkAndCommit()
         }
     }
 }

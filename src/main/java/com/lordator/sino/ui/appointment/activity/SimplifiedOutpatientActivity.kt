@@ -72,7 +72,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
     private var titleScroller: LinearSmoothScroller? = null
     private var deptScroller: LinearSmoothScroller? = null
     private val maxAlpha = 255
-    private var lastServiceClose: Long = 0L
+    var lastServiceClose: Long = 0L
     var isScrolling = false
 
     var searchDeleteTool: SearchRelieveTool? = null
@@ -90,7 +90,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
 
         // The first date starts out selected. An empty range list throws here.
         listDateBean[0].let {
-            it.setSelect(true)
+            it.isSelect = true
             viewModel.dateStart = it.timeYearAndMoth + "-" + it.day
         }
         viewModel.titleAdapter.setData(listDateBean)
@@ -213,7 +213,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
     }
 
     private fun selectTitleItem(position: Int) {
-        viewModel.adapter.selectLimit = false
+        viewModel.adapter.isSelectLimit = false
         viewModel.titleAdapter.setClickPosition(position)
         // The selected date is kept two slots from the left edge. Positions 0 to 2 scroll to the
         // start, and position 5 targets item 3.
@@ -258,7 +258,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
 
     }
 
-    private fun showTimeDateDialog() {
+    fun showTimeDateDialog() {
         val data = viewModel.listDateBean.value
         if (!data.isNullOrEmpty()) {
             if (aptTimeDateTool == null) {
@@ -272,7 +272,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
             if (select != null) {
                 aptTimeDateTool?.setSelectData(select)
             }
-            aptTimeDateTool?.setDataNumber(viewModel.listDateBean.value)
+            aptTimeDateTool?.setDataNumber(viewModel.listDateBean.value?.toMutableList())
             aptTimeDateTool?.setClickItemListener { selectDate(it) }
         }
     }
@@ -297,7 +297,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         }
     }
 
-    private fun showServiceDialog(view: View) {
+    fun showServiceDialog(view: View) {
         if (selectServiceTool == null) {
             selectServiceTool = SelectOutpatientServiceTool(this)
         }
@@ -309,9 +309,9 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         selectServiceTool?.show(view)
         selectServiceTool?.reset()
         selectServiceTool?.setData(
-            viewModel.hosListBean.value,
+            viewModel.hosListBean.value?.toMutableList(),
             viewModel.hosId,
-            viewModel.titleAdapter.getSelectPosition() == 0,
+            viewModel.titleAdapter.selectPosition == 0,
             false
         )
         selectServiceTool?.setOnDismissListener {
@@ -320,10 +320,10 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
             viewBind.imageJ.rotation = 0f
         }
         selectServiceTool?.setClick { t, u ->
-            viewModel.hosName = t.getHosName()
-            viewBind.tvHosTitle.text = t.getHosName().toString()
-            viewModel.hosId = t.getID()
-            viewModel.cityName = u.getCityName()
+            viewModel.hosName = t.hosName
+            viewBind.tvHosTitle.text = t.hosName.toString()
+            viewModel.hosId = t.ID
+            viewModel.cityName = u.cityName
             // Picking a campus reloads both the doctor list and the slot dates for the new
             // hospital.
             createExcessive.showLoadingStatus()
@@ -365,7 +365,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         val appointmentWeek = if (clickItem.weekend.isNullOrEmpty()) "" else clickItem.weekend
         val latitude = itemData.latitude
         val longitude = itemData.longitude
-        val hosId = itemData.getID()
+        val hosId = itemData.ID
         val patId = viewModel.patId
         val patName = viewModel.patName
         // The "AI_Get_From" extra defaults to 0. A value of 1 also changes the doctor detail URL.
@@ -407,7 +407,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         if (viewModel.location != null) {
             viewModel.loadData()
         } else {
-            LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation>() {
+            LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation> {
                 override fun fail(message: String?) {
                     ToastUtils.showToast(message)
                     viewModel.loadData()
@@ -432,10 +432,10 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
     }
 
     private fun createStatusManager() = ExcessiveViewUtils.createExcessive(
-        activity = this,
+        context = this,
         viewBind.constraint,
         false, ExcessiveTopLoadingView(), null, ExcessiveTopNoScheduleView(),
-        onAction = ::onStatusAction
+        click = ::onStatusAction
     )
 
     private fun onStatusAction(it: String) {
@@ -596,7 +596,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         if (isSuccess) {
             createExcessive.showContextStatus()
             //优先展开有可预约医生的分组，否则展开第一个有医生的分组，都没有则展开第一组
-            val mutableList = viewModel.adapter.mutableList
+            val mutableList = viewModel.adapter.getMutableList()
             // Groups are chosen in this order: first the group with a doctor who has a slot, then
             // the first group with any doctor, then group 0.
             var findPlusAppointmentGroupIndex = mutableList.indexOfFirst {
@@ -684,7 +684,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         // Counts are matched to dates by index. Extra entries beyond the title list are skipped.
         for (i in 0..<datas.size) {
             val bean = viewModel.titleAdapter.lists?.getOrNull(i)
-            bean?.setNumber(datas[i].isHasSlot)
+            bean?.isNumber = datas[i].isHasSlot
         }
         viewModel.titleAdapter.notifyDataSetChanged()
     }
@@ -707,7 +707,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         }
         viewBind.recycler.adapter = viewModel.simplifiedTabAdapter
         deptScroller = MyLinearSmoothScroller(this)
-        viewModel.simplifiedTabAdapter.setData(bean)
+        viewModel.simplifiedTabAdapter.setData(bean.toMutableList())
         val selectPosition = viewModel.simplifiedTabAdapter.lists?.indexOfFirst { it.isSelect == true }
         if (selectPosition != -1) {
             // Tab scrolling follows the same rule as taps, keeping one tab to the left of the

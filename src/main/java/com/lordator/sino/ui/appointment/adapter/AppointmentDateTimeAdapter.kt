@@ -79,7 +79,7 @@ class AppointmentDateTimeAdapter : BaseBindRecAdapter<CalendarDateBean>() {
             // The type must reach the child before its data, because the child reads it while
             // binding cells.
             childAdapter?.type = type
-            childAdapter?.setData(model.itemDateBean)
+            childAdapter?.setData(model.itemDateBean?.toMutableList())
         }
     }
 

@@ -77,7 +77,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
         // Tapping a left (first-level) item records it and loads that item's second-level lists by
         // its ID.
         viewModel.adapterLift.setOnItemClickListener { position ->
-            viewModel.adapterLift.clickPosition = position
+            viewModel.adapterLift.setClickPosition(position)
             val dept = viewModel.adapterLift.getItemData(position)
             if (dept != null) {
                 viewModel.loadRalationDeptList(dept.ID)

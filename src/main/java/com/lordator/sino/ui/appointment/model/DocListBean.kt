@@ -28,7 +28,7 @@ data class DocListBean(
     //DurationList
     @SerializedName("DurationList") val durationList: List<DocAgeLimitBeanItem>? = null,
     //DocRalaName
-    @SerializedName("DocRalaName") val docRalaName: List<String?>? = null,
+    @SerializedName("DocRalaName") val docRalaName: List<String>? = null,
     //IsHasSlot
     @SerializedName("IsHasSlot") var isHasSlot: Boolean = false,
     //IsSpeDoc

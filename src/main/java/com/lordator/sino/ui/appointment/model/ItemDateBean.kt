@@ -11,7 +11,7 @@ data class ItemDateBean(
     var day: String?=null,//哪天
     var isNumber : Boolean = false,
     var isSelect: Boolean = false, //是否被选中
-    var IsCanAdd: Boolean ?= false, //是否有号
+    var isCanAdd: Boolean ?= false, //是否有号
     val isOtherMoth: Boolean = false, //是否是其他月
     val weekend:String ? =null, //周几
     val time:String ? =null,

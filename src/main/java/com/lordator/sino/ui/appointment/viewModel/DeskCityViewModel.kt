@@ -71,7 +71,7 @@ class DeskCityViewModel : BaseViewModel() {
                 dateStr, dateStr, "",
                 characteristicCode = if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
             )
-        }, success = {
+        }, successBlock = {
             dismissDialog()
             println()
             var list = mutableListOf<DeskDoctorBean>()
@@ -89,7 +89,7 @@ class DeskCityViewModel : BaseViewModel() {
             }
             dataAdapter.setData(list)
             updateShowType()
-        }, error = {
+        }, failBlock = {
             dismissDialog()
             updateShowType()
         })
@@ -104,9 +104,9 @@ class DeskCityViewModel : BaseViewModel() {
                 deskId, hosModel?.id?.toString(), null, characteristicCode =
                 if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
             )
-        }, success = {
+        }, successBlock = {
             setSerList(it)
-        }, error = {
+        }, failBlock = {
             setSerList(null)
         })
     }

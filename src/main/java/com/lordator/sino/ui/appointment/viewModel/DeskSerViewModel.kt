@@ -57,7 +57,7 @@ class DeskSerViewModel : BaseViewModel() {
             resp = {
                 RetrofitFac.iData.deskDetailData(hosId ,deptId, isHasNumber, null, lon, lat)
             },
-            success = { bean ->
+            onResult = { bean ->
                 //拿到选择的数据的下的内容
                 bean?.deptByLanguage?.specializDeptList?.let {
                     if (it.isNotEmpty()){
@@ -100,7 +100,7 @@ class DeskSerViewModel : BaseViewModel() {
                 updateDeptInfo()
                 initDetailDesk()
             },
-            error = {
+            onError = {
                 locationOpenLiveData.value= LocationLiveData(4,  null, deptId)
                 ToastUtils.showToast(it.message)
             }
@@ -114,11 +114,11 @@ class DeskSerViewModel : BaseViewModel() {
             resp = {
                 RetrofitFac.iData.deskDetailData(hosId ,deptId, isHasNumber, selectCharacteristic.takeIf { it.isNotEmpty() }, lon, lat)
             },
-            success = { bean ->
+            onResult = { bean ->
                 deskModel.value?.hosByCity=bean?.hosByCity
 
             },
-            error = {
+            onError = {
                 System.out.println()
             }
         )
@@ -214,10 +214,10 @@ class DeskSerViewModel : BaseViewModel() {
                     put("menuId", 0)
                 })
             },
-            success = {
+            onResult = {
                 System.out.println()
             },
-            error = {
+            onError = {
                 System.out.println()
             }
         )

@@ -83,7 +83,7 @@ class FindAppointmentViewModel : BaseViewModel() {
             }
             // isSelect is set before the data reaches the adapter, so the highlighted row and
             // selectPosition match.
-            adapterLift.setData(result)
+            adapterLift.setData(result.toMutableList())
             // 找到选择条目的当前位置
             val position = result.indexOfFirst { it.isSelect }
             // indexOfFirst gives -1 only if no item is selected. The branches above always select

@@ -58,13 +58,13 @@ class FindDoctorViewModel : BaseViewModel() {
             block = {
                 RetrofitFac.iData.getAllDocList(hosId)
             },
-            success = {
+            onResult = {
                 if (it == null || it.isEmpty()) {
                     success.value = false
                 }
                 groupByInitial(it)
             },
-            error = {
+            onError = {
                 error.value = true
             })
     }
@@ -74,10 +74,10 @@ class FindDoctorViewModel : BaseViewModel() {
             block = {
                 RetrofitFac.iData.getAptDocList()
             },
-            success = { list: List<NewDocBean>? ->
+            onResult = { list: List<NewDocBean>? ->
                 this.consultedNumber = list?.size ?: 0
                 if ((list?.size ?: 0) > 3) {
-                    val strList = ArrayList<NewDocBean?>()
+                    val strList = ArrayList<NewDocBean>()
                     for (i in 0 until 3) {
                         strList.add(list!![i])
                     }
@@ -85,7 +85,7 @@ class FindDoctorViewModel : BaseViewModel() {
                     consultedDoctorAdapter.setData(strList)
                 } else {
                     this.isShowLookMore.value = false
-                    consultedDoctorAdapter.setData(list)
+                    consultedDoctorAdapter.setData(list?.toMutableList())
                 }
 
                 if ((consultedDoctorAdapter.lists?.size ?: 0) > 0) {
@@ -94,7 +94,7 @@ class FindDoctorViewModel : BaseViewModel() {
                     this.isShowConsulted.value = false
                 }
             },
-            error = {
+            onError = {
                 this.isShowConsulted.value = false
             }
         )
@@ -157,10 +157,10 @@ class FindDoctorViewModel : BaseViewModel() {
             block = {
                 RetrofitFac.iData.statistics(mutableMapOf("key" to key, "channel" to 5, "menuId" to 0))
             },
-            success = {
+            onResult = {
                 println()
             },
-            error = {
+            onError = {
                 println()
             }
         )

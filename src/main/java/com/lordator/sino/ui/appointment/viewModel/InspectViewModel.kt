@@ -23,10 +23,10 @@ class InspectViewModel : BaseRecViewModel<InspectModel>() {
             block = {
                 RetrofitFac.iData.inspectData()
             },
-            success = {
+            onResult = {
                 loadSuccess(it)
             },
-            error = {
+            onError = {
                 loadFail()
             }
         )
@@ -45,10 +45,10 @@ class InspectViewModel : BaseRecViewModel<InspectModel>() {
             block = {
                 RetrofitFac.iData.statistics(mutableMapOf("key" to key, "channel" to 5, "menuId" to 0))
             },
-            success = {
+            onResult = {
                 println()
             },
-            error = {
+            onError = {
                 println()
             }
         )

@@ -80,8 +80,8 @@ class MakeDoctorViewModel: BaseViewModel() {
             block = { RetrofitFac.iData.getDocBeHosList(
                 docId, location?.latitude, location?.longitude, if(isSpe == "1"){true}else{null}
             )},
-            onSuccess = {handleDocBeHosList(it) },
-            onError = { showDocBeHosListError(it) }
+            successBlock = {handleDocBeHosList(it) },
+            failBlock = { showDocBeHosListError(it) }
         )
     }
 
@@ -102,14 +102,14 @@ class MakeDoctorViewModel: BaseViewModel() {
     fun getDocSlotDates() {
         viewModelScope.launchVerificationUI(
             block = { RetrofitFac.iData.getDocSlotDates(
-                doctorId =firstLevelDeptId,
-                firstLevelDeptId =docId,
-                secondaryDeptId =secondaryDeptId,
+                fDeptId =firstLevelDeptId,
+                docId =docId,
+                deptId =secondaryDeptId,
                 hosId=hosId,
                 TimeUtils.getSchStr(),
                 TimeUtils.getSchToNextStr(),location?.latitude,location?.longitude)},
-            onSuccess = {   onDocSlotDatesLoaded(it) },
-            onError = { onDocSlotDatesError(it) }
+            successBlock = {   onDocSlotDatesLoaded(it) },
+            failBlock = { onDocSlotDatesError(it) }
         )
     }
 
@@ -129,8 +129,8 @@ class MakeDoctorViewModel: BaseViewModel() {
     fun loadDocInfo() {
         viewModelScope.launchVerificationUI(
             block = { RetrofitFac.iData.loadDocInfo(docId)},
-            onSuccess = { onDocInfoLoaded(it)},
-            onError = {showDocInfoError(it) }
+            successBlock = { onDocInfoLoaded(it)},
+            failBlock = {showDocInfoError(it) }
         )
     }
 
@@ -147,11 +147,11 @@ class MakeDoctorViewModel: BaseViewModel() {
     fun selectDefaults(listHos: List<DocBeHosListBean>?) {
         if (listHos.isNullOrEmpty()) return
         //根据传值hosId找到对应的position
-        var position = listHos.indexOfFirst { hosId == it.iD }
+        var position = listHos.indexOfFirst { hosId == it.id }
         //判空处理  首先在一级科室和二级科室的时候先拿过position
         if (position == -1) {
             position = 0
-            hosId = listHos[position].iD
+            hosId = listHos[position].id
         } else if (firstLevelDeptId == null) {
             //判断是否有一级科室
             val listDeptLevel = listHos[position].deptList?.find {
@@ -171,7 +171,7 @@ class MakeDoctorViewModel: BaseViewModel() {
         if (firstPosition != -1) {
             listHos[position].deptList!![firstPosition!!].isSelect = true
             adapterClassA.selectPosition = firstPosition
-            adapterClassA.setData(listHos[position].deptList)
+            adapterClassA.setData(listHos[position].deptList?.toMutableList())
             //判断secondaryDeptId是不是有偏移值
             val secondPosition =
                 listHos[position].deptList?.get(firstPosition)?.sDeptList?.indexOfFirst {
@@ -180,7 +180,7 @@ class MakeDoctorViewModel: BaseViewModel() {
             if (secondPosition != -1) {
                 listHos[position].deptList!![firstPosition].sDeptList!![secondPosition!!].isSelect = true//存在的时候 改成选中
                 adapterSecondary.selectPosition = secondPosition//选中的position
-                adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList)//二级科室列表
+                adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList?.toMutableList())//二级科室列表
                 // The selected position is emitted so the view can scroll the second-level list to
                 // it.
                 adapterSecondaryScroll.value = adapterSecondary.selectPosition
@@ -193,7 +193,7 @@ class MakeDoctorViewModel: BaseViewModel() {
             listHos[position].deptList?.get(firstPosition)?.sDeptList?.get(0)?.isSelect = true//二级科室第一条改成默认选中
             secondaryDeptId = listHos[position].deptList?.get(firstPosition)?.sDeptList?.get(0)?.deptId ?: -1//默认secondaryDeptId为该属性的第一条值
             adapterSecondary.selectPosition = 0
-            adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList)//二级科室列表
+            adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList?.toMutableList())//二级科室列表
             return
         }
         // 找不到一级科室时默认选中第一条
@@ -202,7 +202,7 @@ class MakeDoctorViewModel: BaseViewModel() {
             // Falls back to -1 rather than null when the first department has no id.
             firstLevelDeptId = listHos[position].deptList?.get(0)?.deptId ?: -1
             adapterClassA.selectPosition = 0
-            adapterClassA.setData(listHos[position].deptList)
+            adapterClassA.setData(listHos[position].deptList?.toMutableList())
             // If that department has no second-level entries, secondaryDeptId keeps its earlier
             // value, but the adapter still gets the empty or null list.
             if (!listHos[position].deptList?.get(0)?.sDeptList.isNullOrEmpty()) {
@@ -210,7 +210,7 @@ class MakeDoctorViewModel: BaseViewModel() {
                 secondaryDeptId = listHos[position].deptList?.get(0)?.sDeptList?.get(0)?.deptId ?: -1//默认secondaryDeptId为该属性的第一条值
             }
             adapterSecondary.selectPosition = 0
-            adapterSecondary.setData(listHos[position].deptList?.get(0)?.sDeptList)//二级科室列表
+            adapterSecondary.setData(listHos[position].deptList?.get(0)?.sDeptList?.toMutableList())//二级科室列表
         }
     }
 

@@ -66,14 +66,14 @@ class NewAppointmentViewModel : com.lordator.sino.ui.base.mvvm.viewModel.BaseVie
         try {
             // If sorting throws, the unsorted list is shown instead, so a bad comparator never
             // blocks the list.
-            adapter.dataList = listResult?.sortedWith(NewAppointmentViewModelGetDeptRelationDocListLambdaInlinedSortedByClosure7x1())?.toMutableList()
+            adapter.setDataList(listResult?.sortedWith(NewAppointmentViewModelGetDeptRelationDocListLambdaInlinedSortedByClosure7x1())?.toMutableList())
         } catch (e: Exception) {
-            adapter.dataList = listResult
+            adapter.setDataList(listResult?.toMutableList())
         }
 
         // success is false for an empty list as well as a failed sort-free load, so callers treat
         // "no doctors" like an empty result, not an error.
-        success.value = adapter.mutableList.size > 0
+        success.value = adapter.getMutableList().size > 0
     }
 
     /**
@@ -182,7 +182,7 @@ class NewAppointmentViewModel : com.lordator.sino.ui.base.mvvm.viewModel.BaseVie
 
                                     cityName = it.cityName
 
-                                    it.select = true
+                                    it.isSelect = true
 
                                     hosName =
                                         it.hosList?.filter { it.ID == hosId }?.firstOrNull()?.hosName
@@ -202,7 +202,7 @@ class NewAppointmentViewModel : com.lordator.sino.ui.base.mvvm.viewModel.BaseVie
                     // a short city name matches a longer full name.
                     val firstOrNull = it.filter { (it.cityName?.contains(cityName!!) == true) }.firstOrNull()
 
-                    firstOrNull?.select = true
+                    firstOrNull?.isSelect = true
                 } else {
 
                     // With no hospital and no city, cityName becomes allName, which the requests

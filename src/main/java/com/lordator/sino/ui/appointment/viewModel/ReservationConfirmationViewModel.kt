@@ -135,7 +135,7 @@ class ReservationConfirmationViewModel : BaseViewModel() {
             // An empty or null list leaves the dialog open and serviceBean unchanged.
             if (!it.isNullOrEmpty()) {
                 dismissDialog()
-                serviceBean.value = it
+                serviceBean.value = it.toMutableList()
                 // With exactly one service type there is nothing to pick, so its slots are loaded
                 // at once.
                 if (it.size == 1) {
@@ -165,7 +165,7 @@ class ReservationConfirmationViewModel : BaseViewModel() {
             )
         }, {
             dismissDialog()
-            serviceDateBean.value = it
+            serviceDateBean.value = it?.toMutableList()
         }, {
             dismissDialog()
             ToastUtils.showToast(it.message)
@@ -244,7 +244,7 @@ class ReservationConfirmationViewModel : BaseViewModel() {
                     if (enConfig) 2 else 1
                 )
             }, {
-                setData(it)
+                setData(it.toMutableList())
                 // isShowInsur is true when the list is empty after setData, and false when the
                 // request fails.
                 isShowInsur.value = lists.isNullOrEmpty()
@@ -276,7 +276,7 @@ class ReservationConfirmationViewModel : BaseViewModel() {
     fun getSimpleDept() {
         viewModelScope.launchUI(FetchSimpleDepts(), {
             dismissDialog()
-            simpleDeptBean.value = it
+            simpleDeptBean.value = it.toMutableList()
             // Called on both outcomes so the patient is still loaded when the department call
             // fails.
             loadPatientInfo()

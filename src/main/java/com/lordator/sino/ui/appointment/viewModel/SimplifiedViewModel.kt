@@ -136,21 +136,21 @@ class SimplifiedViewModel : BaseViewModel() {
         dismissDialog()
         // Keeps the first-level department passed in by intent when the server list still contains
         // it; otherwise the first entry is used.
-        val findSimpleDeptBean = list?.find { it.getPDeptId() == firstLevelDeptId }
+        val findSimpleDeptBean = list?.find { it.pDeptId == firstLevelDeptId }
         if (findSimpleDeptBean != null) {
-            findSimpleDeptBean.setSelect(true)
-            firstLevelDeptId = findSimpleDeptBean.getPDeptId()
-            secondaryDeptId = findSimpleDeptBean.getDeptId()
-            name = findSimpleDeptBean.getDeptName()
+            findSimpleDeptBean.isSelect = true
+            firstLevelDeptId = findSimpleDeptBean.pDeptId
+            secondaryDeptId = findSimpleDeptBean.deptId
+            name = findSimpleDeptBean.deptName
         } else {
             // 默认选中第一个
             list?.firstOrNull()?.apply {
-                setSelect(true)
+                isSelect = true
             }
             if (list?.isNotEmpty() == true) {
-                firstLevelDeptId = list[0].getPDeptId()
-                secondaryDeptId = list[0].getDeptId()
-                name = list[0].getDeptName()
+                firstLevelDeptId = list[0].pDeptId
+                secondaryDeptId = list[0].deptId
+                name = list[0].deptName
             }
         }
         // The date list is requested after the department ids are settled, so it uses the chosen
@@ -196,25 +196,25 @@ class SimplifiedViewModel : BaseViewModel() {
         // matching by city name.
         if (hosId != null && hosId != -1) {
             val mHosBean = list.find {
-                val mItem = it.getHosList()?.find { item ->
-                    item.getID() == hosId
+                val mItem = it.hosList?.find { item ->
+                    item.ID == hosId
                 }
                 mItem != null
             } ?: return
-            cityName = mHosBean.getCityName()
-            mHosBean.setSelect(true)
-            hosName = mHosBean.getHosList()?.find {
-                it.getID() == hosId
-            }?.getHosName()
+            cityName = mHosBean.cityName
+            mHosBean.isSelect = true
+            hosName = mHosBean.hosList?.find {
+                it.ID == hosId
+            }?.hosName
         } else {
             val name = cityName
             if (!name.isNullOrEmpty()) {
                 list.find {
-                    val cityName = it.getCityName() ?: return@find false
+                    val cityName = it.cityName ?: return@find false
                     // Partial match: the first city whose name contains the stored cityName is
                     // selected, so a shorter name picks the first group that includes it.
                     cityName.contains(this.cityName!!)
-                }?.setSelect(true)
+                }?.isSelect = true
             } else {
                 if (firstLevelDeptId != null) {
                     // With no city and no hospital, cityName becomes allName so later queries
@@ -233,19 +233,19 @@ class SimplifiedViewModel : BaseViewModel() {
             // Orders doctor groups with the generated sortedBy comparator; if sorting throws, the
             // catch below falls back to the unsorted server list.
             val pair = list?.sortedWith(SimplifiedViewModelGetDeptRelationDocListLambdaInlinedSortedByClosure7x1<HosAndDocListBean>())
-            adapter.dataList = if (list != null && pair != null) {
+            adapter.setDataList(if (list != null && pair != null) {
                 pair.toMutableList()
             } else {
                 null
-            }
+            })
         } catch (e: Exception) {
             // Fallback keeps the list in server order so the screen still shows data when sorting
             // fails.
-            adapter.dataList = list
+            adapter.setDataList(list?.toMutableList())
         }
         // success is true only when the adapter holds at least one row, so an empty result is
         // reported as false rather than as an error.
-        success.value = adapter.mutableList.size > 0
+        success.value = adapter.getMutableList().size > 0
     }
 
     /**

@@ -48,9 +48,9 @@ class OnlineSearchViewModel : BaseViewModel() {
     }
 
     fun getFollowDocList() {
-        viewModelScope.launchUI(request = {
+        viewModelScope.launchUI(block = {
             RetrofitFac.iData.getFollowDocList(2)
-        }, sucess = { onFollowDocListLoaded(this, it) }, error = { onFollowDocListError(this, it) })
+        }, successBlock = { onFollowDocListLoaded(this, it) }, failBlock = { onFollowDocListError(this, it) })
     }
 
     val isShowMore = MutableLiveData<Boolean>()
@@ -89,9 +89,9 @@ class OnlineSearchViewModel : BaseViewModel() {
         DbController.get().insertSearch(param)
         // Shows the in-progress state (0) until a result or error arrives.
         showType.value = 0
-        viewModelScope.launchUI(request = {
+        viewModelScope.launchUI(block = {
             RetrofitFac.iData.portalOnlineSearch(param)
-        }, sucess = { onSearchLoaded(this, it) }, error = { onSearchError(this, it) })
+        }, successBlock = { onSearchLoaded(this, it) }, failBlock = { onSearchError(this, it) })
     }
 
     val searchStr = MutableLiveData<String>()
