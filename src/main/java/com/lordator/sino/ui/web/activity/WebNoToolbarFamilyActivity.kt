@@ -439,18 +439,18 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, DoctorMessageBoardActivity::class.java, emptyArray())
             }
             151 ->{
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, BindingDocConsentActivity::class.java, emptyArray())
             }
             154 ->{
@@ -459,7 +459,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                         EventBusBean(MyConstants.EventConstants.CHRONIC_LOOK_SUCCESS))
                     AppManager.getAppManager()?.finisToActivity(MainActivity::class.java)
                 }else{
-                    val list = HomeFragment.getPatientBeanList()?.firstOrNull {
+                    val list = HomeFragment.patientBeanList?.firstOrNull {
                         it.ties == 1
                     }
                     val filterList = videoWebBean.url?.split("&")
@@ -470,7 +470,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                         it.contains("pid")
                     }?.replace("pid=","")?.trim()
                     val bean = FamilyListBean(patId, "", "", list?.pId == pId, 0, false, "",
-                        if (pId.isNullOrEmpty()) HomeFragment.getPatientBean()?.pId ?:"" else pId, false)
+                        if (pId.isNullOrEmpty()) HomeFragment.patientBean?.pId ?:"" else pId, false)
                     NewChronicFragment.setUserInfo(bean)
                     WebChronicNoToolbarActivity.startWebDetail(this@WebNoToolbarFamilyActivity,videoWebBean.url.orEmpty(),false)
                 }
@@ -600,7 +600,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     //如果是添加
                     showDialogLoad()
                     lifecycleScope.launch {
-                        CalendarReminderUtils.addCalendarEvent(this@WebNoToolbarFamilyActivity, bean)
+                        reminderSync(bean)
                         dismissDialogLoad()
                     }
 
@@ -613,9 +613,9 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     //全局设置patList选择状态
                     val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId }?:return
                     MainActivity.getPatientList()!!.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    findBean.select = true
+                    findBean.isSelect = true
                 }
                 AnkoInternals.internalStartActivity(this, AIActivity::class.java, arrayOf("content" to inputStr))
             }
@@ -623,9 +623,9 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                 //全局设置patList选择状态
                 val findBean =  MainActivity.getPatientList()?.firstOrNull { it.pId == videoWebBean.patientId } ?:return
                 MainActivity.getPatientList()!!.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                findBean.select = true
+                findBean.isSelect = true
                 AnkoInternals.internalStartActivity(this, AIActivity::class.java, arrayOf("SEND_Health_Profile" to true))
             }
             else -> {
@@ -936,6 +936,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                     finishPaymentAndOpenDetail()
                 }
             }
+            else -> {}
         }
     }
 
