@@ -33,6 +33,13 @@ final class AppointmentApi {
         server.get("/appointment/api/Appointment/GetSlotList", VERIFICATION, PUBLIC, this::slotList);
         server.post("/appointment/api/Appointment/AptCommit", VERIFICATION, LOGIN, this::aptCommit);
         server.get("/appointment/api/Appointment/GetSearchRes", VERIFICATION, PUBLIC, this::searchRes);
+        server.get("/appointment/api/Appointment/GetRalationDeptList", VERIFICATION, PUBLIC, this::relationDeptList);
+        server.get("/appointment/api/Appointment/GetDeptRelationHosList", VERIFICATION, PUBLIC, this::deptRelationHosList);
+        server.get("/appointment/api/Appointment/GetDeptRelationDocList", VERIFICATION, PUBLIC, this::deptRelationDocList);
+        server.get("/appointment/api/Appointment/GetDeptInfo", VERIFICATION, PUBLIC, this::deptInfo);
+        server.get("/appointment/api/Appointment/GetSlotServList", VERIFICATION, PUBLIC, this::slotServList);
+        server.get("/appointment/api/Appointment/GetDocSlotDates", VERIFICATION, PUBLIC, this::deptSlotDateList);
+        server.get("/app/apt/api/portal/dept/info", APP, PUBLIC, this::portalDeptInfo);
         server.get("/inspect/apt/api/Simple/GetSimpleDept", APP, PUBLIC, this::simpleDept);
         server.post("/inspect/apt/api/Simple/SimpleAptCommit", APP, LOGIN, this::aptCommit);
         server.get("/app/apt/api/userinfo/CheckMySoonApt", APP, LOGIN, this::soonApt);
@@ -48,22 +55,245 @@ final class AppointmentApi {
         for (JsonElement e : store.list("departments")) {
             JsonObject d = e.getAsJsonObject();
             if (hosId != -1 && d.get("hosId").getAsInt() != hosId) continue;
-            String name = Store.str(d, en ? "nameEn" : "name");
+            list.add(deptBean(d, list.size() + 1, en));
+        }
+        return list;
+    }
+
+    /** NewDeptBean of a department. */
+    private static JsonObject deptBean(JsonObject d, int sort, boolean en) {
+        String name = Store.str(d, en ? "nameEn" : "name");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ID", d.get("id").getAsInt());
+        bean.addProperty("Sort", sort);
+        bean.addProperty("DeptName", name);
+        bean.addProperty("Initial", name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT));
+        bean.addProperty("isSelect", false);
+        bean.addProperty("Icon", "");
+        bean.addProperty("DeptType", d.get("parentId").getAsInt() == 0 ? 1 : 2);
+        bean.add("IconUrl", null);
+        bean.addProperty("PDeptId", d.get("parentId").getAsInt());
+        bean.addProperty("RouterType", 0);
+        bean.addProperty("IsSpeDept", false);
+        return bean;
+    }
+
+    /** NewDeptBean list: the second-level departments under query deptId (of hosId when given). */
+    Object relationDeptList(Call call) {
+        int parent = call.intParam("deptId", -1);
+        int hosId = call.intParam("hosId", -1);
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("parentId").getAsInt() != parent) continue;
+            if (hosId != -1 && d.get("hosId").getAsInt() != hosId) continue;
+            list.add(deptBean(d, list.size() + 1, en));
+        }
+        return list;
+    }
+
+    /**
+     * HosListBean list: per city, the hospitals that hold the department (deptId, or a child of
+     * fDeptId), each marked IsHasSlot when it has a free slot between dateStart and dateEnd.
+     */
+    Object deptRelationHosList(Call call) {
+        boolean en = call.english();
+        java.util.Set<Integer> hosIds = deptHospitals(call);
+        JsonArray list = new JsonArray();
+        for (JsonElement c : store.list("cities")) {
+            JsonObject city = c.getAsJsonObject();
+            String cityName = Store.str(city, en ? "cityNameEn" : "cityName");
+            JsonArray hosList = new JsonArray();
+            for (JsonElement h : city.getAsJsonArray("hosIds")) {
+                int hosId = h.getAsInt();
+                if (!hosIds.contains(hosId)) continue;
+                JsonObject hos = hospital(hosId);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("ID", hosId);
+                bean.addProperty("HosName", Store.str(hos, en ? "nameEn" : "name"));
+                bean.addProperty("Longitude", hos.get("longitude").getAsString());
+                bean.addProperty("Latitude", hos.get("latitude").getAsString());
+                bean.addProperty("CityName", cityName);
+                bean.addProperty("IsHasSlot", hasFreeSlot(call, hosId, -1));
+                bean.addProperty("Distance", distance(call, hos));
+                bean.addProperty("Sort", String.valueOf(hosList.size() + 1));
+                hosList.add(bean);
+            }
+            if (hosList.size() == 0) continue;
             JsonObject bean = new JsonObject();
-            bean.addProperty("ID", d.get("id").getAsInt());
-            bean.addProperty("Sort", list.size() + 1);
-            bean.addProperty("DeptName", name);
-            bean.addProperty("Initial", name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT));
-            bean.addProperty("isSelect", false);
-            bean.addProperty("Icon", "");
-            bean.addProperty("DeptType", d.get("parentId").getAsInt() == 0 ? 1 : 2);
-            bean.add("IconUrl", null);
-            bean.addProperty("PDeptId", d.get("parentId").getAsInt());
-            bean.addProperty("RouterType", 0);
-            bean.addProperty("IsSpeDept", false);
+            bean.addProperty("CityName", cityName);
+            bean.add("HosList", hosList);
             list.add(bean);
         }
         return list;
+    }
+
+    /**
+     * HosAndDocListBean list: the hospitals (hosId, or those of cityName) that hold the
+     * department, each with its doctors of that department and whether each still has a free
+     * slot between dateStart and dateEnd.
+     */
+    Object deptRelationDocList(Call call) {
+        boolean en = call.english();
+        int onlyHos = call.intParam("hosId", -1);
+        String cityName = call.param("cityName");
+        java.util.Set<Integer> depts = deptIds(call);
+        JsonArray list = new JsonArray();
+        for (int hosId : deptHospitals(call)) {
+            if (onlyHos != -1 && hosId != onlyHos) continue;
+            String hosCity = cityOf(hosId, en);
+            if (cityName != null && !cityName.isEmpty() && (hosCity == null || !hosCity.contains(cityName))) continue;
+            JsonObject hos = hospital(hosId);
+            JsonArray docs = new JsonArray();
+            for (JsonElement e : store.list("doctors")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("hosId").getAsInt() != hosId || !depts.contains(d.get("deptId").getAsInt())) continue;
+                JsonObject doc = new JsonObject();
+                doc.addProperty("Id", d.get("id").getAsInt());
+                doc.addProperty("DocName", Store.str(d, en ? "nameEn" : "name"));
+                doc.addProperty("DocLanguage", Store.str(d, en ? "titleEn" : "title"));
+                doc.addProperty("ListImage", Store.str(d, "headImg"));
+                doc.addProperty("DocDesc", Store.str(d, en ? "introEn" : "intro"));
+                doc.addProperty("Sort", docs.size() + 1);
+                doc.addProperty("AptType", 1);
+                doc.addProperty("IsHasSlot", hasFreeSlot(call, hosId, d.get("id").getAsInt()));
+                doc.addProperty("IsCanAdd", false);
+                JsonArray rala = new JsonArray();
+                rala.add(deptName(d.get("deptId").getAsInt(), en));
+                doc.add("DocRalaName", rala);
+                docs.add(doc);
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("ID", hosId);
+            bean.addProperty("HosName", Store.str(hos, en ? "nameEn" : "name"));
+            bean.addProperty("CityName", hosCity);
+            bean.addProperty("Distance", distance(call, hos));
+            bean.addProperty("Longitude", hos.get("longitude").getAsString());
+            bean.addProperty("Latitude", hos.get("latitude").getAsString());
+            bean.addProperty("Sort", list.size() + 1);
+            bean.add("docList", docs);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** DeptNoticeBean: the department's notice (empty when it has none). */
+    Object deptInfo(Call call) {
+        int deptId = call.intParam("deptId", -1);
+        JsonObject bean = new JsonObject();
+        JsonObject d = department(deptId);
+        bean.addProperty("DeptNotice", d == null || !d.has(call.english() ? "noticeEn" : "notice") ? "" : Store.str(d, call.english() ? "noticeEn" : "notice"));
+        return bean;
+    }
+
+    /** PortalDeptInfoBean of department query id: its name and description. */
+    Object portalDeptInfo(Call call) {
+        boolean en = call.english();
+        JsonObject d = department(call.intParam("id", -1));
+        if (d == null) throw new AppServer.Fail(400, en ? "Department not found" : "科室不存在");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("deptName", Store.str(d, en ? "nameEn" : "name"));
+        bean.addProperty("desc", d.has(en ? "descEn" : "desc") ? Store.str(d, en ? "descEn" : "desc") : "");
+        return bean;
+    }
+
+    /** ServiceBean list: the services that still have a free slot for the doctor/department/hospital. */
+    Object slotServList(Call call) {
+        java.util.Set<Integer> servIds = new java.util.TreeSet<>();
+        for (JsonObject slot : freeSlots(call)) servIds.add(slot.get("servId").getAsInt());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("services")) {
+            JsonObject s = e.getAsJsonObject();
+            int id = s.get("id").getAsInt();
+            if (!servIds.contains(id)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("isSelect", false);
+            bean.addProperty("ServNameCn", Store.str(s, "name"));
+            bean.addProperty("ServNameEn", Store.str(s, "nameEn"));
+            bean.addProperty("ServId", id);
+            bean.addProperty("ServCode", String.valueOf(id));
+            bean.addProperty("AptTypeNotice", "");
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** The department ids the query names: deptId, or fDeptId and its children. */
+    private java.util.Set<Integer> deptIds(Call call) {
+        int deptId = call.intParam("deptId", -1);
+        int fDeptId = call.intParam("fDeptId", -1);
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            int id = d.get("id").getAsInt();
+            if (deptId != -1 ? id == deptId : (id == fDeptId || d.get("parentId").getAsInt() == fDeptId)) ids.add(id);
+        }
+        return ids;
+    }
+
+    /** The hospitals holding one of the query's departments, in id order. */
+    private java.util.Set<Integer> deptHospitals(Call call) {
+        java.util.Set<Integer> ids = new java.util.TreeSet<>();
+        for (int deptId : deptIds(call)) {
+            JsonObject d = department(deptId);
+            if (d != null) ids.add(d.get("hosId").getAsInt());
+        }
+        return ids;
+    }
+
+    /** Whether the hospital (and doctor, when not -1) has a free slot of the query's departments between dateStart and dateEnd. */
+    private boolean hasFreeSlot(Call call, int hosId, int docId) {
+        java.util.Set<Integer> depts = deptIds(call);
+        String start = day(call.param("dateStart"));
+        String end = day(call.param("dateEnd"));
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("booked").getAsInt() >= s.get("total").getAsInt()) continue;
+            if (s.get("hosId").getAsInt() != hosId || !depts.contains(s.get("deptId").getAsInt())) continue;
+            if (docId != -1 && s.get("docId").getAsInt() != docId) continue;
+            String date = Store.str(s, "date");
+            if (start != null && date.compareTo(start) < 0) continue;
+            if (end != null && date.compareTo(end) > 0) continue;
+            return true;
+        }
+        return false;
+    }
+
+    private JsonObject department(int deptId) {
+        for (JsonElement e : store.list("departments")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == deptId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private String deptName(int deptId, boolean en) {
+        JsonObject d = department(deptId);
+        return d == null ? null : Store.str(d, en ? "nameEn" : "name");
+    }
+
+    private String cityOf(int hosId, boolean en) {
+        for (JsonElement c : store.list("cities")) {
+            JsonObject city = c.getAsJsonObject();
+            for (JsonElement h : city.getAsJsonArray("hosIds")) {
+                if (h.getAsInt() == hosId) return Store.str(city, en ? "cityNameEn" : "cityName");
+            }
+        }
+        return null;
+    }
+
+    /** Kilometres (one decimal) from the query's lat/lon to the hospital, or null without a position. */
+    static String distance(Call call, JsonObject hos) {
+        String lat = call.param("lat");
+        String lon = call.param("lon");
+        if (lat == null || lon == null || lat.isEmpty() || lon.isEmpty() || hos == null) return null;
+        double la1 = Math.toRadians(Double.parseDouble(lat));
+        double la2 = Math.toRadians(hos.get("latitude").getAsDouble());
+        double dLa = la2 - la1;
+        double dLo = Math.toRadians(hos.get("longitude").getAsDouble() - Double.parseDouble(lon));
+        double a = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return String.format(Locale.ROOT, "%.1f", km);
     }
 
     /**

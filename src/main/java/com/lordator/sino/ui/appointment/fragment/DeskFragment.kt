@@ -37,10 +37,10 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
 
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.getLocationOpenLiveData().observe(this) {
+        viewModel.locationOpenLiveData.observe(this) {
             // A preset hospital skips the department dialog entirely
-            if (viewModel.getHosId() != null && viewModel.getHosId()!!.toInt() != -1) {
-                if (loopTraversalDepId(it.data as DeskDetailBean?, viewModel.getHosId()!!)) {
+            if (viewModel.hosId != null && viewModel.hosId!!.toInt() != -1) {
+                if (loopTraversalDepId(it.data as DeskDetailBean?, viewModel.hosId!!)) {
                     return@observe
                 }
                 return@observe
@@ -64,9 +64,9 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
 
     override fun initView() {
         super.initView()
-        setShowBeCurrent(false)
+        isShowBeCurrent = false
         // -1 is the "no hospital" marker that the observer compares against.
-        viewModel.setHosId(arguments?.getInt("hosId",-1)?:-1)
+        viewModel.hosId = arguments?.getInt("hosId",-1)?:-1
     }
 
     /**
@@ -155,7 +155,7 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
     }
 
     fun setDeskList(list: Boolean) {
-        viewModel.setHasNumber(list)
+        viewModel.isHasNumber = list
         callRefreshView()
     }
 
@@ -193,7 +193,7 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
         val itemData = viewModel.adapter.getItemData(selectPosition)
         // With no specialties, location is requested at once with an empty keyStr.
         if (itemData == null || itemData.specializDeptList.isNullOrEmpty()){
-            requestLocation(id,viewModel.isHasNumber(),"")
+            requestLocation(id,viewModel.isHasNumber,"")
             return
         }
         characteristicTool.show()
@@ -210,7 +210,7 @@ class DeskFragment() : BaseRecFragment<ViewDataBinding>() {
         // location request.
         if (item.iconUrl.isNullOrEmpty()){
             selectCharacteristic = item.keyStr
-            requestLocation(departmentId,viewModel.isHasNumber(),item.keyStr)
+            requestLocation(departmentId,viewModel.isHasNumber,item.keyStr)
             viewModel.statistics(selectCharacteristic)
             return
         }

@@ -69,7 +69,7 @@ class DeskCityViewModel : BaseViewModel() {
             RetrofitFac.iData.deskDoctorData(
                 deskId, dateStr, hosModel?.id?.toString(), selectSerId.toString(),
                 dateStr, dateStr, "",
-                characteristicCode = if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
+                keyStr = if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
             )
         }, successBlock = {
             dismissDialog()
@@ -101,7 +101,7 @@ class DeskCityViewModel : BaseViewModel() {
         L.d("serDataTag", "id:${hosModel?.id},deskId:$deskId")
         viewModelScope.launchUI({
             RetrofitFac.iData.deskSerListData(
-                deskId, hosModel?.id?.toString(), null, characteristicCode =
+                deskId, hosModel?.id?.toString(), null, keyStr =
                 if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
             )
         }, successBlock = {
@@ -122,14 +122,14 @@ class DeskCityViewModel : BaseViewModel() {
                     deskId, TimeUtils.getSchStr(), hosModel?.id?.toString(),
                     selectSerId.toString(), TimeUtils.getSchStr(),
                     TimeUtils.getSchToNextStr(), "",
-                    characteristicCode = if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
+                    keyStr = if (selectCharacteristic.isNotEmpty()) selectCharacteristic else null
                 )
             }, {
                 //加载对应日期下的医生数据
                 loadData()
                 // loadData is started before crewList is set, but both run on the UI scope, so the
                 // new list is posted before loadData's own result arrives.
-                crewList.value = it?.schedulingSlotBylanguages
+                crewList.value = it?.schedulingSlotBylanguages?.toMutableList()
             }, {
                 // On failure crewList gets an empty list rather than staying unset, so observers
                 // clear any slots from the previous hospital.
@@ -154,10 +154,10 @@ class DeskCityViewModel : BaseViewModel() {
                 // empty or null list leaves selectSerId at its old value.
                 selectSerId = bean.servId
             }
-            bean.select = index == 0
+            bean.isSelect = index == 0
 
         }
-        serAdapter.setData(it)
+        serAdapter.setData(it?.toMutableList())
         // Doctors are always reloaded, even after a failed service request, which leaves
         // selectSerId unchanged.
         loadDoctorsByDate()

@@ -54,7 +54,7 @@ class DeskSerViewModel : BaseViewModel() {
 
     fun loadDeskDetail(deptId:String?, isHasNumber:Boolean, lon:Double, lat:Double) {
         launchUI(viewModelScope,
-            resp = {
+            block = {
                 RetrofitFac.iData.deskDetailData(hosId ,deptId, isHasNumber, null, lon, lat)
             },
             onResult = { bean ->
@@ -65,7 +65,7 @@ class DeskSerViewModel : BaseViewModel() {
                         // checked and a second request filters the hospital list by its keyStr;
                         // when one is carried in and matches, no second request is made.
                         if (selectCharacteristic.isEmpty()){
-                            bean?.deptByLanguage?.specializDeptList?.get(0)?.setCheck(true)
+                            bean?.deptByLanguage?.specializDeptList?.get(0)?.isCheck = true
                             selectCharacteristic = bean?.deptByLanguage?.specializDeptList?.get(0)?.keyStr ?: ""
 
                             // This request runs while deskModel is assigned below; its result only
@@ -78,7 +78,7 @@ class DeskSerViewModel : BaseViewModel() {
                             bean?.deptByLanguage?.specializDeptList?.forEach {
                                 if (it.keyStr == selectCharacteristic){
                                     check = true
-                                    it.setCheck(true)
+                                    it.isCheck = true
                                 }
                             }
 
@@ -86,7 +86,7 @@ class DeskSerViewModel : BaseViewModel() {
                             // entry, exactly as if none had been given.
                             if (!check){
                                 //没匹配上 用默认第一条
-                                bean?.deptByLanguage?.specializDeptList?.get(0)?.setCheck(true)
+                                bean?.deptByLanguage?.specializDeptList?.get(0)?.isCheck = true
                                 selectCharacteristic = bean?.deptByLanguage?.specializDeptList?.get(0)?.keyStr ?: ""
 
                                 loadDeskDetailByCharacteristic(deptId, isHasNumber, lon, lat)
@@ -111,7 +111,7 @@ class DeskSerViewModel : BaseViewModel() {
     //按选中的特色重新获取城市医院列表
     fun loadDeskDetailByCharacteristic(deptId:String?, isHasNumber:Boolean, lon:Double, lat:Double) {
         launchUI(viewModelScope,
-            resp = {
+            block = {
                 RetrofitFac.iData.deskDetailData(hosId ,deptId, isHasNumber, selectCharacteristic.takeIf { it.isNotEmpty() }, lon, lat)
             },
             onResult = { bean ->
@@ -206,7 +206,7 @@ class DeskSerViewModel : BaseViewModel() {
 
     fun statistics(key:String){
         launchUI(viewModelScope,
-            resp = {
+            block = {
                 RetrofitFac.iData.statistics(mutableMapOf<String, Any>().apply {
                     put("key", key)
                     // Fixed channel 5 and menuId 0 are sent with every statistics key.

@@ -82,14 +82,14 @@ class DeskViewModel : BaseRecViewModel<DeptModel>() {
             // The dialog is dismissed before the LiveData update, on success and on failure alike.
             dismissDialog()
             locationOpenLiveData.value = LocationLiveData(
-                status = 1,
+                type = 1,
                 data = it,
-                deptId = deptId
+                deskId = deptId
             )
         }, {
             dismissDialog()
             locationOpenLiveData.value =
-                LocationLiveData(status = 4, data = null, deptId = deptId)
+                LocationLiveData(type = 4, data = null, deskId = deptId)
             ToastUtils.showToast(it.message)
         })
     }
@@ -108,13 +108,13 @@ class DeskViewModel : BaseRecViewModel<DeptModel>() {
                     loadDeskDetail(deptId, isHasNumber, keyStr, it.longitude, it.latitude)
                 } ?: let {
                     dismissDialog()
-                    locationOpenLiveData.value = LocationLiveData(status = 3, data = null, deptId = deptId)
+                    locationOpenLiveData.value = LocationLiveData(type = 3, data = null, deskId = deptId)
                 }
             }
             override fun fail(message: String?) {
                 dismissDialog()
                 locationOpenLiveData.value =
-                    LocationLiveData(status = 2, data = null, deptId = deptId)
+                    LocationLiveData(type = 2, data = null, deskId = deptId)
                 ToastUtils.showToast(message)
             }
         }, activity)
