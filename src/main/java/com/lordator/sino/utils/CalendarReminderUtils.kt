@@ -15,6 +15,7 @@ import android.text.TextUtils
 import androidx.annotation.UiThread
 import com.lordator.sino.R
 import com.lordator.sino.ui.cgm.model.CalendarEvent
+import com.lordator.sino.ui.cgm.viewModel.CalendarAddBean
 import java.util.TimeZone
 
 /**
@@ -133,6 +134,28 @@ object CalendarReminderUtils {
         success(eventId)
         // Broadcasts a change so calendar apps reload. Only the repeating path does this.
         refreshCalendar(context)
+    }
+
+    /**
+     * 添加一轮提醒: one event per time of the bean's reminder times (yyyy-MM-dd HH:mm), titled with
+     * the bean's title, alerting its minutes ahead. A time that already has an event (its id) has
+     * that event replaced, and its new id is marked "_UPDATE". The ids come back in the order of
+     * the times; a time that could not be added gives "".
+     */
+    fun createCalendarEvent(context: Context, bean: CalendarAddBean): List<String> {
+        return bean.reminderTimeList.map { reminder ->
+            val old = reminder.id
+            val replaced = !old.isNullOrEmpty() && old != "null"
+            if (replaced) deleteCalendarEvent(context, old!!)
+            val start = TimeUtils.strToDate(reminder.time, MyConstants.FORMAT_TIME4)?.time
+            var id = ""
+            if (start != null) {
+                addCalendarSingleEvent(context, bean.title, start, start, bean.minute) { eventId ->
+                    if (eventId != null) id = if (replaced) "${eventId}_UPDATE" else eventId.toString()
+                }
+            }
+            id
+        }
     }
 
     /**

@@ -1251,8 +1251,8 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
 
                                             newS = copy.mapIndexed { index2, item2 ->
                                                 ReminderTime(
-                                                    resCalendar[index2].replace("_UPDATE", ""),
-                                                    item2.time ?: ""
+                                                    id = resCalendar[index2].replace("_UPDATE", ""),
+                                                    time = item2.time ?: ""
                                                 )
                                             }.toMutableList()
                                         }
