@@ -1345,7 +1345,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/patientfamilysharing/checkqrstatus")
-    suspend fun getCouPonStatus(@Query("id") id: String): BaseChronicResponse<CouPonInfo>
+    suspend fun getCouPonStatus(@Query("id") id: String?): BaseChronicResponse<CouPonInfo>
 
     /**
      * This returns the raw `ChronicSherBeanIndex` without a `BaseChronicResponse` wrapper.
@@ -1590,7 +1590,7 @@ interface ApiData {
 
     @GET("pat/api/pubReport/GetPatientHealthData")
     @Headers("HEADER: FAMILY_URL")
-    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<List<HomeHealthBean>>
+    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<MutableList<HomeHealthBean>>
 
     @GET("Admin/Api/crm/GetPatientRights")
     @Headers("HEADER: HEALTH_NEW_URL")
