@@ -6,9 +6,15 @@ package com.talmeria.xlib
  * paths below it.
  */
 object Config {
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8090/xlib"
+    var baseUrl: String = System.getProperty("xlib.base.url") ?: ""
+        get() = field.ifEmpty { hostServerUrl() + "/xlib" }
 
-    var baseUrl: String = System.getProperty("xlib.base.url") ?: DEFAULT_BASE_URL
+    /** The host app's string setting server_url (looked up by name: the library has no R of the app). */
+    private fun hostServerUrl(): String {
+        val context = CGMManager.context ?: return ""
+        val id = context.resources.getIdentifier("server_url", "string", context.packageName)
+        return if (id == 0) "" else context.getString(id).trimEnd('/')
+    }
 
     val accountAuthorizationUrl: String
         get() = "$baseUrl/account/authorize"
