@@ -31,6 +31,7 @@ public class V2TIMManager {
     private static final V2TIMManager sInstance = new V2TIMManager();
     private static final V2TIMMessageManager sMessageManager = new V2TIMMessageManager();
     private static final V2TIMGroupManager sGroupManager = new V2TIMGroupManager();
+    private static final V2TIMConversationManager sConversationManager = new V2TIMConversationManager();
     private static Handler sMainHandler;
 
     /** A group and its members by user id. */
@@ -55,6 +56,10 @@ public class V2TIMManager {
 
     public static V2TIMGroupManager getGroupManager() {
         return sGroupManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return sConversationManager;
     }
 
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {

@@ -238,6 +238,12 @@ public class V2TIMMessageManager {
         V2TIMManager manager = V2TIMManager.getInstance();
         synchronized (manager) {
             if (manager.memberGroup(groupID, callback) == null) return;
+            List<V2TIMMessage> conversation = manager.conversations.get(V2TIMManager.groupKey(groupID));
+            if (conversation != null) {
+                for (V2TIMMessage message : conversation) {
+                    if (!manager.getLoginUser().equals(message.sender)) message.peerRead = true;
+                }
+            }
             V2TIMManager.succeed(callback);
         }
     }

@@ -105,7 +105,7 @@ class SideBar : View {
             textPaint.typeface = Typeface.DEFAULT
             textPaint.isAntiAlias = true
             textPaint.textAlign = Paint.Align.CENTER
-            textPaint.textSize = Utils.sp2px(11F)
+            textPaint.textSize = Utils.sp2px(11F).toFloat()
             val xPos = width / 2f
             val yPos = (b * i + b).toFloat()
             if (i == selected_Index) {

@@ -16,7 +16,7 @@ class RecurrentSubmission(
         // An empty list ends the recursion by clearing putSleep, and the chain advances only if no
         // newer version has started.
         if (list.size == 0) {
-            viewModel.putSleep = false
+            viewModel.isPutSleep = false
             if (dataVersion == viewModel.cuntVersion) {
                 viewModel.add()
             }

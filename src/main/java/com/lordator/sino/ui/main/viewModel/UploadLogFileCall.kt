@@ -11,8 +11,8 @@ import java.io.File
  * The log file and device serial are read at invoke time, not at construction, so each run uploads
  * the current log.
  */
-class UploadLogFileCall : suspend () -> BaseChronicResponse<Any?> {
-    override suspend fun invoke(): BaseChronicResponse<Any?> {
+class UploadLogFileCall : suspend () -> BaseChronicResponse<Any> {
+    override suspend fun invoke(): BaseChronicResponse<Any> {
         return RetrofitFac.iData.pushWriteToFile(
             HttpCreate.toRequestBodyOfImage(
                 "files",
