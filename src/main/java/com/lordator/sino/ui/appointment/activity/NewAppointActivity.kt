@@ -107,7 +107,7 @@ class NewAppointActivity : BaseActivity<ActivityNewAppointBinding>() {
             selectList?.let {
                 val appointBean = AppointBean()
                 appointBean.id = selectList.userId
-                appointBean.select = false
+                appointBean.isSelect = false
                 appointBean.patId = selectList.patId
                 appointBean.patMrn = selectList.patMrn
                 appointBean.familyName = selectList.firstName

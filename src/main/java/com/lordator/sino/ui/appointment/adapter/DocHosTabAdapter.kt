@@ -75,7 +75,7 @@ class DocHosTabAdapter : BaseBindRecAdapter<DocBeHosListBean>() {
         dataBind: ItemHosTabDocLayoutBinding,
         variableId: Int
     ) :
-        BaseBindRecHolder<DocBeHosListBean, ItemHosTabDocLayoutBinding?>(dataBind, variableId) {
+        BaseBindRecHolder<DocBeHosListBean, ItemHosTabDocLayoutBinding>(dataBind, variableId) {
         @SuppressLint("SetTextI18n")
         override fun setData(model: DocBeHosListBean, position: Int) {
             super.setData(model, position)
@@ -125,7 +125,7 @@ class DocHosTabAdapter : BaseBindRecAdapter<DocBeHosListBean>() {
     }
 
     inner class MyViewNoeHolder(dataBind: ItemHosNoeTabDocLayoutBinding, variableId: Int) :
-        BaseBindRecHolder<DocBeHosListBean, ItemHosNoeTabDocLayoutBinding?>(dataBind, variableId) {
+        BaseBindRecHolder<DocBeHosListBean, ItemHosNoeTabDocLayoutBinding>(dataBind, variableId) {
         override fun setData(model: DocBeHosListBean, position: Int) {
             super.setData(model, position)
             if (model.isSelect) {

@@ -45,7 +45,7 @@ class DoctorChildAdapter : BaseBindRecAdapter<NewDocBean>() {
     }
 
     class DoctorChildHolder(itemView: ItemClassificationDoctorLayoutBinding) :
-        BaseBindRecHolder<NewDocBean, ItemClassificationDoctorLayoutBinding?>(itemView) {
+        BaseBindRecHolder<NewDocBean, ItemClassificationDoctorLayoutBinding>(itemView) {
         // Builds a tag chip for the doctor's tag row
         fun getTextView(text: String, mContext: Context): TextView {
             val textView = TextView(mContext)

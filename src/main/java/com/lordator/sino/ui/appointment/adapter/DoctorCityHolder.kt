@@ -11,7 +11,7 @@ import com.lordator.sino.ui.base.mvvm.holder.BaseBindRecHolder
  * Styles one city row by its selection state.
  */
 class DoctorCityHolder(dataBind: ItemDoctorCityViewBinding, variableId: Int) :
-    BaseBindRecHolder<DoctorCityHosModel, ItemDoctorCityViewBinding?>(dataBind, variableId) {
+    BaseBindRecHolder<DoctorCityHosModel, ItemDoctorCityViewBinding>(dataBind, variableId) {
     override fun setData(model: DoctorCityHosModel, position: Int) {
         // The base call runs first so the styling below applies after the base class has bound the
         // model.

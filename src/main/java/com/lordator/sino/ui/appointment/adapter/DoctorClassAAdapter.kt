@@ -55,7 +55,7 @@ class DoctorClassAAdapter : BaseBindRecAdapter<DeptListBean>() {
     }
 
     class DoctorChildHolder(itemView: LayoutNewMakeAppointmentLayout2Binding) :
-        BaseBindRecHolder<DeptListBean, LayoutNewMakeAppointmentLayout2Binding?>(itemView) {
+        BaseBindRecHolder<DeptListBean, LayoutNewMakeAppointmentLayout2Binding>(itemView) {
         /**
          * super.setData is not called; views are filled directly from the model.
          */

@@ -29,12 +29,12 @@ class NewAppointAdapter :
     class NewAppointHolder(itemView: ItemNewAppointBinding) :
         BaseBindRecHolder<AppointBean, ItemNewAppointBinding>(itemView) {
         override fun setData(model: AppointBean, position: Int) {
-            getDataBind().tvName.text = model.getPatName() ?: ""
-            getDataBind().tvPhone.text = model.getPhoneNo() ?: ""
-            if (model.isSelect()) {
-                getDataBind().igCheck.setImageResource(R.drawable.appoint_select)
+            dataBind.tvName.text = model.patName ?: ""
+            dataBind.tvPhone.text = model.phoneNo ?: ""
+            if (model.isSelect) {
+                dataBind.igCheck.setImageResource(R.drawable.appoint_select)
             } else {
-                getDataBind().igCheck.setImageResource(R.drawable.appoint_normal)
+                dataBind.igCheck.setImageResource(R.drawable.appoint_normal)
             }
         }
     }
@@ -48,7 +48,7 @@ class NewAppointAdapter :
         // Only one item is selected at a time; tapping the selected item again deselects it, so
         // none is selected.
         list.indices.forEach {
-            list[it].setSelect(it == position && !list[it].isSelect())
+            list[it].isSelect = it == position && !list[it].isSelect
         }
         notifyDataSetChanged()
     }
@@ -59,7 +59,7 @@ class NewAppointAdapter :
         // the list is null.
         val list = getLists() ?: return -1
         list.indices.forEach { pos ->
-            if (list[pos].getId() == appointBean.getId()) {
+            if (list[pos].id == appointBean.id) {
                 return pos
             }
         }
@@ -70,7 +70,7 @@ class NewAppointAdapter :
     fun getSelectBean(): AppointBean? {
         // Returns the first selected item, or null if none is selected.
         return getLists()?.find {
-            it.isSelect()
+            it.isSelect
         }
     }
 }

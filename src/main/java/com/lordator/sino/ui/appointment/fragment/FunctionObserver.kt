@@ -11,17 +11,16 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
 
     override fun equals(other: Any?): Boolean {
         // Anything that is not both an Observer and a FunctionAdapter is never equal.
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function that equals compares, keeping both consistent.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     // from class: Observer

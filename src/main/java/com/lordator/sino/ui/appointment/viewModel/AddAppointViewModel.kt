@@ -212,9 +212,9 @@ class AddAppointViewModel : BaseViewModel() {
         // Every other entry is deselected so exactly one entry, the new one, is selected.
         val lists = adapter.getLists() ?: ArrayList()
         lists.forEach {
-            it?.setSelect(false)
+            it?.isSelect = false
         }
-        appointBean.setSelect(true)
+        appointBean.isSelect = true
         val index = adapter.isExistBean(appointBean)
         if (index >= 0) {
             lists.removeAt(index)

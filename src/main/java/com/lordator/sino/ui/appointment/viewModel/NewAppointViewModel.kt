@@ -135,7 +135,7 @@ class NewAppointViewModel : BaseViewModel() {
             for (l in len) {
                 if (l.id == patId) {
                     l.patId = patId.toString()
-                    l.select = true
+                    l.isSelect = true
                     if (patName.isNullOrEmpty()) {
                         patName = l.patName
                         patNameUpdata.value = patName
@@ -328,9 +328,9 @@ class NewAppointViewModel : BaseViewModel() {
         // selected. If the adapter has no list yet, a fresh one is used.
         val len = adapter.lists ?: ArrayList()
         len.forEach {
-            it.select = false
+            it.isSelect = false
         }
-        appointBean.select = true
+        appointBean.isSelect = true
         // The existing copy is removed by the index the adapter reports, so this index must refer
         // to adapter.lists. It is then reinserted at position 0.
         val index = adapter.isExistBean(appointBean)

@@ -55,7 +55,7 @@ class DeskDoctorSelectDialog(context: Context) : Dialog(context, R.style.CustomD
             override fun goClick(position: Int) {
                 // If the city adapter is missing or reports no checked position, the city index
                 // falls back to 0.
-                listener?.itemClick(cityAdapter?.getPositionCheck() ?: 0, position)
+                listener?.itemClick(cityAdapter?.positionCheck ?: 0, position)
             }
 
         })
@@ -75,7 +75,7 @@ class DeskDoctorSelectDialog(context: Context) : Dialog(context, R.style.CustomD
 
     private fun onCityClick(position: Int) {
         cityAdapter?.checkPosition(position)?.let { doctorModel ->
-            patientAdapter?.setData(doctorModel.hosByLanguages)
+            patientAdapter?.setData(doctorModel.hosByLanguages?.toMutableList())
         }
     }
 
@@ -99,10 +99,10 @@ class DeskDoctorSelectDialog(context: Context) : Dialog(context, R.style.CustomD
         var patientList: MutableList<HosDoctorListModel>? = null
         allDataModel?.forEachIndexed { index, cityHosModel ->
             if (index == 0) {
-                patientList = cityHosModel.hosByLanguages
-                cityHosModel.select = true
+                patientList = cityHosModel.hosByLanguages?.toMutableList()
+                cityHosModel.isSelect = true
             } else {
-                cityHosModel.select = false
+                cityHosModel.isSelect = false
             }
         }
         cityAdapter?.setData(allDataModel)

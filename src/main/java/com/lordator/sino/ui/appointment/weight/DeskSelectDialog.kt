@@ -42,11 +42,11 @@ class DeskSelectDialog(context: Context) : Dialog(context, R.style.CustomDialog)
                     override fun locationClick(position: Int) {
                         // Falls back to city 0 when the city adapter is absent, so the listener
                         // always receives a city index.
-                        itemClickListener?.locationClick(cityAdapter?.positionCheck ?: 0, position)
+                        this@DeskSelectDialog.itemClickListener?.locationClick(cityAdapter?.getPositionCheck() ?: 0, position)
                     }
 
                     override fun goClick(position: Int) {
-                        itemClickListener?.itemClick(cityAdapter?.positionCheck ?: 0, position)
+                        this@DeskSelectDialog.itemClickListener?.itemClick(cityAdapter?.getPositionCheck() ?: 0, position)
                     }
 
                 })
@@ -74,7 +74,7 @@ class DeskSelectDialog(context: Context) : Dialog(context, R.style.CustomDialog)
         val cityModel = dialog.cityAdapter?.checkPosition(position)
         cityModel?.let {
             L.d("sideTag", "hosByLanguages:${it.hosByLanguages.isNullOrEmpty()}")
-            dialog.patientAdapter?.setData(it.hosByLanguages)
+            dialog.patientAdapter?.setData(it.hosByLanguages?.toMutableList())
         }
     }
 
@@ -111,7 +111,7 @@ class DeskSelectDialog(context: Context) : Dialog(context, R.style.CustomDialog)
         // Cities without hospitals are dropped after selection was set, so if the first city is
         // empty, no shown city is selected while the second list stays empty.
         cityAdapter?.setData(deskDetailBean?.hosByCity?.filter { !it.hosByLanguages.isNullOrEmpty() } as MutableList<CityHosModel>?)
-        patientAdapter?.setData(list)
+        patientAdapter?.setData(list?.toMutableList())
     }
 
     fun setItemClickListener(itemClickListener: ItemClickListener) {

@@ -74,7 +74,7 @@ class OutpatientSelectDialog(context: Context) : Dialog(context,R.style.CustomDi
             var planDayModel = cityAdapter?.checkPosition(it)
             if (planDayModel != null) {
                 L.d("sideTag","hosByLanguages:${planDayModel.hosByLanguagesNew.isNullOrEmpty()}")
-                itemAdapter?.setData(planDayModel.hosByLanguagesNew)
+                itemAdapter?.setData(planDayModel.hosByLanguagesNew?.toMutableList())
             }
         }
         binding.recAddress.adapter = cityAdapter
@@ -89,7 +89,7 @@ class OutpatientSelectDialog(context: Context) : Dialog(context,R.style.CustomDi
         itemAdapter?.setLocationListener(object : OutpatientAdapter.ItemLClickListener{
             override fun goClick(position: Int) {
                 // With no selection recorded, the outpatient index falls back to 0.
-                itemClickListener?.itemClick(cityAdapter?.positionCheck?:0,position)
+                itemClickListener?.itemClick(cityAdapter?.getPositionCheck()?:0,position)
             }
         })
         binding.recPatient.adapter = itemAdapter
@@ -120,11 +120,11 @@ class OutpatientSelectDialog(context: Context) : Dialog(context,R.style.CustomDi
             }else{
                 false
             }
-            outpatientModel.setSelect(select)
+            outpatientModel.isSelect = select
         }
         // Called before show(), both adapters are still null and this data is dropped.
-        cityAdapter?.setData(outpatientModel)
-        itemAdapter?.setData(item)
+        cityAdapter?.setData(outpatientModel?.toMutableList())
+        itemAdapter?.setData(item?.toMutableList())
     }
 
     /**

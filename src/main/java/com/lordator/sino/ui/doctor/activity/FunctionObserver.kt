@@ -14,20 +14,20 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         this@FunctionObserver.function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Only other Observers that are also FunctionAdapters can be equal; anything else is unequal.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
