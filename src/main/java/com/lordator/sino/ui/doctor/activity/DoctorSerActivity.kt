@@ -30,6 +30,9 @@ import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.MyConstants
 import com.lordator.sino.utils.Utils
+import com.lordator.sino.utils.gone
+import com.lordator.sino.utils.visible
+import com.lordator.sino.listener.singleClick
 import com.lordator.sino.weight.CenterAlignImageSpan
 import com.lordator.sino.weight.SearchRelieveTool
 import com.lordator.sino.weight.TipsCurrencyTool
@@ -99,11 +102,11 @@ class DoctorSerActivity : BaseActivity<ActivityDoctorSerBinding>() {
                 }else{
                     //显示
                     viewBind.llCharacteristic.visible()
-                    characteristicAdapter?.setData(it)
+                    characteristicAdapter?.setData(it.toMutableList())
                     // Keep the position the user already picked when the list is refreshed, or
                     // fall back to the first item. If there is no adapter or no item at that
                     // position, model is null and selectCharacteristic becomes an empty string.
-                    val clickPosition = characteristicAdapter?.clickPosition ?: 0
+                    val clickPosition = characteristicAdapter?.getClickPosition() ?: 0
                     val model = characteristicAdapter?.getItemData(clickPosition) as SpecializDeptBean?
                     viewModel.selectCharacteristic = model?.keyStr.orEmpty()
 
@@ -115,7 +118,7 @@ class DoctorSerActivity : BaseActivity<ActivityDoctorSerBinding>() {
         viewModel.showViewType.observe(this) {
             if (it == 1) {
                 //切换全时间段的状态
-                val clickPosition = characteristicAdapter?.clickPosition ?: 0
+                val clickPosition = characteristicAdapter?.getClickPosition() ?: 0
                 val characType = characteristicAdapter?.getItemData(clickPosition) as SpecializDeptBean?
                 val hosModel = viewModel.selectHosLiveData.value
                 // Without a selected hospital the observer returns early, so the fragments are
@@ -219,7 +222,7 @@ class DoctorSerActivity : BaseActivity<ActivityDoctorSerBinding>() {
         val dialog = DeskDoctorSelectDialog(this)
         dialog.setItemClickListener(DoctorSerActivityShowDeskDialogClosure(dialog,this))
         dialog.show()
-        dialog.setData(viewModel.allDataModel)
+        dialog.setData(viewModel.allDataModel?.toMutableList())
     }
 
     private fun updateFragmentCharacteristic(characteristic:String,specializName : String) {
@@ -292,6 +295,7 @@ class DoctorSerActivity : BaseActivity<ActivityDoctorSerBinding>() {
             MyConstants.EventConstants.APPOINT_SUCCESS -> { //预约成功, 关闭当前界面
                 finish()
             }
+            else -> {}
         }
     }
 

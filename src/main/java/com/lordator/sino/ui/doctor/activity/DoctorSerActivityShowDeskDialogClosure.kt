@@ -17,7 +17,7 @@ class DoctorSerActivityShowDeskDialogClosure(
         activity.viewModel.setSelectHos(cityPosition, itemPosition)
         // With no adapter, position 0 is used; a missing or non-SpecializDeptBean item gives an
         // empty name.
-        val clickPosition = activity.characteristicAdapter?.clickPosition ?: 0
+        val clickPosition = activity.characteristicAdapter?.getClickPosition() ?: 0
         val itemData = activity.characteristicAdapter?.getItemData(clickPosition) as? SpecializDeptBean
         // Nothing is refreshed while no hospital is selected.
         activity.viewModel.selectHosLiveData.value?.let {

@@ -233,7 +233,7 @@ class DoctorCityFragment : BaseFragment<FgDoctorCityBinding>(),
      */
     fun submitAppoint() {
         // No booking starts until a time slot has been chosen. If none has, only a toast is shown.
-        val selectBean = viewModel.dataAdapter.selectBean
+        val selectBean = viewModel.dataAdapter.getSelectBean()
         if (null == selectBean) {
             ToastUtils.showToast(getString(R.string.please_input_time))
             return

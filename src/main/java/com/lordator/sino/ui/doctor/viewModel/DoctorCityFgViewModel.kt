@@ -95,7 +95,7 @@ class DoctorCityFgViewModel : BaseViewModel() {
             if (model.id.toString() == newDeptId) selectDept = model
         }
         val slotDaTa = flattenSlots(bean?.slotDateList)
-        dataAdapter.setData(slotDaTa)
+        dataAdapter.setData(slotDaTa?.toMutableList())
         // An empty or missing slot list switches to view type 2; loading sets 0 first and a
         // non-empty result sets 1.
         showViewType.value = if (slotDaTa.isNullOrEmpty()) 2 else 1
@@ -131,17 +131,17 @@ class DoctorCityFgViewModel : BaseViewModel() {
             // 未指定服务时默认选中第一项
             if (selectSerId.isNullOrEmpty()) {
                 if (index == 0) {
-                    bean.select = true
+                    bean.isSelect = true
                     serId = bean.servId.toString()
                 } else {
-                    bean.select = false
+                    bean.isSelect = false
                 }
             } else {
                 if (bean.servId.toString() == selectSerId){
-                    bean.select = true
+                    bean.isSelect = true
                     serId = bean.servId.toString()
                 } else {
-                    bean.select = false
+                    bean.isSelect = false
                 }
             }
         }
@@ -159,17 +159,17 @@ class DoctorCityFgViewModel : BaseViewModel() {
             if (hisServCode.isNotEmpty()){
                 for (bean in daTa) {
                     if (bean.hisServCode == hisServCode) {
-                        bean.select = true
+                        bean.isSelect = true
                         selectSerId = (bean.servId.toString())
                     } else {
-                        bean.select = false
+                        bean.isSelect = false
                     }
                 }
             } else {
                 selectSerId = (daTa[0].servId.toString())
             }
             markSelectedSer(daTa)
-            serAdapter.setData(daTa)
+            serAdapter.setData(daTa.toMutableList())
         }
         loadSlotSummary()
         loadData()
