@@ -7,8 +7,8 @@ import com.lordator.sino.ui.settings.model.AddDeviceBean
 /**
  * Stateless wrapper; each invocation fetches the bound device list again, nothing is cached here.
  */
-class FetchBindDeviceList : suspend () -> BaseChronicResponse<AddDeviceBean> {
-    override suspend operator fun invoke(): BaseChronicResponse<AddDeviceBean> {
+class FetchBindDeviceList : suspend () -> BaseChronicResponse<AddDeviceBean?> {
+    override suspend operator fun invoke(): BaseChronicResponse<AddDeviceBean?> {
         return RetrofitFac.iData.getBindDeviceList()
     }
 }
