@@ -255,31 +255,39 @@ final class MemberApi {
 
     // --- orders and coupons ---
 
-    /** OrderPayModel for the caller's unpaid order: Alipay's pay string (PayWay 1) or WeChat's request. */
+    /**
+     * OrderPayModel for the caller's unpaid order: the pay string sits in biz_Content.paystr, for
+     * Alipay (PayWay 1 / "alipay") its order string, for WeChat the request PayReq is made from.
+     */
     Object orderPay(Call call) {
-        JsonObject body = call.json();
-        JsonObject order = unpaidOrder(call, Store.str(body, "orderNo"));
+        JsonObject biz = new JsonObject();
+        biz.addProperty("paystr", payString(call, call.json()));
         JsonObject model = new JsonObject();
-        if ("1".equals(Store.str(body, "PayWay"))) {
-            JsonObject biz = new JsonObject();
-            biz.addProperty("paystr", "out_trade_no=" + Store.str(order, "orderNo") + "&total_amount="
-                    + Store.str(order, "amount") + "&nonce=" + nonce());
-            model.add("biz_Content", biz);
-        } else {
-            model.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            model.addProperty("partnerid", "stand-in");
-            model.addProperty("prepayid", "prepay_" + Store.str(order, "orderNo"));
-            model.addProperty("noncestr", nonce());
-            model.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            model.addProperty("package1", "Sign=WXPay");
-            model.addProperty("sign", nonce());
-        }
+        model.add("biz_Content", biz);
         return model;
     }
 
-    /** The same pay parameters as OrderAPPPay, as a JSON string. */
+    /** The same pay string as OrderAPPPay, on its own. */
     Object newOrderPay(Call call) {
-        return orderPay(call).toString();
+        return payString(call, call.json());
+    }
+
+    private String payString(Call call, JsonObject body) {
+        JsonObject order = unpaidOrder(call, Store.str(body, "orderNo"));
+        String way = Store.str(body, "PayWay");
+        if ("1".equals(way) || "alipay".equalsIgnoreCase(way)) {
+            return "out_trade_no=" + Store.str(order, "orderNo") + "&total_amount="
+                    + Store.str(order, "amount") + "&nonce=" + nonce();
+        }
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", "prepay_" + Store.str(order, "orderNo"));
+        wx.addProperty("noncestr", nonce());
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("package1", "Sign=WXPay");
+        wx.addProperty("sign", nonce());
+        return wx.toString();
     }
 
     /** PageRedPointBean: how many of the caller's orders are unpaid. */
