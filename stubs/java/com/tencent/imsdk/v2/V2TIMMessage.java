@@ -69,6 +69,11 @@ public class V2TIMMessage {
         return null;
     }
 
+    /** Profiles hold ids only here, so there is no avatar either. */
+    public String getFaceUrl() {
+        return null;
+    }
+
     /** The sender's name card in the group of a group message. */
     public String getNameCard() {
         return groupID == null ? null : V2TIMManager.getInstance().nameCardOf(groupID, sender);

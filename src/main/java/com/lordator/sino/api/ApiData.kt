@@ -728,7 +728,7 @@ interface ApiData {
     suspend fun postUserChangeName(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/UserComplaint")
-    suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/ChronicLoginNew")
     suspend fun getChronicData(@Body hashMap: Map<String, Any?>): BaseResponse<ChronicLogin>
@@ -1266,7 +1266,7 @@ interface ApiData {
 
     @Headers("HEADER:BASE_AI_URL")
     @POST("api/Assistant/Session/List")
-    suspend fun getHistoryList(@Body requestBody: RequestBody): BaseAiResponse<List<SessionsListBean>>
+    suspend fun getHistoryList(@Body requestBody: RequestBody): BaseAiResponse<MutableList<SessionsListBean>>
 
     @Headers("HEADER:BASE_AI_URL")
     @POST("api/Assistant/Session/UpdateSessionName")
@@ -1687,7 +1687,7 @@ interface ApiData {
     suspend fun postClearMessage(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/doctor/sendapply")
-    suspend fun postDoctorSendapply(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun postDoctorSendapply(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     /**
      * This is a GET despite the `post` prefix. `aptId` travels in the query string.

@@ -1,8 +1,10 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class AILocationsBeans(
-    val Locations: List<LocationsBeans>
+    @SerializedName("Locations") val locations: MutableList<LocationsBeans>
 )

@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -9,7 +11,7 @@ import androidx.annotation.Keep
 data class AIassociationBean(
     val Id: String,
     val Code: String,
-    val Content: String,
+    @SerializedName("Content") val content: String,
     val Order: String,
     val CreatedAt: String
 )

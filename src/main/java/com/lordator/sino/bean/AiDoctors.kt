@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AiDoctors(
-    val Icon: String,
-    val DoctorId: String,
-    val DoctorName: String,
-    val DeptName: String,
+    @SerializedName("Icon") val icon: String,
+    @SerializedName("DoctorId") val doctorId: String,
+    @SerializedName("DoctorName") val doctorName: String,
+    @SerializedName("DeptName") val deptName: String,
     val IsBinded: Boolean,
     var isSelect: Boolean
 )

@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -9,7 +11,7 @@ import androidx.annotation.Keep
 @Keep
 data class AiFeedBackBean(
     var isSelect: Boolean = false,
-    val Id: String,
-    val Content: String,
+    @SerializedName("Id") val id: String,
+    @SerializedName("Content") val content: String,
     val Order: String
 )

@@ -1,8 +1,10 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class AiMsgBoards(
-    val MessageBoards: List<AiMessageBoards>?
+    @SerializedName("MessageBoards") val messageBoards: MutableList<AiMessageBoards>?
 )

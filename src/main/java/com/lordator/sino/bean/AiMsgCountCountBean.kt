@@ -1,8 +1,10 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class AiMsgCountCountBean(
-    val UnreadMessageCount: Int,
+    @SerializedName("UnreadMessageCount") val unreadMessageCount: Int,
 )

@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AiValidateSendBean(
-    val MessageBoardId: String,
-    var HasOpening: Boolean = true
+    @SerializedName("MessageBoardId") val messageBoardId: String,
+    @SerializedName("HasOpening") var hasOpening: Boolean = true
 )

@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import android.net.Uri
 import androidx.annotation.Keep
 
@@ -9,7 +11,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class FilesBean(
-    val Id: String,
-    val Url: String,
+    @SerializedName("Id") val id: String,
+    @SerializedName("Url") val url: String,
     var fileUri: Uri? = null
 )

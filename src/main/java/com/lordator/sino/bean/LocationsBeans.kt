@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +10,7 @@ import androidx.annotation.Keep
 @Keep
 data class LocationsBeans(
     val LocationId: String,
-    val LocationName: String,
+    @SerializedName("LocationName") val locationName: String,
     var isSelect: Boolean,
-    val Hospitals: List<HospitalsBean>
+    @SerializedName("Hospitals") val hospitals: MutableList<HospitalsBean>
 )

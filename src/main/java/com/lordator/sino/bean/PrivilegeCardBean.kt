@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,9 +9,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PrivilegeCardBean(
-    val HasCard: Boolean,
-    val IsExpired: Boolean,
-    val ExpiresAt: String,
-    var PrivilegeCardType: String,
-    val RightsList: List<RightsListBean>
+    @SerializedName("HasCard") val hasCard: Boolean,
+    @SerializedName("IsExpired") val isExpired: Boolean,
+    @SerializedName("ExpiresAt") val expiresAt: String,
+    @SerializedName("PrivilegeCardType") var privilegeCardType: String,
+    @SerializedName("RightsList") val rightsList: List<RightsListBean>
 )

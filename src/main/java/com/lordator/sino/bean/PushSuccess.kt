@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,5 +9,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PushSuccess(
-    val Files: List<FilesBean>
+    @SerializedName("Files") val files: List<FilesBean>
 )

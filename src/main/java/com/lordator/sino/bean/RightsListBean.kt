@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,9 +9,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RightsListBean(
-    val RightsTypeCode: String,
+    @SerializedName("RightsTypeCode") val rightsTypeCode: String,
     val RightsName: String,
     val RightsNameEn: String,
-    val SumQty: Int,
-    val AvailableQty: Int
+    @SerializedName("SumQty") val sumQty: Int,
+    @SerializedName("AvailableQty") val availableQty: Int
 )

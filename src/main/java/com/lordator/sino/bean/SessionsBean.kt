@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,9 +9,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SessionsBean(
-    val SessionId: String,
-    var Title: String,
+    @SerializedName("SessionId") val sessionId: String,
+    @SerializedName("Title") var title: String,
     val Type: String,
     val CreatedBy: String,
-    val ConversationId: String
+    @SerializedName("ConversationId") val conversationId: String
 )

@@ -1,5 +1,7 @@
 package com.lordator.sino.bean
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SessionsListBean(
-    val Sessions: List<SessionsBean>? = null,
-    val Code : String
+    @SerializedName("Sessions") val sessions: MutableList<SessionsBean>? = null,
+    @SerializedName("Code") val code : String
 )

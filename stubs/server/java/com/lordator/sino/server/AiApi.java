@@ -44,6 +44,10 @@ final class AiApi {
         server.post("/ai/api/Assistant/Session/UpdateSessionName", AI, LOGIN, this::renameSession);
         server.post("/ai/api/Assistant/Message/Feedback", AI, LOGIN, this::feedback);
         server.post("/ai/api/Assistant/EventTracking/Track", AI, LOGIN, this::track);
+        server.post("/ai/api/Assistant/DirectiveResource/List", AI, LOGIN, this::directives);
+        server.post("/ai/api/Assistant/Suggest/List", AI, LOGIN, this::suggests);
+        server.post("/ai/api/Assistant/Message/FeedbackTypeList", AI, LOGIN, this::feedbackTypes);
+        server.post("/ai/api/Assistant/Files/Upload", AI, LOGIN, this::upload);
     }
 
     /** AiTokenBean: a token of the user ExternalUserId. */
@@ -359,5 +363,63 @@ final class AiApi {
         t.addProperty("userId", userId(call));
         store.list("aiEvents").add(t);
         return true;
+    }
+
+    /** Copy of a row with its Name/Content in the caller's language (NameEn/ContentEn dropped). */
+    private JsonObject localized(JsonObject row, boolean english) {
+        JsonObject bean = row.deepCopy();
+        for (String key : new String[] {"Name", "Content"}) {
+            if (english && bean.has(key + "En")) bean.add(key, bean.get(key + "En"));
+            bean.remove(key + "En");
+        }
+        if (bean.has("Childrens")) {
+            JsonArray children = new JsonArray();
+            for (JsonElement c : bean.getAsJsonArray("Childrens")) children.add(localized(c.getAsJsonObject(), english));
+            bean.add("Childrens", children);
+        }
+        return bean;
+    }
+
+    /** DirectiveResourceBean list: the instruction bar. */
+    Object directives(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("aiDirectives")) out.add(localized(e.getAsJsonObject(), call.english()));
+        return out;
+    }
+
+    /** AIassociationBean list: the suggested questions that contain Content. */
+    Object suggests(Call call) {
+        String content = Store.str(call.json(), "Content");
+        String key = content == null ? "" : content.trim().toLowerCase();
+        JsonArray out = new JsonArray();
+        if (key.isEmpty()) return out;
+        for (JsonElement e : store.list("aiSuggests")) {
+            JsonObject s = localized(e.getAsJsonObject(), call.english());
+            if (Store.str(s, "Content").toLowerCase().contains(key)) out.add(s);
+        }
+        return out;
+    }
+
+    /** AiFeedBackBean list: the kinds of feedback on an answer. */
+    Object feedbackTypes(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("aiFeedbackTypes")) out.add(localized(e.getAsJsonObject(), call.english()));
+        return out;
+    }
+
+    /** PushSuccess: keeps a record of the uploaded file and answers its id and address. */
+    Object upload(Call call) {
+        String id = UUID.randomUUID().toString();
+        JsonObject file = new JsonObject();
+        file.addProperty("Id", id);
+        file.addProperty("Url", call.origin() + "/ai/files/" + id);
+        JsonObject row = file.deepCopy();
+        row.addProperty("userId", userId(call));
+        store.list("aiFiles").add(row);
+        JsonArray files = new JsonArray();
+        files.add(file);
+        JsonObject bean = new JsonObject();
+        bean.add("Files", files);
+        return bean;
     }
 }

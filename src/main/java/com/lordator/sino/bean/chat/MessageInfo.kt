@@ -1,5 +1,7 @@
 package com.lordator.sino.bean.chat
 
+import com.google.gson.annotations.SerializedName
+
 import com.lordator.sino.bean.send.TeachSendBean
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.util.UUID
@@ -27,14 +29,14 @@ data class MessageInfo(
     var width: Int = 0,
     var height: Int = 0,
     var snapshotPath: String? = null,
-    var Nick: String? = null,
-    var Avatar: String? = null,
+    @SerializedName("Nick") var nick: String? = null,
+    @SerializedName("Avatar") var avatar: String? = null,
     var duration: Int = 0,
-    var VideoUUID: String? = null,
-    var VideoUrl: String? = null,
+    @SerializedName("VideoUUID") var videoUUID: String? = null,
+    @SerializedName("VideoUrl") var videoUrl: String? = null,
     var isAdd: Boolean = false,
-    var FileName: String? = "",
-    var FileSize: Long = 0L,
+    @SerializedName("FileName") var fileName: String? = "",
+    @SerializedName("FileSize") var fileSize: Long = 0L,
 
     ) : Comparable<MessageInfo> {
     override fun compareTo(other: MessageInfo): Int {
@@ -51,6 +53,13 @@ data class MessageInfo(
         get() = tIMMessage?.localCustomInt ?: 0
         set(value) {
             tIMMessage?.localCustomInt = value
+        }
+
+    // The IM message is read both as `tIMMessage` and as `timMessage`.
+    var timMessage: V2TIMMessage?
+        get() = tIMMessage
+        set(value) {
+            tIMMessage = value
         }
 
 

@@ -145,9 +145,9 @@ class AiUtils(private val webView: WebView) {
             val list = mutableListOf<AiFileBean>().apply {
                 this.add(
                     AiFileBean(
-                        id = filesBean.Id,
+                        id = filesBean.id,
                         type = "pdf",
-                        pushUrl = filesBean.Url,
+                        pushUrl = filesBean.url,
                         name = fileName
                     )
                 )
@@ -192,9 +192,9 @@ class AiUtils(private val webView: WebView) {
         val list = mutableListOf<AiFileBean>().apply {
             this.add(
                 AiFileBean(
-                    id = filesBean?.Id,
+                    id = filesBean?.id,
                     type = "pdf",
-                    pushUrl = filesBean?.Url,
+                    pushUrl = filesBean?.url,
                     name = fileName
                 )
             )

@@ -205,7 +205,7 @@ class AIActivity : BaseActivity<ActivityAiactivityBinding>(), AiInterface {
         }
         viewModel.associationalAdapter.setOnItemClickListener { position ->
             val bean = viewModel.associationalAdapter.getItemData(position) ?: return@setOnItemClickListener
-            viewBind.aiEditTextView.setText(bean.Content)
+            viewBind.aiEditTextView.setText(bean.content)
             viewBind.llAssociation.isVisible = false
         }
         viewModel.aiImageAdapter.setOnItemClickListener { position ->
@@ -234,7 +234,7 @@ class AIActivity : BaseActivity<ActivityAiactivityBinding>(), AiInterface {
         }
         viewModel.fileBean.observe(this) {
             viewBind.layoutFile.loading.root.isVisible = false
-            viewBind.layoutFile.fileError.root.isVisible = it.Id.isEmpty()
+            viewBind.layoutFile.fileError.root.isVisible = it.id.isEmpty()
         }
         viewModel.pushSuccess.observe(this) { bean ->
             val card = cardFileBean ?: return@observe
@@ -337,7 +337,7 @@ class AIActivity : BaseActivity<ActivityAiactivityBinding>(), AiInterface {
                 refreshImageList()
             }
 
-            viewBind.layoutFile.root.isVisible && file != null && file.Id.isNotEmpty() -> {
+            viewBind.layoutFile.root.isVisible && file != null && file.id.isNotEmpty() -> {
                 val name = viewBind.layoutFile.tvAiFileName.text.toString()
                 if (instruction != null) aiSend.sendInstruction(instruction, file, name, text.ifEmpty { null })
                 else aiSend.sendFile(file, name, text.ifEmpty { null }, viewModel.selectImageType)

@@ -86,11 +86,11 @@ class AiBindDoctorActivity : BaseActivity<ActivityAiBindDoctorBinding>() {
         }
         viewModel.adapterClassA.setOnItemClickListener {
             position ->
-            viewModel.adapterClassA.clickPosition = position
+            viewModel.adapterClassA.setClickPosition(position)
             val selected = viewModel.adapterClassA.getItemData(position) ?: return@setOnItemClickListener
             // Replacing the hospital list keeps the expanded state of group indexes, so group 0 is
             // expanded explicitly to show the first hospital of the new category.
-            viewModel.adapter.dataList = selected.hospitals
+            viewModel.adapter.setDataList(selected.hospitals)
             viewBind.expandableListView.expandGroup(0)
         }
 

@@ -80,7 +80,7 @@ class BindingDocConsentActivity : BaseActivity<ActivityBindingDocConsentBinding>
                 MainActivity.patientList?.find {
                     it.isSelect==true
                 }?.apply {
-                    setIsBindDoctor(true)
+                    isBindDoctor = true
                 }
                 AnkoInternals.internalStartActivity(
                     this,

@@ -80,7 +80,7 @@ class DoctorMessageBoardActivity : BaseActivity<ActivityDoctorMessageBoardBindin
         // Clearing the reference and the finish flag lets the next instance build and load a fresh
         // WebView instead of reusing one tied to a destroyed Activity.
         leaveWebView = null
-        AiLeaveWebViewManager.aiManager.webLoadFinish = false
+        AiLeaveWebViewManager.aiManager.isWebLoadFinish = false
     }
 
     private fun initAdapter() {

@@ -56,12 +56,12 @@ class LeaveMessageActivity : BaseActivity<ActivityLeaveMessageBinding>() {
     override fun initModelObserve() {
         viewModel.aiDoctorBean.observe(this) {
             if (it == null) return@observe
-            viewBind.tvDocName.text = it.DoctorName
-            Glide.with(this).load(it.Icon).into(viewBind.imageHeard)
+            viewBind.tvDocName.text = it.doctorName
+            Glide.with(this).load(it.icon).into(viewBind.imageHeard)
         }
         viewModel.fileBean.observe(this) {
             viewBind.layoutFile.loading.root.visibility = View.GONE
-            viewBind.layoutFile.fileError.root.visibility = if (it.Id.isEmpty()) View.VISIBLE else View.GONE
+            viewBind.layoutFile.fileError.root.visibility = if (it.id.isEmpty()) View.VISIBLE else View.GONE
         }
         // The reload after a successful send brings the board back; the message is in it.
         viewModel.sendSuccess.observe(this) {
@@ -78,7 +78,7 @@ class LeaveMessageActivity : BaseActivity<ActivityLeaveMessageBinding>() {
         if (content.isEmpty()) return
         val pictures = viewModel.apt.getLists()?.filter { it.resultPath.isNotEmpty() } ?: emptyList()
         val fileIds = pictures.filter { it.status == 2 }.mapNotNull { it.Id }.toMutableList()
-        viewModel.fileBean.value?.Id?.takeIf { viewModel.isChooseFile && it.isNotEmpty() }?.let { fileIds.add(it) }
+        viewModel.fileBean.value?.id?.takeIf { viewModel.isChooseFile && it.isNotEmpty() }?.let { fileIds.add(it) }
         viewModel.sendLeave(
             mutableMapOf(
                 "MessageBoardId" to (viewModel.messageBoardId ?: ""),

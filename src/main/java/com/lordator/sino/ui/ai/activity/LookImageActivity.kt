@@ -45,7 +45,7 @@ class LookImageActivity : BaseActivity<ActivityLookImageBinding>() {
         intent.getStringExtra("imagePaths")?.let { imagePath ->
             if (imagePath.isNotEmpty()){
                 imagePaths =
-                    JsonManagerHelper.getHelper().strToBeanList(imagePath)
+                    JsonManagerHelper.getHelper().strToList<List<String>>(imagePath)
             }
         }
     }

@@ -25,6 +25,5 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<A
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -179,7 +179,7 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
                     }
 
                     1 -> {
-                        ToastUtils.showToast(R.string.string_ai_toast_no_rights)
+                        ToastUtils.showToast(getString(R.string.string_ai_toast_no_rights))
                     }
 
                     4 -> {
@@ -191,14 +191,14 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
             }
             llLeave.singleClick {
                 // 离线咨询
-                ToastUtils.showToast(R.string.wait_for_replacement)
+                ToastUtils.showToast(getString(R.string.wait_for_replacement))
             }
             llMyMedication.singleClick {
                 // 我的用药
 
                 // 权益已过期时只做提示
                 if (viewModel.status == 3 || viewModel.status == 1) {
-                    ToastUtils.showToast(R.string.wait_for_replacement)
+                    ToastUtils.showToast(getString(R.string.wait_for_replacement))
                     return@singleClick
                 }
 
@@ -217,7 +217,7 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
             }
             llHealthRecords.singleClick {
                 // 健康档案
-                ToastUtils.showToast(R.string.wait_for_replacement)
+                ToastUtils.showToast(getString(R.string.wait_for_replacement))
             }
             imageAiBUY1.singleClick {
                 // imageAiBUY1 opens the purchase page with the patient id for statuses 0–2 and the
@@ -234,7 +234,7 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
                     }
 
                     3 -> {
-                        ToastUtils.showToast(R.string.wait_for_replacement)
+                        ToastUtils.showToast(getString(R.string.wait_for_replacement))
                     }
 
                     4 -> {
@@ -248,7 +248,7 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
                     }
 
                     3 -> {
-                        ToastUtils.showToast(R.string.wait_for_replacement)
+                        ToastUtils.showToast(getString(R.string.wait_for_replacement))
                     }
 
                     4 -> {}
@@ -578,7 +578,7 @@ class PrivateFamilyDoctorActivity : BaseActivity<ActivityPrivateFamilyDoctorBind
      * 打开权益相关的H5页面
      * HCM权益打开介绍页，否则根据患者的isAttended状态打开对应页面
      */
-    private fun openAiWebPage() {
+    fun openAiWebPage() {
         val selectPatientBean = MainActivity.patientList?.firstOrNull { it.isSelect } ?: return
         val bean = viewModel.privilegeCardBean.value ?: return
         // The same HCM test as the observer, so status 4 and this branch agree. Expired HCM cards

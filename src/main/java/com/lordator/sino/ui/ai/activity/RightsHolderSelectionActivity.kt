@@ -274,7 +274,7 @@ class RightsHolderSelectionActivity :
             updateWebState()
         } else DoctorMessageBoardActivity.leaveWebView!!.loadUrl(Api.BASE_AI_LEAVE)
         //赋值回调
-        AiLeaveWebViewManager.aiManager.aiInterface = this
+        AiLeaveWebViewManager.aiManager.mAiInterface = this
 
         initTips()
         viewBind.tvTitleName.text = titleName
@@ -315,7 +315,7 @@ class RightsHolderSelectionActivity :
             ?: MainActivity.patientList?.find { it.isSelect }?.pId ?: ""
         //封装信息
         val aiUpdateBean =
-            AiUpDateBean(patNo = pId, messageBoardId = AiLeaveWebViewManager.aiManager.messageBoardId)
+            AiUpDateBean(patientId = pId, messageBoardId = AiLeaveWebViewManager.aiManager.messageBoardId)
         //转成JSON
         val beanStr =
             JsonManagerHelper.helper.beanToStrStringWriter(aiUpdateBean)?.replace("\\n", "")

@@ -31,7 +31,7 @@ class RightsHolderSelectionActivityInitEventInlinedSingleClickDefaultClosure2(
                     return
                 }
                 // Any other status opens the message board screen with its id and patient id.
-                activity.resultLauncher.launcher(
+                activity.leaveMessageLauncher.launcher(
                     "MessageBoardId" to activity.messageBoardId,
                     "patId" to activity.patientId
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 //延迟200毫秒后平滑滚动
 class SmoothScrollCoroutine(
     private val layoutManager: RecyclerView.LayoutManager?,
-    private val linearSmoothScroller: LinearSmoothScroller,
+    private val linearSmoothScroller: LinearSmoothScroller?,
     private val activity: AiHistoryActivity
 ) : suspend (CoroutineScope) -> Unit {
     /**

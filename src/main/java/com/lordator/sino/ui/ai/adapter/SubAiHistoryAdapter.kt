@@ -50,7 +50,7 @@ class SubAiHistoryAdapter : BaseBindRecAdapter<SessionsBean>() {
             dataBind.tvContent.text = model.title
             // Both branches set colour and typeface, so a recycled row that was once current loses
             // its bold style.
-            if (model.sessionId == AiWebViewManager.aiManager.sessionId){
+            if (model.sessionId == AiWebViewManager.getAiManager().sessionId){
                 dataBind.tvContent.setTextColor(mContext.getColor(R.color.black_15))
                 dataBind.tvContent.typeface = Typeface.DEFAULT_BOLD
             }else{

@@ -112,8 +112,8 @@ class AIViewModel : BaseViewModel() {
     }
 
     private fun onImagePushSuccess(bean: PictureResultBean, success: PushSuccess?) {
-        bean.pushUrl = success?.Files?.firstOrNull()?.Url ?: ""
-        bean.Id = success?.Files?.firstOrNull()?.Id ?: ""
+        bean.pushUrl = success?.files?.firstOrNull()?.url ?: ""
+        bean.Id = success?.files?.firstOrNull()?.id ?: ""
         bean.status = 2
         bean.job = null
         aiImageAdapter.updateItemData(bean)
@@ -129,7 +129,7 @@ class AIViewModel : BaseViewModel() {
                 val part = HttpCreate.toRequestBodyOfImage("Files", File(filePath))
                 RetrofitFac.iData.fileStartPush(part, "Report".toRequestBody(null))
             },
-            { fileBean.value = FilesBean(it?.Files?.firstOrNull()?.Id ?: "", it?.Files?.firstOrNull()?.Url ?: "", fileUri) },
+            { fileBean.value = FilesBean(it?.files?.firstOrNull()?.id ?: "", it?.files?.firstOrNull()?.url ?: "", fileUri) },
             { fileBean.value = FilesBean("", "", fileUri) }
         )
     }

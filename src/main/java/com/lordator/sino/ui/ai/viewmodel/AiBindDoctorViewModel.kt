@@ -37,9 +37,9 @@ class AiBindDoctorViewModel : BaseViewModel() {
                 } else {
                     // Preselects the first location and shows its hospitals, so the two adapters
                     // start out consistent.
-                    bean[0].setSelect(true)
+                    bean[0].isSelect = true
                     adapterClassA.setData(bean)
-                    adapter.dataList = bean[0].hospitals
+                    adapter.setDataList(bean[0].hospitals)
                     success.value = true
                 }
             }, { fail.value = true })

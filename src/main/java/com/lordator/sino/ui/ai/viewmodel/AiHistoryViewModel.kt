@@ -20,8 +20,8 @@ class AiHistoryViewModel : BaseViewModel() {
     private val historyAdapter:AiHistoryAdapter = AiHistoryAdapter()
     private val familyAdapter:AiFamilyAdapter = AiFamilyAdapter(1)
     val success = MutableLiveData<Boolean>()
-    fun getApt() = historyAdapter
-    fun getAiFamilyAdapter() = familyAdapter
+    val apt get() = historyAdapter
+    val aiFamilyAdapter get() = familyAdapter
 
     /**
      * 获取历史会话列表

@@ -52,10 +52,10 @@ class DoctorMessageBoardViewModel : BaseViewModel() {
         }
         viewModelScope.launchAiUI(
             { RetrofitFac.iData.getBindDoctor(patientId) },
-            success = {
+            successBlock = {
                 onBindDoctorSuccess(it)
             },
-            finish = {
+            failBlock = {
                 onBindDoctorError(it)
             })
     }
@@ -86,10 +86,10 @@ class DoctorMessageBoardViewModel : BaseViewModel() {
         }
         viewModelScope.launchAiUI(
             { RetrofitFac.iData.GetMessageBoardList(patientId) },
-            success = {
+            successBlock = {
                 onMessageBoardLoaded(it)
             },
-            finish = {
+            failBlock = {
                 onMessageBoardError(it)
             })
     }
@@ -131,10 +131,10 @@ class DoctorMessageBoardViewModel : BaseViewModel() {
         }
         viewModelScope.launchAiUI(
             { RetrofitFac.iData.getPatientPrivilegeCard(patientId) },
-            success = {
+            successBlock = {
                 onPrivilegeCardLoaded(it)
             },
-            finish = {
+            failBlock = {
                 onPrivilegeCardError(it)
             })
     }
@@ -174,10 +174,10 @@ class DoctorMessageBoardViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            successBlock = {
                 onValidateSendSuccess(it)
             },
-            finish = {
+            failBlock = {
                 onValidateSendError(it)
             }
         )

@@ -93,7 +93,7 @@ class AiFeedbackTool(context: Context) : Dialog(context,R.style.CustomDialog) {
         // Clears earlier selections so each reopening starts with nothing chosen and an empty text
         // box; a null list only clears the text.
         list?.forEach {
-            it.select=false
+            it.isSelect=false
         }
         bindView.edFeedBack.setText("")
         apt.setData(list)

@@ -60,7 +60,7 @@ class StartGroupMemberSelectActivity : BaseRecActivity<ViewDataBinding>() {
     }
 
     override fun rightTvClick() {
-        val selectData = viewModel.selectAllMember
+        val selectData = viewModel.getSelectAllMember()
         // Confirming with nothing selected shows a message and leaves the screen open, with no
         // result set.
         if (selectData.isNullOrEmpty()) {

@@ -45,12 +45,12 @@ class ChatAdapter: BaseBindRecAdapter<MessageInfo>() {
      */
     override fun collectHolder(holder: BaseBindRecHolder<MessageInfo, *>, position: Int) {
         super.collectHolder(holder, position)
-        if (holder is BaseMessageHolder) {
+        if (holder is BaseMessageHolder<*>) {
             holder.setOnFlItemListener(itemClickListener6)
             // A missing item skips binding silently instead of throwing.
             val data: MessageInfo = getItemData(position) ?: return
             holder.setData(data, position, this)
-        } else if (holder is MessageEmptyHolder) {
+        } else if (holder is MessageEmptyHolder<*>) {
             val data: MessageInfo = getItemData(position) ?: return
             holder.setData(data, position, this)
         }

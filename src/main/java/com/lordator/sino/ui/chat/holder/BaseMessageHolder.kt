@@ -26,7 +26,9 @@ abstract class BaseMessageHolder<VB:ViewDataBinding> (parent: ViewGroup, @Layout
     var onMessageClickListener: OnMessageItemClickListener? = null
     private val childBindLazy = lazy { inflateChildBind() }
     val dataChildBind:VB
-        get() =  childBindLazy.value as VB
+        @JvmName("getDataChildBindValue") get() =  childBindLazy.value as VB
+    // Read both as `dataChildBind` and as `getDataChildBind()`.
+    fun getDataChildBind(): VB = dataChildBind
 
 
     /**

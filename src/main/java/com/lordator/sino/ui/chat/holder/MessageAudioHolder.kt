@@ -38,7 +38,7 @@ class MessageAudioHolder(parent: ViewGroup) : BaseMessageHolder<MessageAdapterCo
         private fun onPlayClick(model: MessageInfo,holder: MessageAudioHolder,v: View?) {
             // A tap while any audio is playing only stops it. It does not switch to this message,
             // so a second tap is needed to play it.
-            if (AudioPlayer.audioPlayer.isPlaying) {
+            if (AudioPlayer.audioPlayer.isPlaying()) {
                 AudioPlayer.audioPlayer.stopPlay()
                 return
             }

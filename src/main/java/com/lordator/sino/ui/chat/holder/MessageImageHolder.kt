@@ -178,9 +178,9 @@ class MessageImageHolder(parent: ViewGroup) :
         val elem = timMsg?.getVideoElem()
         if (elem != null) {
             // Missing dimensions are filled from the snapshot size before scaling.
-            if (data.getWidth() <= 0 || data.getHeight() <= 0) {
-                data.setWidth(elem.getSnapshotWidth())
-                data.setHeight(elem.getSnapshotHeight())
+            if (data.width <= 0 || data.height <= 0) {
+                data.width = elem.getSnapshotWidth()
+                data.height = elem.getSnapshotHeight()
             }
             // Duration is shown as 00:SS, e.g. 7 becomes "00:07" and 42 "00:42"; 60 or more shows
             // as "00:75".
@@ -190,13 +190,13 @@ class MessageImageHolder(parent: ViewGroup) :
             }
             dataChildBind!!.videoDurationTv.text = duration
         } else {
-            val duration = if (data.getDuration() < 10) "00:0" + data.getDuration() else "00:" + data.getDuration()
+            val duration = if (data.duration < 10) "00:0" + data.duration else "00:" + data.duration
             dataChildBind!!.videoDurationTv.text = duration
         }
         dataChildBind!!.contentImageIv.setLayoutParams(
             scaleLayoutParams(
-                dataChildBind!!.contentImageIv.layoutParams, data.getWidth(),
-                data.getHeight()
+                dataChildBind!!.contentImageIv.layoutParams, data.width,
+                data.height
             )
         )
         adjustContentPadding()
@@ -204,22 +204,22 @@ class MessageImageHolder(parent: ViewGroup) :
         val path: String
         L.d(
             "loadCornerImageTag",
-            "loadCornerImage:" + data.getDataPath() + ",snapshotPath:" + data.getSnapshotPath()
+            "loadCornerImage:" + data.dataPath + ",snapshotPath:" + data.snapshotPath
         )
         // Without a snapshot, the local data path is shown first and replaced when the snapshot
         // URL arrives, which is also cached on the model.
-        if (TextUtils.isEmpty(data.getSnapshotPath())) {
+        if (TextUtils.isEmpty(data.snapshotPath)) {
             Utils.loadCornerImage(
                 mContext,
                 dataChildBind!!.contentImageIv,
-                data.getDataPath(),
+                data.dataPath,
                 null,
                 10f
             )
             if (elem != null) {
                 elem.getSnapshotUrl(object : V2TIMValueCallback<String?> {
                     override fun onSuccess(snapshotUrl: String?) {
-                        data.setSnapshotPath(snapshotUrl)
+                        data.snapshotPath = snapshotUrl
                         Utils.loadCornerImage(
                             mContext,
                             dataChildBind!!.contentImageIv,
@@ -237,7 +237,7 @@ class MessageImageHolder(parent: ViewGroup) :
             Utils.loadCornerImage(
                 mContext,
                 dataChildBind!!.contentImageIv,
-                data.getSnapshotPath(),
+                data.snapshotPath,
                 null,
                 10f
             )
@@ -245,13 +245,13 @@ class MessageImageHolder(parent: ViewGroup) :
         // With no video element the model's video UUID is used as the path directly and must not
         // be null.
         path = if (elem == null) {
-            data.getVideoUUID()!!
+            data.videoUUID!!
         } else Utils.getCacheSavePath(
             elem.getVideoUUID()
         )
         val file = File(path)
 
-        when (data.getStatus()) {
+        when (data.status) {
             2 -> {
                 dataBind!!.messageStatusIv.visibility = View.GONE
                 dataBind!!.messageSendingPb.visibility = View.GONE
@@ -261,7 +261,7 @@ class MessageImageHolder(parent: ViewGroup) :
             1 -> if (file.exists()) {
                 dataBind!!.messageStatusIv.visibility = View.GONE
                 dataBind!!.messageSendingPb.visibility =
-                    if (!TextUtils.isEmpty(data.getNick())) View.GONE
+                    if (!TextUtils.isEmpty(data.nick)) View.GONE
                     else View.VISIBLE
             }
             3 -> {
@@ -280,8 +280,8 @@ class MessageImageHolder(parent: ViewGroup) :
             // taps are ignored.
             if (file.exists()) {
                 var videoPath = path
-                if (data.isAdd()) {
-                    videoPath = data.getVideoUrl()!!
+                if (data.isAdd) {
+                    videoPath = data.videoUrl!!
                 }
                 playVideo(videoPath)
                 Handler(android.os.Looper.getMainLooper()).postDelayed({

@@ -393,7 +393,7 @@ object MessageInfoUtil {
         info.tIMMessage = timMessage
         info.msgTime = timMessage.timestamp
         info.fromUser = timMessage.sender
-        info.isPeerRead = timMessage.isPeerRead
+        info.peerRead = timMessage.isPeerRead
         info.group = isGroup
         info.id = timMessage.msgID
         if (isGroup) {
@@ -695,7 +695,7 @@ object MessageInfoUtil {
      * Returns null when nothing is stored or the stored JSON cannot be parsed.
      */
     fun getConsultTopList():MutableList<String>? {
-        val configString = PreferenceHelper.getConsultTopConfig()
+        val configString = PreferenceHelper.consultTopConfig
         L.d("consultTopTag", "consultTopConfig:$configString")
         var list :MutableList<String>? = null
         if (!configString.isNullOrEmpty()) {
@@ -723,7 +723,7 @@ object MessageInfoUtil {
      * Null input gives null. Dropped messages are skipped, and the result is reversed, so input
      * [m1,m2,m3] gives [i3,i2,i1].
      */
-    fun tIMMessage2MessageInfo(timMessage: MutableList<V2TIMMessage>?, isGroup: Boolean):MutableList<MessageInfo>? {
+    fun tIMMessage2MessageInfo(timMessage: List<V2TIMMessage>?, isGroup: Boolean):MutableList<MessageInfo>? {
         timMessage?:return null
 
         val infos = arrayListOf<MessageInfo>()

@@ -794,7 +794,7 @@ class ChatViewModel : BaseViewModel() {
         if (list != null) {
             list.forEach {
                 if (isPeerRead(receiptList, it)) {
-                    it.isPeerRead = true
+                    it.peerRead = true
                 }
             }
         }

@@ -10,11 +10,11 @@ import okhttp3.RequestBody
  *
  */
 class SendChronicMessageCall(private val requestJsonBody: RequestBody) :
-    suspend () -> BaseChronicResponse<ChronicImBeanIndex> {
+    suspend () -> BaseChronicResponse<ChronicImBeanIndex?> {
     /**
      * The request body is built by the caller and sent unchanged; this class does not add fields
      * or validate the JSON.
      */
-    override suspend operator fun invoke(): BaseChronicResponse<ChronicImBeanIndex> =
+    override suspend operator fun invoke(): BaseChronicResponse<ChronicImBeanIndex?> =
         RetrofitFac.iData.chronicSendMessage(requestJsonBody)
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.lordator.sino.R
 
 /**
- * 医生聊天页的输入框（chat_input_layout）：文字输入与按住说话切换
+ * 医生聊天页的输入框（chat_input_layout）：文字输入与按住说话切换，发送文字，更多（图片）
  */
 class InputLayout @JvmOverloads constructor(
     context: Context,
@@ -18,6 +18,8 @@ class InputLayout @JvmOverloads constructor(
 
     private val textInput: TIMMentionEditText
     private val audioButton: Button
+    private var sendText: ((String) -> Unit)? = null
+    private var moreClick: (() -> Unit)? = null
 
     init {
         View.inflate(context, R.layout.chat_input_layout, this)
@@ -28,6 +30,22 @@ class InputLayout @JvmOverloads constructor(
             audioButton.visibility = if (toAudio) VISIBLE else GONE
             textInput.visibility = if (toAudio) GONE else VISIBLE
         }
+        findViewById<View>(R.id.send_btn).setOnClickListener {
+            val text = textInput.text?.toString() ?: ""
+            if (text.isBlank()) return@setOnClickListener
+            sendText?.invoke(text)
+            textInput.setText("")
+        }
+        findViewById<View>(R.id.more_btn).setOnClickListener { moreClick?.invoke() }
+    }
+
+    /** 点发送时交出输入的文字 */
+    fun setSendTextListener(listener: ((String) -> Unit)?) {
+        sendText = listener
+    }
+
+    fun setMoreClickListener(click: (() -> Unit)?) {
+        moreClick = click
     }
 
     /**

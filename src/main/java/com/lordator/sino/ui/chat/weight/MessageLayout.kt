@@ -44,7 +44,7 @@ class MessageLayout @JvmOverloads constructor(
         suppressLayout(false)
         // A cache size of 0 means views scrolled off screen go back through the adapter's bind
         // step instead of being kept as-is.
-        itemViewCacheSize = 0
+        setItemViewCacheSize(0)
         setHasFixedSize(true)
         isFocusableInTouchMode = false
         layoutManager = LinearLayoutManager(context)

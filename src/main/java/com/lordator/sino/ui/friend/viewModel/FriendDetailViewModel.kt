@@ -29,7 +29,7 @@ class FriendDetailViewModel : BaseViewModel() {
         launchUI(
             viewModelScope,
             block = { RetrofitFac.iData.getFriendUserInfo(friendId) },
-            onSuccess = {
+            onResult = {
                 dismissDialog()
                 it?.let { bean ->
                     imagePath.value = bean.headImg
@@ -61,7 +61,7 @@ class FriendDetailViewModel : BaseViewModel() {
             map["applyRemark"] = sourceWord
             RetrofitFac.iData.postDoctorSendapply(map)
         },
-            onSuccess = {
+            onResult = {
                 dismissDialog()
                 isAddPushType.value = true
             },

@@ -22,7 +22,7 @@ class FriendListViewModel : BaseRecViewModel<FriendListBean>() {
         launchUI(
             viewModelScope,
             block = { RetrofitFac.iData.getFriendList() },
-            onSuccess = {
+            onResult = {
                 loadSuccess(it)
             },
             onError = {

@@ -5,6 +5,6 @@ import androidx.annotation.Keep
 
 @Keep
 data class ChronicImEntityBean constructor(
-    @SerializedName("ImButtons") val imButtons: List<ChronicImBean>,
-    @SerializedName("IMLinks") val iMLinks: List<ChronicImBean>
+    @SerializedName("ImButtons") val imButtons: MutableList<ChronicImBean>,
+    @SerializedName("IMLinks") val IMLinks: List<ChronicImBean>
 )

@@ -12,6 +12,6 @@ data class ChronicImImage constructor(
     @SerializedName("Size") val size: Long,
     // 1：原图 2：大图 3：缩略图
     @SerializedName("Type") val type: Int,
-    @SerializedName("URL") val uRL: String,
+    @SerializedName("URL") val URL: String,
     @SerializedName("Width") val width: Int
 )

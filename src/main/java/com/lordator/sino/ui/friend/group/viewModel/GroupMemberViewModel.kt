@@ -80,11 +80,11 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
 
     fun setCheckSelect(position: Int) {
         // Taps on a missing position or on a row the user may not act on are ignored.
-        val memberBean = getAdapter().getItemData(position) ?: return
+        val memberBean = adapter.getItemData(position) ?: return
         if (!memberBean.isCheckSelect) return
         memberBean.isSelect = !memberBean.isSelect
         // Redraws the whole list to show the flipped icon.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     fun setGroupMeMember(groupMeMemberType: Int, groupId: String?) {
@@ -122,7 +122,7 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
      * is never null despite the declared type.
      */
     fun getSelectList(): List<String>? {
-        val list: MutableList<GroupMemberBean>? = getAdapter().lists
+        val list: MutableList<GroupMemberBean>? = adapter.lists
         val listId = ArrayList<String>()
         if (!list.isNullOrEmpty()) {
             for (data in list) {
