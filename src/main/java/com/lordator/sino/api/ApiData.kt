@@ -905,11 +905,11 @@ interface ApiData {
     suspend fun paymentAliPayReset(@Field("alipay_trade_app_pay_response") alipayTradeAppPayResponse: String?): BaseResponse<String>
 
     @POST("apt/api/payment/OrderAPPPay")
-    suspend fun paymentOrderAPPPay(@Body requestBean: MutableMap<String, Any>): BaseResponse<OrderPayModel>
+    suspend fun paymentOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<OrderPayModel>
 
     @Headers("HEADER: PAY_INSPECT_URL")
     @POST("order/api/Pay/OrderPay")
-    suspend fun newOrderAPPPay(@Body requestBean: MutableMap<String, Any>): BaseResponse<String>
+    suspend fun newOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<String>
 
     @POST("apt/api/activity/CancelActivityApt")
     suspend fun cancelNucleicAcidApt(@Body requestBody: Map<String, Any>): BaseResponse<Any>
@@ -1345,7 +1345,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/patientfamilysharing/checkqrstatus")
-    suspend fun getCouPonStatus(@Query("id") id: String): BaseChronicResponse<CouPonInfo>
+    suspend fun getCouPonStatus(@Query("id") id: String?): BaseChronicResponse<CouPonInfo>
 
     /**
      * This returns the raw `ChronicSherBeanIndex` without a `BaseChronicResponse` wrapper.
@@ -1590,7 +1590,7 @@ interface ApiData {
 
     @GET("pat/api/pubReport/GetPatientHealthData")
     @Headers("HEADER: FAMILY_URL")
-    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<List<HomeHealthBean>>
+    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<MutableList<HomeHealthBean>>
 
     @GET("Admin/Api/crm/GetPatientRights")
     @Headers("HEADER: HEALTH_NEW_URL")
