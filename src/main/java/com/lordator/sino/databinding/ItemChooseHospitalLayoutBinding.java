@@ -3,6 +3,7 @@ package com.lordator.sino.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,9 @@ public abstract class ItemChooseHospitalLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout constraint;
 
   @NonNull
+  public final LinearLayout llLocation;
+
+  @NonNull
   public final TextView tvAddressKm;
 
   @NonNull
@@ -31,11 +35,13 @@ public abstract class ItemChooseHospitalLayoutBinding extends ViewDataBinding {
 
   public ItemChooseHospitalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraint,
+      LinearLayout llLocation,
       TextView tvAddressKm,
       TextView tvTitle,
       TextView tvToDayOpen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraint = constraint;
+    this.llLocation = llLocation;
     this.tvAddressKm = tvAddressKm;
     this.tvTitle = tvTitle;
     this.tvToDayOpen = tvToDayOpen;

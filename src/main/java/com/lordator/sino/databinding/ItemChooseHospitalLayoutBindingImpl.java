@@ -22,15 +22,17 @@ public class ItemChooseHospitalLayoutBindingImpl extends ItemChooseHospitalLayou
         sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.tv_address_km, 2);
         sViewsWithIds.put(R.id.tv_to_day_open, 3);
+        sViewsWithIds.put(R.id.ll_location, 4);
     }
     // views
 
     public ItemChooseHospitalLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemChooseHospitalLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -114,7 +114,7 @@ class MakeDoctorViewModel: BaseViewModel() {
     }
 
     // 时间段接口请求成功后对应更新页面的方法
-    private fun onDocSlotDatesLoaded(it: List<DocDateBean>) {
+    private fun onDocSlotDatesLoaded(it: List<DocDateBean>?) {
         //获取日期list
         lisDocDateBean.value = it
     }
@@ -135,7 +135,7 @@ class MakeDoctorViewModel: BaseViewModel() {
     }
 
     // 获取医生的详细信息接口请求成功后对应更新页面的方法
-    private fun onDocInfoLoaded(it: DocListBean) {
+    private fun onDocInfoLoaded(it: DocListBean?) {
         //获取医生的详细信息
         docBean.value = it
     }

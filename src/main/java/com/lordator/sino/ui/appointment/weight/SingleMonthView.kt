@@ -42,7 +42,7 @@ class SingleMonthView(context: Context) : MonthView(context) {
         // mSchemePaint does not reach it.
         strokePaint.color = mSchemePaint.color;
         strokePaint.style = Paint.Style.STROKE
-        strokePaint.strokeWidth = Utils.dip2px(1f)
+        strokePaint.strokeWidth = Utils.dip2px(1f).toFloat()
         setLayerType(View.LAYER_TYPE_SOFTWARE, strokePaint);
         strokePaint.maskFilter = BlurMaskFilter(30f, BlurMaskFilter.Blur.SOLID)
     }
@@ -77,7 +77,7 @@ class SingleMonthView(context: Context) : MonthView(context) {
 
         if (scheme?.isNotEmpty() == true){
             "scheme1:$scheme"
-            mSchemeTextPaint.textSize = Utils.sp2px(12f)
+            mSchemeTextPaint.textSize = Utils.sp2px(12f).toFloat()
 
             if (isSelected){
                 mSelectTextPaint.color = ContextCompat.getColor(context, R.color.white)

@@ -36,7 +36,7 @@ class OnlineSearchViewModel : BaseViewModel() {
         } else {
             viewModel.isShowMore.value = false
         }
-        viewModel.attentionAdapter.setData(data)
+        viewModel.attentionAdapter.setData(data?.toMutableList())
         // Visibility is recomputed from the adapter after its data changes.
         isShow()
     }

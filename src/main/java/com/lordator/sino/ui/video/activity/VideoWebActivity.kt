@@ -151,7 +151,7 @@ class VideoWebActivity : BaseWebActivity() {
      * The request takes no parameters, and roomId and id are passed through unchanged to
      * LiveVideoActivity.
      */
-    fun requestVideoRoom(roomId:Int,id:String){
+    fun requestVideoRoom(roomId:Int,id:String?){
         L.d("videoResultTag","roomId:${roomId},id:${id}")
         showDialogLoad()
         lifecycleScope.launchUI({
