@@ -44,6 +44,8 @@ final class MemberApi {
         server.post("/family/apt/api/user/SetMaintenanceNotice", APP, LOGIN, this::otherServiceNotice);
         // the AI benefit: a privilege card ("privilegeCards", put there by a test's own setup)
         server.post("/ai/api/Assistant/Patient/CheckLifestyleCardEligibility", AI, LOGIN, this::lifestyleEligibility);
+        // member cards the user holds (empty: the app offers the card to claim)
+        server.get("/app/apt/api/userinfo/GetSelfPatCards", APP, LOGIN, this::memberCards);
         // points
         server.post("/family/Admin/Api/PatPoint/GetPatPointList", APP, LOGIN, this::points);
         // VIP card
@@ -96,6 +98,21 @@ final class MemberApi {
             right.addProperty("VerifyCount", right.get("VerifyCount").getAsInt() - 1);
             return right;
         }
+    }
+
+    /** The caller's cards that hold a membership (a member level), as pid, name and level. */
+    Object memberCards(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject card : FamilyApi.cards(store, call.user())) {
+            String level = Store.str(card, "vipLevel");
+            if (UserApi.empty(level)) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("pId", Store.str(card, "pId"));
+            c.addProperty("name", Store.str(card, "name"));
+            c.addProperty("vipLevel", level);
+            list.add(c);
+        }
+        return list;
     }
 
     // --- dedicated service ---
