@@ -99,6 +99,7 @@ public final class AppServer {
         new AppointmentApi(store).register(this);
         new ChatApi(store).register(this);
         new AiApi(store).register(this);
+        new DeviceApi(store).register(this);
     }
 
     /** Starts the server on the address of the app's setting, with a fresh store from the seed file. */
