@@ -2,12 +2,18 @@
  * Stand-in server (see AppServer): chatting with doctors (BASE_URL). A doctor's IM account is its
  * "imId" in the store, or "doc<id>" when it has none. Adding a doctor (sendapply) makes it a friend
  * of the user; messages sent to a doctor and complaints are kept in the store.
+ * Chatting with the chronic care team (BASE_CHRONIC): the user's IM account is its "imId", the care
+ * team group of a patient is "team_<patientId>"; messages the app copies to the server are kept in
+ * "chronicImMessages" and answered as the history; the chat's buttons and links are the store's
+ * "chronicImButtons" and "chronicImLinks".
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
 
 import static com.lordator.sino.server.AppServer.Access.LOGIN;
+import static com.lordator.sino.server.AppServer.Access.PUBLIC;
 import static com.lordator.sino.server.AppServer.Envelope.APP;
+import static com.lordator.sino.server.AppServer.Envelope.CHRONIC;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,6 +34,13 @@ final class ChatApi {
         server.post("/app/apt/api/portal/message/sendDoctor", APP, LOGIN, this::sendMessage);
         server.post("/app/apt/api/portal/message/messageinfo", APP, LOGIN, this::readMessages);
         server.post("/app/apt/api/portal/UserComplaint", APP, LOGIN, this::complaint);
+        server.get("/chronic/api/v1/im/buildimusersig", CHRONIC, LOGIN, this::imSig);
+        server.get("/chronic/api/v1/im/buildimusersigext", CHRONIC, LOGIN, this::imSig);
+        server.get("/chronic/api/v1/im/buildimusersigbyid", CHRONIC, LOGIN, this::imSig);
+        server.post("/chronic/api/v1/Im/GetHistoryRecordDetailsInfo", CHRONIC, LOGIN, this::chronicHistory);
+        server.post("/chronic/api/v1/im/apppatientpush", CHRONIC, LOGIN, this::chronicPush);
+        server.get("/chronic/api/v1/messagerecord/imread", CHRONIC, LOGIN, this::chronicRead);
+        server.get("/chronic/api/v1/System/GetSystemConfigurationsNew", CHRONIC, PUBLIC, this::chronicConfig);
     }
 
     static String imIdOf(JsonObject doctor) {
@@ -155,5 +168,84 @@ final class ChatApi {
         c.addProperty("complaintContent", content);
         store.list("complaints").add(c);
         return null;
+    }
+
+    /** ChronicImBeanIndex: the user's IM account and signature and the care team group of patientId (or the user). */
+    Object imSig(Call call) {
+        JsonObject user = call.user();
+        String imId = Store.str(user, "imId");
+        String patientId = call.param("patientId");
+        JsonObject data = new JsonObject();
+        data.addProperty("UserId", imId);
+        data.addProperty("IMAccount", imId);
+        data.addProperty("UserName", Store.str(user, "nickName"));
+        data.addProperty("UserSig", "sig_" + imId);
+        data.addProperty("GroupId", "team_" + (patientId != null && !patientId.isEmpty() ? patientId : user.get("id").getAsString()));
+        data.add("GuardianGroupIds", new JsonArray());
+        JsonObject index = new JsonObject();
+        index.add("Data", data);
+        index.addProperty("ResultStatus", 1);
+        index.addProperty("UserMessageIndex", "");
+        index.addProperty("UserMessageType", 0);
+        return index;
+    }
+
+    /** ChronicImBase: the kept messages of reqDto.PatientId's care team before Deadline, newest first, one page. */
+    Object chronicHistory(Call call) {
+        JsonObject req = call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+        String group = "team_" + Store.str(req, "PatientId");
+        long deadline = req.has("Deadline") ? req.get("Deadline").getAsLong() : Long.MAX_VALUE;
+        int pageIndex = req.has("PageIndex") ? req.get("PageIndex").getAsInt() : 0;
+        int pageSize = req.has("PageSize") ? req.get("PageSize").getAsInt() : 20;
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("chronicImMessages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (group.equals(Store.str(m, "GroupId")) && m.get("MsgTime").getAsLong() < deadline) rows.add(m);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("MsgTime").getAsLong(), a.get("MsgTime").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (int i = pageIndex * pageSize; i < rows.size() && i < (pageIndex + 1) * pageSize; i++) {
+            JsonObject m = rows.get(i).deepCopy();
+            m.remove("userId");
+            m.remove("read");
+            page.add(m);
+        }
+        JsonObject base = new JsonObject();
+        base.add("Data", page);
+        return base;
+    }
+
+    /** Keeps a message the app sent to the care team (reqDto: from, groupId, to, jsonContent). */
+    Object chronicPush(Call call) {
+        JsonObject req = call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", call.user().get("id").getAsInt());
+        m.addProperty("From_Account", Store.str(req, "from"));
+        m.addProperty("GroupId", Store.str(req, "groupId"));
+        m.addProperty("To_Account", Store.str(req, "to"));
+        m.addProperty("MsgTime", System.currentTimeMillis() / 1000);
+        m.addProperty("MsgSeq", store.list("chronicImMessages").size() + 1);
+        m.addProperty("MsgBody", Store.str(req, "jsonContent"));
+        m.addProperty("read", false);
+        store.list("chronicImMessages").add(m);
+        return null;
+    }
+
+    /** Marks the care team messages of the user read. */
+    Object chronicRead(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("chronicImMessages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").getAsInt() != userId) m.addProperty("read", true);
+        }
+        return null;
+    }
+
+    /** ChronicImEntityBean: the chat's buttons and links. */
+    Object chronicConfig(Call call) {
+        JsonObject bean = new JsonObject();
+        bean.add("ImButtons", store.list("chronicImButtons").deepCopy());
+        bean.add("IMLinks", store.list("chronicImLinks").deepCopy());
+        return bean;
     }
 }
