@@ -156,11 +156,11 @@ class DeskSerActivity : BaseActivity<ActivityDeskSerBinding>() {
         } else {
             viewBind.llCharacteristic.visibility = View.VISIBLE
         }
-        characteristicAdapter?.setData(deptFeatureByHos)
+        characteristicAdapter?.setData(deptFeatureByHos.toMutableList())
         // The adapter keeps its click position across data refreshes, so a new hospital's list
         // reopens on the same index, or index 0 on first load. A shorter list can leave that index
         // out of range, in which case tempData is null and the key falls back to empty.
-        val clickPosition = characteristicAdapter?.clickPosition ?: 0
+        val clickPosition = characteristicAdapter?.getClickPosition() ?: 0
         //初始化默认点击工作时间
         val tempData = characteristicAdapter?.getItemData(clickPosition)
         viewModel.selectCharacteristic = tempData?.keyStr ?: ""
@@ -194,7 +194,7 @@ class DeskSerActivity : BaseActivity<ActivityDeskSerBinding>() {
     fun findSelectedSer(): Int {
         for (fg in supportFragmentManager.fragments) {
             if (fg is DeskCityFragment) {
-                return fg.selectSer
+                return fg.getSelectSer()
             }
         }
         return -1

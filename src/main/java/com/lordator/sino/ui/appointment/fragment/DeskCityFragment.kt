@@ -44,7 +44,7 @@ class DeskCityFragment : BaseFragment<FgDeskCityBinding>(),
     }
 
     fun getSelectSer(): Int {
-        return viewModel.getSelectSerId()
+        return viewModel.selectSerId
     }
 
     var searchDeleteTool: SearchRelieveTool? = null

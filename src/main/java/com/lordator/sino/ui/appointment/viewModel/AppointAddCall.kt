@@ -8,11 +8,11 @@ import com.lordator.sino.http.RetrofitFac
  * A suspend function object, so the request can be passed around and run later.
  */
 class AppointAddCall(
-    private val surname: String,
-    private val name: String,
-    private val birth: String,
+    private val surname: String?,
+    private val name: String?,
+    private val birth: String?,
     private val sexInt: Int?,
-    private val phone: String
+    private val phone: String?
 ) : suspend () -> BaseResponse<AppointBean> {
     /**
      * Positional arguments: only surname, name, birth, sex and phone are filled; the first
