@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see AppServer): booking by department (BASE_APPOINTMENT api/Appointment/…):
  * the departments, the dates and slots that still have room, and committing an appointment,
- * which takes one place of its slot (a full slot is gone from later lists).
+ * which takes one place of its slot (a full slot is gone from later lists); the self-service checks,
+ * followed and searched online doctors, and the video visit's key and status.
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
@@ -45,6 +46,11 @@ final class AppointmentApi {
         server.get("/app/apt/api/userinfo/CheckMySoonApt", APP, LOGIN, this::soonApt);
         server.get("/app/apt/api/portal/dept/allonlinedept", APP, PUBLIC, this::onlineDepts);
         server.post("/app/apt/api/portal/video/key", APP, LOGIN, this::videoKey);
+        server.post("/app/apt/api/portal/imkey", APP, LOGIN, this::videoKey);
+        server.get("/app/apt/api/order/UpdatePatVedioStatus", APP, LOGIN, this::videoStatus);
+        server.get("/inspect/apt/api/Sch/GetAptCheckList", APP, PUBLIC, this::checkList);
+        server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
+        server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
     }
 
     /** NewDeptBean list: the first-level departments (of query hosId when given) with their children. */
@@ -532,6 +538,140 @@ final class AppointmentApi {
         bean.addProperty("key", java.util.UUID.nameUUIDFromBytes((userId + ":" + call.token())
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString());
         return bean;
+    }
+
+    /**
+     * Records the patient's status in the video visit of order orderNo (the room reports entering
+     * and leaving): the latest status per order, with the caller and the time.
+     */
+    Object videoStatus(Call call) {
+        String orderNo = call.param("orderNo");
+        boolean en = call.english();
+        if (orderNo == null || orderNo.isEmpty()) throw new AppServer.Fail(400, en ? "No order" : "缺少订单号");
+        int status = call.intParam("status", -1);
+        JsonArray visits = store.list("videoVisits");
+        JsonObject visit = null;
+        for (JsonElement e : visits) {
+            if (orderNo.equals(Store.str(e.getAsJsonObject(), "orderNo"))) visit = e.getAsJsonObject();
+        }
+        if (visit == null) {
+            visit = new JsonObject();
+            visit.addProperty("orderNo", orderNo);
+            visits.add(visit);
+        }
+        visit.addProperty("userId", call.user().get("id").getAsInt());
+        visit.addProperty("status", status);
+        visit.addProperty("time", java.time.LocalDateTime.now().toString());
+        return null;
+    }
+
+    /** InspectModel list: the self-service checks that can be booked. */
+    Object checkList(Call call) {
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("checks")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("hiS_SERV_ID", Store.str(c, "hisServId"));
+            bean.addProperty("id", c.get("id").getAsInt());
+            bean.addProperty("checkName", Store.str(c, en ? "nameEn" : "name"));
+            bean.addProperty("serviceCode", Store.str(c, "serviceCode"));
+            bean.addProperty("icon", Store.str(c, "icon"));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** FollowDocList list: the doctors the caller follows (searchtype 2: online doctors only). */
+    Object followDocs(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        boolean onlineOnly = call.intParam("searchtype", 0) == 2;
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsInt() != userId) continue;
+            JsonObject d = doctor(f.get("docId").getAsInt());
+            if (d == null || (onlineOnly && !d.get("online").getAsBoolean())) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", list.size() + 1);
+            bean.addProperty("docId", d.get("id").getAsInt());
+            bean.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("docTitle", Store.str(d, en ? "titleEn" : "title"));
+            bean.addProperty("docImg", Store.str(d, "headImg"));
+            bean.addProperty("language", "");
+            bean.addProperty("deptNameList", deptName(d.get("deptId").getAsInt(), en));
+            bean.addProperty("isOutApt", hasFreeSlotOf(d.get("id").getAsInt()));
+            bean.addProperty("isOnlineApt", d.get("online").getAsBoolean());
+            bean.addProperty("isPhoneCall", false);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** OnlineSearchListBean: the online departments and online doctors whose name contains keyWords. */
+    Object onlineSearch(Call call) {
+        String key = call.param("keyWords");
+        boolean en = call.english();
+        JsonArray depts = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            String name = Store.str(d, en ? "nameEn" : "name");
+            if (!d.get("online").getAsBoolean() || key == null || key.isEmpty() || !name.contains(key)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", d.get("id").getAsInt());
+            bean.addProperty("name", name);
+            bean.addProperty("initial", name.substring(0, 1).toUpperCase(Locale.ROOT));
+            depts.add(bean);
+        }
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : store.list("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            String name = Store.str(d, en ? "nameEn" : "name");
+            if (!d.get("online").getAsBoolean() || key == null || key.isEmpty() || !name.contains(key)) continue;
+            int deptId = d.get("deptId").getAsInt();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("deptId", deptId);
+            bean.addProperty("deptNames", deptName(deptId, en));
+            bean.addProperty("listImage", Store.str(d, "headImg"));
+            bean.addProperty("docId", d.get("id").getAsInt());
+            bean.addProperty("docName", name);
+            bean.addProperty("docDesc", Store.str(d, en ? "introEn" : "intro"));
+            bean.addProperty("isVideoDoc", true);
+            bean.addProperty("isRevisitDoc", true);
+            JsonArray hos = new JsonArray();
+            JsonObject h = new JsonObject();
+            h.addProperty("id", d.get("hosId").getAsInt());
+            h.addProperty("name", Store.str(hospital(d.get("hosId").getAsInt()), en ? "nameEn" : "name"));
+            hos.add(h);
+            bean.add("hos", hos);
+            JsonArray dept = new JsonArray();
+            JsonObject dd = new JsonObject();
+            dd.addProperty("id", deptId);
+            dd.addProperty("name", deptName(deptId, en));
+            dept.add(dd);
+            bean.add("dept", dept);
+            docs.add(bean);
+        }
+        JsonObject result = new JsonObject();
+        result.add("deptList", depts);
+        result.add("docList", docs);
+        return result;
+    }
+
+    private JsonObject doctor(int docId) {
+        for (JsonElement e : store.list("doctors")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == docId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private boolean hasFreeSlotOf(int docId) {
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("docId").getAsInt() == docId && s.get("booked").getAsInt() < s.get("total").getAsInt()) return true;
+        }
+        return false;
     }
 
     /** The seed slots with a free place that match the query's docId, deptId, fDeptId, hosId, servId. */
