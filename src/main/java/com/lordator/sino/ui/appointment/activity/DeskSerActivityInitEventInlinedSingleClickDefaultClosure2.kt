@@ -11,14 +11,14 @@ class DeskSerActivityInitEventInlinedSingleClickDefaultClosure2(
     val activity: DeskSerActivity
 ) : View.OnClickListener {
     /**
-     * Stores the click time on clickView, then opens the date dialog.
+     * Stores the click time on clickView, then opens the department detail.
      */
     override fun onClick(view: View?) {
         val nowTamp = System.currentTimeMillis()
         // Ignore repeated clicks within the interval, except for checkable views
         if (nowTamp - clickView.getLastClickTime() > interval || clickView is Checkable) {
             clickView.setLastClickTime(nowTamp)
-            activity.showDeskDateDialog()
+            activity.openDeptDetail()
         }
     }
 }

@@ -11,14 +11,14 @@ class DeskSerActivityInitEventInlinedSingleClickDefaultClosure3(
     val activity: DeskSerActivity
 ) : View.OnClickListener {
     /**
-     * Behaves like the second listener: it also opens the date dialog.
+     * Behaves like the second listener: it also opens the department detail.
      */
     override fun onClick(view: View?) {
         val nowTamp = System.currentTimeMillis()
         // Ignore repeated clicks within the interval, except for checkable views
         if (nowTamp - clickView.getLastClickTime() > interval || clickView is Checkable) {
             clickView.setLastClickTime(nowTamp)
-            activity.showDeskDateDialog()
+            activity.openDeptDetail()
         }
     }
 }
