@@ -1,11 +1,10 @@
-// Stand-in for the HMS Health kit's ConsentsController: the granted scopes cannot be read or withdrawn, as
-// there is no HMS Core here.
+// Stand-in for the HMS Health kit's ConsentsController: the scopes the signed-in Huawei ID granted this app
+// (HealthKitService); without a Huawei ID the calls fail.
 package com.huawei.hms.hihealth;
 
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import com.huawei.hms.hihealth.data.ScopeLangItem;
-
 import java.util.List;
 
 public class ConsentsController {
@@ -14,10 +13,13 @@ public class ConsentsController {
     }
 
     public Task<ScopeLangItem> get(String lang, String appId) {
-        return Tasks.fromException(HuaweiHiHealth.noService());
+        if (HealthKitService.accessToken() == null) return Tasks.fromException(HuaweiHiHealth.noService());
+        return Tasks.forResult(new ScopeLangItem(HealthKitService.grantedScopes()));
     }
 
     public Task<Void> cancelAuthorization(String appId, List<String> scopes) {
-        return Tasks.fromException(HuaweiHiHealth.noService());
+        if (HealthKitService.accessToken() == null) return Tasks.fromException(HuaweiHiHealth.noService());
+        HealthKitService.revoke(scopes);
+        return Tasks.forResult(null);
     }
 }

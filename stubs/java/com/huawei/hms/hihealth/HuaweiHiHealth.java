@@ -1,6 +1,7 @@
-// Stand-in for the HMS Health kit's HuaweiHiHealth: hands out its controllers. HMS Core and the Huawei Health
-// service are not on this machine, so the data, consent and activity-record calls fail (see the controllers)
-// and authorization ends unauthorized.
+// Stand-in for the HMS Health kit's HuaweiHiHealth: hands out its controllers. HMS Core is not on this machine;
+// what its Health service would hold (the signed-in Huawei ID, the grants, the recorded data) is HealthKitService,
+// which a run sets. Without a signed-in Huawei ID the data, consent and activity-record calls fail and
+// authorization ends unauthorized.
 package com.huawei.hms.hihealth;
 
 import android.content.Context;

@@ -1,7 +1,8 @@
-// Stand-in for the HMS Health kit's HealthKitAuthHubActivity, the screen that gets the user's consent. With no
-// HMS Core or Huawei ID here no authorization URL can be had, so it ends at once through openAuthUrl with an
-// unauthorized result (EXTRA_SUCCESS false, EXTRA_ERROR_CODE). A granted check would end it through
-// onAuthorizeSuccess; a URL would be opened in a browser.
+// Stand-in for the HMS Health kit's HealthKitAuthHubActivity, the screen that gets the user's consent. With a
+// Huawei ID signed in on the phone (HealthKitService) the user grants the requested scopes: it ends through
+// onAuthorizeSuccess with the kit's result JSON (HEALTHKIT_AUTH_RESULT: status, HuaweiId with its access token
+// and granted scopes). Without one no authorization URL can be had, so it ends at once through openAuthUrl
+// with an unauthorized result (EXTRA_SUCCESS false, EXTRA_ERROR_CODE).
 package com.huawei.hms.hihealth.activity;
 
 import android.app.Activity;
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.huawei.hms.health.aabr;
+import com.huawei.hms.hihealth.HealthKitService;
 
 public class HealthKitAuthHubActivity extends Activity {
 
@@ -18,6 +22,8 @@ public class HealthKitAuthHubActivity extends Activity {
     public static final String EXTRA_ENABLE_HEALTH_AUTH = "enableHealthAuth";
     public static final String EXTRA_SUCCESS = "success";
     public static final String EXTRA_ERROR_CODE = "errorCode";
+    /** The kit's result JSON. */
+    public static final String EXTRA_AUTH_RESULT = "HEALTHKIT_AUTH_RESULT";
     /** Authorization could not be done: there is no authorization service. */
     public static final int ERROR_NO_AUTH_SERVICE = -1;
 
@@ -37,12 +43,32 @@ public class HealthKitAuthHubActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (HealthKitService.accessToken() != null) {
+            HealthKitService.grant(getIntent().getStringArrayExtra(EXTRA_SCOPES));
+            onAuthorizeSuccess(this);
+            return;
+        }
         aabr.aabc("HealthKitAuthHub", "no authorization service, can not get auth url");
         openAuthUrl(this, "");
     }
 
     static void onAuthorizeSuccess(HealthKitAuthHubActivity activity) {
-        activity.setResult(RESULT_OK, new Intent().putExtra(EXTRA_SUCCESS, true));
+        JsonArray scopes = new JsonArray();
+        for (String scope : activity.getIntent().getStringArrayExtra(EXTRA_SCOPES)) {
+            JsonObject uri = new JsonObject();
+            uri.addProperty("mScopeUri", scope);
+            scopes.add(uri);
+        }
+        JsonObject huaweiId = new JsonObject();
+        huaweiId.addProperty("accessToken", HealthKitService.accessToken());
+        huaweiId.add("grantedScopes", scopes);
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", 0);
+        JsonObject result = new JsonObject();
+        result.add("status", status);
+        result.add("HuaweiId", huaweiId);
+        activity.setResult(RESULT_OK, new Intent().putExtra(EXTRA_SUCCESS, true)
+                .putExtra(EXTRA_AUTH_RESULT, result.toString()));
         activity.finish();
     }
 
