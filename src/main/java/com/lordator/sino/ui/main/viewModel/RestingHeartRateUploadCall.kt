@@ -9,6 +9,6 @@ import okhttp3.RequestBody
  */
 class RestingHeartRateUploadCall(private val requestJsonBody :  RequestBody) {
     suspend operator fun invoke(): BaseChronicResponse<Any> {
-        return RetrofitFac.iData.AddRestingHeartRate(requestJsonBody= requestJsonBody)
+        return RetrofitFac.iData.AddRestingHeartRate(requestBody = requestJsonBody)
     }
 }

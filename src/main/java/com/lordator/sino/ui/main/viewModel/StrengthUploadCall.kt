@@ -9,6 +9,6 @@ import okhttp3.RequestBody
  */
 class StrengthUploadCall(private val requestJsonBody : RequestBody) {
     suspend operator fun invoke(): BaseChronicResponse<Any> {
-         return RetrofitFac.iData.putStrength(requestJsonBody= requestJsonBody)
+         return RetrofitFac.iData.putStrength(requestBody = requestJsonBody)
      }
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
  * 提交手握力
  */
 class SubmitStrength(
-    private val requestJsonBody: RequestBody?
+    private val requestJsonBody: RequestBody
 ) : suspend () -> BaseChronicResponse<Any> {
     /**
      * The body is passed through as is; a null body is left for the HTTP layer to handle.

@@ -9,6 +9,6 @@ import okhttp3.RequestBody
  */
 class WeightUploadCall(private val requestJsonBody : RequestBody) {
     suspend operator fun invoke(): BaseChronicResponse<Any> {
-         return RetrofitFac.iData.putWeight(requestJsonBody= requestJsonBody)
+         return RetrofitFac.iData.putWeight(requestBody = requestJsonBody)
      }
 }
