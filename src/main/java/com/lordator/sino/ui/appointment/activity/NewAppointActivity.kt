@@ -367,14 +367,14 @@ class NewAppointActivity : BaseActivity<ActivityNewAppointBinding>() {
         val mAppointDialog = AppointDialog(this)
         mAppointDialog.setData(viewModel.beanList)
         mAppointDialog.setSelectItemListener(object : AppointDialog.SelectAppointListener {
-            override fun removeItem(t: AppointBean) {
+            override fun removeItem(t: AppointBean?) {
 
                 // Removing and selecting in the dialog act directly on the view model list that
                 // was passed to setData.
                 viewModel.removeItem(t)
             }
 
-            override fun selectItem(t: AppointBean) {
+            override fun selectItem(t: AppointBean?) {
                 viewModel.addSuccess(t)
             }
 

@@ -31,7 +31,7 @@ class AddAppointViewModel : BaseViewModel() {
 
     val checkGenderId = MutableLiveData<Int>()
 
-    var beanList: MutableList<AppointBean?>? = null
+    var beanList: MutableList<AppointBean>? = null
 
     val phoneLiveData = MutableLiveData<String>()
 
@@ -262,7 +262,7 @@ class AddAppointViewModel : BaseViewModel() {
         })
     }
 
-    private fun onLoadDataSuccess(list: MutableList<AppointBean?>?) {
+    private fun onLoadDataSuccess(list: List<AppointBean>?) {
         // Loaded entries are appended, so calling loadData twice duplicates entries in beanList.
         if (list != null) {
             if (beanList == null) {
@@ -274,10 +274,10 @@ class AddAppointViewModel : BaseViewModel() {
     }
 
     // Shows at most the first four entries in the adapter.
-    private fun loadSuccess(daTa: MutableList<AppointBean?>?) {
+    private fun loadSuccess(daTa: List<AppointBean>?) {
         // An empty or null result returns early and leaves the adapter showing its previous data.
         if (daTa.isNullOrEmpty()) return
-        val list: MutableList<AppointBean?> = ArrayList()
+        val list: MutableList<AppointBean> = ArrayList()
         // For example, six entries show entries 0 to 3; exactly four are copied whole.
         if (daTa.size > 4) {
             list.add(daTa[0])
