@@ -51,6 +51,9 @@ final class AppointmentApi {
         server.get("/inspect/apt/api/Sch/GetAptCheckList", APP, PUBLIC, this::checkList);
         server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
         server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
+        server.get("/app/apt/api/portal/index/info", APP, PUBLIC, this::internetHospital);
+        server.get("/app/apt/api/activity/PullUserConpon", APP, LOGIN, this::pullUserCoupon);
+        server.get("/app/apt/api/activity/PullUserActivityConpon", APP, LOGIN, this::pullActivityCoupon);
     }
 
     /** NewDeptBean list: the first-level departments (of query hosId when given) with their children. */
@@ -657,6 +660,71 @@ final class AppointmentApi {
         result.add("deptList", depts);
         result.add("docList", docs);
         return result;
+    }
+
+    /**
+     * HomeIntentHosModel, the internet hospital's front page: the online departments, the online
+     * doctors and, for a logged-in caller, its online visits (video visits it has a status in).
+     */
+    Object internetHospital(Call call) {
+        boolean en = call.english();
+        JsonArray depts = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get("online").getAsBoolean()) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", d.get("id").getAsInt());
+            bean.addProperty("deptName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("icon", "");
+            depts.add(bean);
+        }
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : store.list("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get("online").getAsBoolean()) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("deptId", d.get("deptId").getAsInt());
+            bean.addProperty("deptNames", deptName(d.get("deptId").getAsInt(), en));
+            bean.addProperty("listImage", Store.str(d, "headImg"));
+            bean.addProperty("docId", d.get("id").getAsInt());
+            bean.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("isVideoDoc", true);
+            bean.addProperty("isRevisitDoc", true);
+            docs.add(bean);
+        }
+        JsonArray visits = new JsonArray();
+        if (call.user() != null) {
+            int userId = call.user().get("id").getAsInt();
+            for (JsonElement e : store.list("videoVisits")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("userId").getAsInt() != userId) continue;
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", visits.size() + 1);
+                bean.addProperty("orderNo", Store.str(v, "orderNo"));
+                bean.addProperty("seeDoctorTime", Store.str(v, "time"));
+                bean.addProperty("aptType", 3);
+                visits.add(bean);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("deptList", depts);
+        bean.add("docList", docs);
+        bean.add("treList", visits);
+        bean.addProperty("checkOff", false);
+        return bean;
+    }
+
+    /** Hands the caller the coupons waiting for it: there are none in the store. */
+    Object pullUserCoupon(Call call) {
+        return null;
+    }
+
+    /** PullActCoupon: whether an activity coupon was handed to the caller (none in the store). */
+    Object pullActivityCoupon(Call call) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("activityImg", "");
+        bean.addProperty("rData", false);
+        return bean;
     }
 
     private JsonObject doctor(int docId) {
