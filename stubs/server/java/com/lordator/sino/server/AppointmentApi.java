@@ -52,6 +52,9 @@ final class AppointmentApi {
         server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
         server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
         server.get("/app/apt/api/portal/index/info", APP, PUBLIC, this::internetHospital);
+        server.get("/app/apt/api/portal/dept/hoscitylist", APP, PUBLIC, this::deptHosCityList);
+        server.post("/app/apt/api/portal/apt/scheduling/doctors", APP, PUBLIC, this::deptSchedulingDoctors);
+        server.post("/app/apt/api/portal/dept/servlist", APP, PUBLIC, this::deptServList);
         server.get("/app/apt/api/activity/PullUserConpon", APP, LOGIN, this::pullUserCoupon);
         server.get("/app/apt/api/activity/PullUserActivityConpon", APP, LOGIN, this::pullActivityCoupon);
     }
@@ -724,6 +727,154 @@ final class AppointmentApi {
         JsonObject bean = new JsonObject();
         bean.addProperty("activityImg", "");
         bean.addProperty("rData", false);
+        return bean;
+    }
+
+    /**
+     * DeskDetailBean of department deptId: the department and, per city, the hospitals holding it
+     * (with isHasNumber only those with a free slot left), with their distance from lat/lon.
+     */
+    Object deptHosCityList(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        JsonObject d = department(deptId);
+        if (d == null) throw new AppServer.Fail(400, en ? "Department not found" : "科室不存在");
+        boolean withSlots = "true".equals(call.param("isHasNumber"));
+        JsonObject dept = new JsonObject();
+        dept.addProperty("id", deptId);
+        dept.addProperty("name", Store.str(d, en ? "nameEn" : "name"));
+        dept.addProperty("listImage", "");
+        dept.addProperty("desc", d.has(en ? "descEn" : "desc") ? Store.str(d, en ? "descEn" : "desc") : "");
+        dept.add("specializDeptList", new JsonArray());
+        JsonArray cities = new JsonArray();
+        for (JsonElement c : store.list("cities")) {
+            JsonObject city = c.getAsJsonObject();
+            String cityName = Store.str(city, en ? "cityNameEn" : "cityName");
+            JsonArray hosList = new JsonArray();
+            for (JsonElement h : city.getAsJsonArray("hosIds")) {
+                int hosId = h.getAsInt();
+                if (hosId != d.get("hosId").getAsInt()) continue;
+                if (withSlots && !hasFreeSlotIn(deptId, hosId, -1, null)) continue;
+                JsonObject hos = hospital(hosId);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", hosId);
+                bean.addProperty("name", Store.str(hos, en ? "nameEn" : "name"));
+                bean.addProperty("city", cityName);
+                bean.addProperty("longitude", hos.get("longitude").getAsDouble());
+                bean.addProperty("latitude", hos.get("latitude").getAsDouble());
+                bean.addProperty("distance", distance(call, hos));
+                hosList.add(bean);
+            }
+            if (hosList.size() == 0) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("city", cityName);
+            bean.add("hosByLanguages", hosList);
+            cities.add(bean);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("deptByLanguage", dept);
+        bean.add("hosByCity", cities);
+        return bean;
+    }
+
+    /**
+     * DeskDoctorListBean: for each day from fromDate to toDate (or the one date), the doctors of
+     * department deptId at hospital hosId, each marked hasSlot 1 when a free slot of service
+     * servId (when given) is left that day.
+     */
+    Object deptSchedulingDoctors(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        int hosId = call.intParam("hosId", -1);
+        int servId = call.intParam("servId", 0) <= 0 ? -1 : call.intParam("servId", -1);
+        String from = day(call.param("fromDate"));
+        String to = day(call.param("toDate"));
+        if (from == null) from = day(call.param("date"));
+        if (to == null) to = from;
+        JsonArray days = new JsonArray();
+        if (from == null) return bean("schedulingSlotBylanguages", days);
+        for (LocalDate date = LocalDate.parse(from); !date.isAfter(LocalDate.parse(to)); date = date.plusDays(1)) {
+            JsonArray docs = new JsonArray();
+            boolean any = false;
+            for (JsonElement e : store.list("doctors")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("deptId").getAsInt() != deptId || (hosId != -1 && d.get("hosId").getAsInt() != hosId)) continue;
+                boolean free = hasFreeSlotIn(deptId, d.get("hosId").getAsInt(), d.get("id").getAsInt(), date.toString(), servId);
+                any |= free;
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", d.get("id").getAsInt());
+                doc.addProperty("listImage", Store.str(d, "headImg"));
+                doc.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
+                doc.addProperty("sort", docs.size() + 1);
+                doc.addProperty("hosId", d.get("hosId").getAsInt());
+                doc.addProperty("hosName", Store.str(hospital(d.get("hosId").getAsInt()), en ? "nameEn" : "name"));
+                doc.addProperty("deptId", deptId);
+                doc.addProperty("deptName", deptName(deptId, en));
+                doc.addProperty("aptType", 2);
+                doc.addProperty("popScript", "");
+                JsonObject entry = new JsonObject();
+                entry.addProperty("hasSlot", free ? 1 : 0);
+                entry.add("doctorWithHosDeptByLanguage", doc);
+                docs.add(entry);
+            }
+            JsonObject slotDay = new JsonObject();
+            slotDay.addProperty("date", date.toString());
+            slotDay.addProperty("hasSlot", any ? 1 : 0);
+            slotDay.add("doctorWithHosDeptByLanguages", docs);
+            days.add(slotDay);
+        }
+        return bean("schedulingSlotBylanguages", days);
+    }
+
+    /** DeskSerBean list: the services with a free slot of department deptId (at hosId, of doctorId when given). */
+    Object deptServList(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        int hosId = call.intParam("hosId", -1);
+        int docId = call.intParam("doctorId", -1);
+        java.util.Set<Integer> servIds = new java.util.TreeSet<>();
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("booked").getAsInt() >= s.get("total").getAsInt() || s.get("deptId").getAsInt() != deptId) continue;
+            if (hosId != -1 && s.get("hosId").getAsInt() != hosId) continue;
+            if (docId != -1 && s.get("docId").getAsInt() != docId) continue;
+            servIds.add(s.get("servId").getAsInt());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("services")) {
+            JsonObject sv = e.getAsJsonObject();
+            if (!servIds.contains(sv.get("id").getAsInt())) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("servId", sv.get("id").getAsInt());
+            bean.addProperty("servName", Store.str(sv, en ? "nameEn" : "name"));
+            bean.addProperty("isSelect", false);
+            bean.addProperty("hisServCode", String.valueOf(sv.get("id").getAsInt()));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private boolean hasFreeSlotIn(int deptId, int hosId, int docId, String date) {
+        return hasFreeSlotIn(deptId, hosId, docId, date, -1);
+    }
+
+    /** Whether a slot of the department at the hospital (of the doctor, on the date, of the service when given) has a free place. */
+    private boolean hasFreeSlotIn(int deptId, int hosId, int docId, String date, int servId) {
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("booked").getAsInt() >= s.get("total").getAsInt()) continue;
+            if (s.get("deptId").getAsInt() != deptId || s.get("hosId").getAsInt() != hosId) continue;
+            if (docId != -1 && s.get("docId").getAsInt() != docId) continue;
+            if (date != null && !date.equals(Store.str(s, "date"))) continue;
+            if (servId != -1 && s.get("servId").getAsInt() != servId) continue;
+            return true;
+        }
+        return false;
+    }
+
+    private static JsonObject bean(String key, JsonArray value) {
+        JsonObject bean = new JsonObject();
+        bean.add(key, value);
         return bean;
     }
 
