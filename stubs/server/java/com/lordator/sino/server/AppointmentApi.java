@@ -55,6 +55,9 @@ final class AppointmentApi {
         server.get("/app/apt/api/portal/dept/hoscitylist", APP, PUBLIC, this::deptHosCityList);
         server.post("/app/apt/api/portal/apt/scheduling/doctors", APP, PUBLIC, this::deptSchedulingDoctors);
         server.post("/app/apt/api/portal/dept/servlist", APP, PUBLIC, this::deptServList);
+        server.get("/family/apt/api/user/GetPatientInfoById", APP, LOGIN, this::patientInfo);
+        server.get("/family/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/app/apt/api/newportal/GetAppPatDiscount", APP, LOGIN, this::patientDiscount);
         server.get("/app/apt/api/activity/PullUserConpon", APP, LOGIN, this::pullUserCoupon);
         server.get("/app/apt/api/activity/PullUserActivityConpon", APP, LOGIN, this::pullActivityCoupon);
     }
@@ -876,6 +879,69 @@ final class AppointmentApi {
         JsonObject bean = new JsonObject();
         bean.add(key, value);
         return bean;
+    }
+
+    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it. */
+    Object patientInfo(Call call) {
+        JsonObject card = callerCard(call, call.param("patientId"));
+        JsonObject bean = new JsonObject();
+        for (String key : new String[] {"id", "userId", "patId", "pId", "patMrn", "name", "firstName", "lastName",
+                "gender", "birthday", "cardType", "cardId", "phoneNo", "ties"}) {
+            if (card.has(key)) bean.add(key, card.get(key));
+        }
+        bean.addProperty("patName", Store.str(card, "name"));
+        return bean;
+    }
+
+    /** PatInsurListBean list: the commercial insurances of the caller's patient patId (rows of "insurances"). */
+    Object patientInsurances(Call call) {
+        JsonObject card = callerCard(call, call.param("patId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("insurances")) {
+            JsonObject in = e.getAsJsonObject();
+            if (!Store.str(card, "patId").equals(Store.str(in, "patId"))) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", Store.str(in, "id"));
+            bean.addProperty("companyCode", Store.str(in, "companyCode"));
+            bean.addProperty("companyName", Store.str(in, call.intParam("language", 1) == 2 ? "companyNameEn" : "companyName"));
+            bean.addProperty("isSelect", false);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /**
+     * NewAppointModel: the member card the caller's patient PatId holds (rows of "memberCards"),
+     * which decides whether the booking shows a member discount; none means no card and no discount.
+     */
+    Object patientDiscount(Call call) {
+        JsonObject card = callerCard(call, call.param("PatId"));
+        JsonObject member = null;
+        for (JsonElement e : store.list("memberCards")) {
+            if (Store.str(card, "patId").equals(Store.str(e.getAsJsonObject(), "patId"))) member = e.getAsJsonObject();
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("cardName", member == null ? null : Store.str(member, "name"));
+        bean.addProperty("isDiscountDept", member != null);
+        bean.addProperty("isHasCanUseCard", member != null);
+        bean.addProperty("isVipPat", member != null);
+        bean.addProperty("memberCardName", member == null ? "" : Store.str(member, "name"));
+        bean.addProperty("memberCardNameEn", member == null ? "" : Store.str(member, "nameEn"));
+        bean.addProperty("isHasOtherCard", false);
+        bean.addProperty("isHasOldCard", false);
+        bean.addProperty("isshowvipcardRights", member != null);
+        return bean;
+    }
+
+    /** The caller's patient card whose id or patId is the given one. */
+    private JsonObject callerCard(Call call, String patId) {
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("patients")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!card.has("userId") || card.get("userId").getAsInt() != userId) continue;
+            if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
+        }
+        throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
     }
 
     private JsonObject doctor(int docId) {
