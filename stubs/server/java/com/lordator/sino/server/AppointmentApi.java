@@ -58,6 +58,8 @@ final class AppointmentApi {
         server.get("/family/apt/api/user/GetPatientInfoById", APP, LOGIN, this::patientInfo);
         server.get("/family/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
         server.get("/app/apt/api/newportal/GetAppPatDiscount", APP, LOGIN, this::patientDiscount);
+        server.post("/app/apt/api/portal/UploadFile", APP, LOGIN, this::uploadFile);
+        server.post("/family/Admin/Api/Patient/InsertAptImageById", APP, LOGIN, this::aptImages);
         server.get("/app/apt/api/activity/PullUserConpon", APP, LOGIN, this::pullUserCoupon);
         server.get("/app/apt/api/activity/PullUserActivityConpon", APP, LOGIN, this::pullActivityCoupon);
     }
@@ -942,6 +944,37 @@ final class AppointmentApi {
             if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
         }
         throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
+    }
+
+    /** Keeps a record of an uploaded picture (the simplified booking's drug photos) and answers its address. */
+    Object uploadFile(Call call) {
+        String id = java.util.UUID.randomUUID().toString();
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("userId", call.user().get("id").getAsInt());
+        row.addProperty("type", call.intParam("type", 0));
+        row.addProperty("url", call.origin() + "/app/files/" + id);
+        store.list("uploads").add(row);
+        return Store.str(row, "url");
+    }
+
+    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller. */
+    Object aptImages(Call call) {
+        JsonObject body = call.json();
+        String aptId = Store.str(body, "typeValue");
+        boolean en = call.english();
+        JsonObject apt = null;
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("appointments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (String.valueOf(a.get("id").getAsInt()).equals(aptId) && a.get("userId").getAsInt() == userId) apt = a;
+        }
+        if (apt == null) throw new AppServer.Fail(400, en ? "No such appointment" : "预约不存在");
+        JsonArray images = new JsonArray();
+        String image = Store.str(body, "image");
+        if (image != null) for (String url : image.split(",")) if (!url.isEmpty()) images.add(url);
+        apt.add("images", images);
+        return null;
     }
 
     private JsonObject doctor(int docId) {
