@@ -46,7 +46,7 @@ class DoctorFragment : BaseFragment<FgDoctorBinding>() {
     }
 
     private fun setupSideBar() {
-        viewBind.sideBar.onTouchingLetterChangedListener = object : SideBar.OnTouchingLetterChangedListener {
+        viewBind.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 // Returns -1 when no group matches the touched letter; the list then stays where
                 // it is.
@@ -56,14 +56,14 @@ class DoctorFragment : BaseFragment<FgDoctorBinding>() {
                     Utils.moveToPosition(viewBind.rvData, positionForSelection)
                 }
             }
-        }
+        })
     }
 
     /**
      * Stores the flag before reloading, so the reload sees the new value.
      */
     fun setDoctorList(bool: Boolean) {
-        viewModel.hasNumber = bool
+        viewModel.isHasNumber = bool
         viewModel.loadData()
     }
 
