@@ -42,7 +42,7 @@ class AppointmentFragment : BaseFragment<FgAppointmentBinding>(), View.OnClickLi
     override val viewModel: AppointmentViewModel by createViewModelLazy(
         AppointmentViewModel::class,
         AppointmentFragmentSpecialInlinedViewModelsDefaultClosure2(AppointmentFragmentSpecialInlinedViewModelsDefaultClosure(this)),
-        null
+        factoryProducer = null
     )
     override val variableId: Int = 4
 

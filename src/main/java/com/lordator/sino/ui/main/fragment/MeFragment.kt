@@ -74,7 +74,7 @@ class MeFragment : BaseFragment<FgMeBinding>(), View.OnClickListener {
     override val viewModel: MeViewModel by createViewModelLazy(
         MeViewModel::class,
         MeFragmentSpecialInlinedViewModelsDefaultClosure2(MeFragmentSpecialInlinedViewModelsDefaultClosure(this)),
-        null
+        factoryProducer = null
     )
 
     /**
