@@ -49,16 +49,3 @@ fun <T> launchOtherUI(
     viewModelScope: CoroutineScope, block: suspend () -> BaseOtherResponse<T>,
     successBlock: (T) -> Unit, failBlock: (ResultThrowable) -> Unit,
 ): Job = viewModelScope.launchOtherUI(block, successBlock, failBlock)
-
-/*------------------------------------the same, with the names call / block / errorBlock (MeViewModel)-----------------------------------------*/
-@JvmName("launchUICall")
-fun <T> launchUI(
-    viewModelScope: CoroutineScope, call: suspend () -> BaseResponse<T>,
-    block: (T?) -> Unit, errorBlock: (ResultThrowable) -> Unit,
-): Job = viewModelScope.launchUI(call, block, errorBlock)
-
-@JvmName("launchChronicUICall")
-fun <T> launchChronicUI(
-    viewModelScope: CoroutineScope, call: suspend () -> BaseChronicResponse<T>,
-    block: (T?) -> Unit, errorBlock: (ResultThrowable) -> Unit,
-): Job = viewModelScope.launchChronicUI(call, block, errorBlock)

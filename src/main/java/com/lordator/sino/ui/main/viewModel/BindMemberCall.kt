@@ -11,8 +11,8 @@ import okhttp3.RequestBody
  */
 class BindMemberCall(
     private val requestJsonBody: RequestBody
-) : suspend () -> BaseChronicResponse<MemberData?> {
-    override suspend fun invoke(): BaseChronicResponse<MemberData?> {
+) : suspend () -> BaseChronicResponse<MemberData> {
+    override suspend fun invoke(): BaseChronicResponse<MemberData> {
         return RetrofitFac.iData.bingMember(requestJsonBody)
     }
 }

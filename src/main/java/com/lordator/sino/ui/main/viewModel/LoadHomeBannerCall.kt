@@ -7,8 +7,8 @@ import com.lordator.sino.ui.main.mode.HomeBannerMode
 
 class LoadHomeBannerCall(
     private val enConfig: Boolean
-) : suspend () -> BaseResponse<HomeBannerMode?> {
-    override suspend fun invoke(): BaseResponse<HomeBannerMode?> {
+) : suspend () -> BaseResponse<HomeBannerMode> {
+    override suspend fun invoke(): BaseResponse<HomeBannerMode> {
         // enConfig chooses 2 over 1 for the first argument; a missing token is sent as an empty
         // string.
         return RetrofitFac.iData.getHomeBanner(
