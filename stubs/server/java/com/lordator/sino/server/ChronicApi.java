@@ -171,7 +171,7 @@ final class ChronicApi {
         if (order == null) return null;
         JsonObject bean = new JsonObject();
         bean.addProperty("Id", String.valueOf(order.get("id").getAsInt()));
-        bean.addProperty("SourceFile", "/web/chronic/informedConsent?orderId=" + order.get("id").getAsInt());
+        bean.addProperty("SourceFile", "informedConsent?orderId=" + order.get("id").getAsInt());
         bean.addProperty("H5SignStatus", bool(order, "consentSigned") ? 1 : 0);
         bean.addProperty("PaymentStatus", bool(order, "paid"));
         bean.addProperty("IsJoinGroup", bool(order, "consentSigned"));
