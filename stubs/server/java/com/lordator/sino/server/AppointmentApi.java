@@ -51,6 +51,17 @@ final class AppointmentApi {
         server.get("/inspect/apt/api/Sch/GetAptCheckList", APP, PUBLIC, this::checkList);
         server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
         server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
+        server.get("/app/apt/api/portal/index/info", APP, PUBLIC, this::internetHospital);
+        server.get("/app/apt/api/portal/dept/hoscitylist", APP, PUBLIC, this::deptHosCityList);
+        server.post("/app/apt/api/portal/apt/scheduling/doctors", APP, PUBLIC, this::deptSchedulingDoctors);
+        server.post("/app/apt/api/portal/dept/servlist", APP, PUBLIC, this::deptServList);
+        server.get("/family/apt/api/user/GetPatientInfoById", APP, LOGIN, this::patientInfo);
+        server.get("/family/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/app/apt/api/newportal/GetAppPatDiscount", APP, LOGIN, this::patientDiscount);
+        server.post("/app/apt/api/portal/UploadFile", APP, LOGIN, this::uploadFile);
+        server.post("/family/Admin/Api/Patient/InsertAptImageById", APP, LOGIN, this::aptImages);
+        server.get("/app/apt/api/activity/PullUserConpon", APP, LOGIN, this::pullUserCoupon);
+        server.get("/app/apt/api/activity/PullUserActivityConpon", APP, LOGIN, this::pullActivityCoupon);
     }
 
     /** NewDeptBean list: the first-level departments (of query hosId when given) with their children. */
@@ -657,6 +668,313 @@ final class AppointmentApi {
         result.add("deptList", depts);
         result.add("docList", docs);
         return result;
+    }
+
+    /**
+     * HomeIntentHosModel, the internet hospital's front page: the online departments, the online
+     * doctors and, for a logged-in caller, its online visits (video visits it has a status in).
+     */
+    Object internetHospital(Call call) {
+        boolean en = call.english();
+        JsonArray depts = new JsonArray();
+        for (JsonElement e : store.list("departments")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get("online").getAsBoolean()) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", d.get("id").getAsInt());
+            bean.addProperty("deptName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("icon", "");
+            depts.add(bean);
+        }
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : store.list("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get("online").getAsBoolean()) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("deptId", d.get("deptId").getAsInt());
+            bean.addProperty("deptNames", deptName(d.get("deptId").getAsInt(), en));
+            bean.addProperty("listImage", Store.str(d, "headImg"));
+            bean.addProperty("docId", d.get("id").getAsInt());
+            bean.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
+            bean.addProperty("isVideoDoc", true);
+            bean.addProperty("isRevisitDoc", true);
+            docs.add(bean);
+        }
+        JsonArray visits = new JsonArray();
+        if (call.user() != null) {
+            int userId = call.user().get("id").getAsInt();
+            for (JsonElement e : store.list("videoVisits")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("userId").getAsInt() != userId) continue;
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", visits.size() + 1);
+                bean.addProperty("orderNo", Store.str(v, "orderNo"));
+                bean.addProperty("seeDoctorTime", Store.str(v, "time"));
+                bean.addProperty("aptType", 3);
+                visits.add(bean);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("deptList", depts);
+        bean.add("docList", docs);
+        bean.add("treList", visits);
+        bean.addProperty("checkOff", false);
+        return bean;
+    }
+
+    /** Hands the caller the coupons waiting for it: there are none in the store. */
+    Object pullUserCoupon(Call call) {
+        return null;
+    }
+
+    /** PullActCoupon: whether an activity coupon was handed to the caller (none in the store). */
+    Object pullActivityCoupon(Call call) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("activityImg", "");
+        bean.addProperty("rData", false);
+        return bean;
+    }
+
+    /**
+     * DeskDetailBean of department deptId: the department and, per city, the hospitals holding it
+     * (with isHasNumber only those with a free slot left), with their distance from lat/lon.
+     */
+    Object deptHosCityList(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        JsonObject d = department(deptId);
+        if (d == null) throw new AppServer.Fail(400, en ? "Department not found" : "科室不存在");
+        boolean withSlots = "true".equals(call.param("isHasNumber"));
+        JsonObject dept = new JsonObject();
+        dept.addProperty("id", deptId);
+        dept.addProperty("name", Store.str(d, en ? "nameEn" : "name"));
+        dept.addProperty("listImage", "");
+        dept.addProperty("desc", d.has(en ? "descEn" : "desc") ? Store.str(d, en ? "descEn" : "desc") : "");
+        dept.add("specializDeptList", new JsonArray());
+        JsonArray cities = new JsonArray();
+        for (JsonElement c : store.list("cities")) {
+            JsonObject city = c.getAsJsonObject();
+            String cityName = Store.str(city, en ? "cityNameEn" : "cityName");
+            JsonArray hosList = new JsonArray();
+            for (JsonElement h : city.getAsJsonArray("hosIds")) {
+                int hosId = h.getAsInt();
+                if (hosId != d.get("hosId").getAsInt()) continue;
+                if (withSlots && !hasFreeSlotIn(deptId, hosId, -1, null)) continue;
+                JsonObject hos = hospital(hosId);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", hosId);
+                bean.addProperty("name", Store.str(hos, en ? "nameEn" : "name"));
+                bean.addProperty("city", cityName);
+                bean.addProperty("longitude", hos.get("longitude").getAsDouble());
+                bean.addProperty("latitude", hos.get("latitude").getAsDouble());
+                bean.addProperty("distance", distance(call, hos));
+                hosList.add(bean);
+            }
+            if (hosList.size() == 0) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("city", cityName);
+            bean.add("hosByLanguages", hosList);
+            cities.add(bean);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("deptByLanguage", dept);
+        bean.add("hosByCity", cities);
+        return bean;
+    }
+
+    /**
+     * DeskDoctorListBean: for each day from fromDate to toDate (or the one date), the doctors of
+     * department deptId at hospital hosId, each marked hasSlot 1 when a free slot of service
+     * servId (when given) is left that day.
+     */
+    Object deptSchedulingDoctors(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        int hosId = call.intParam("hosId", -1);
+        int servId = call.intParam("servId", 0) <= 0 ? -1 : call.intParam("servId", -1);
+        String from = day(call.param("fromDate"));
+        String to = day(call.param("toDate"));
+        if (from == null) from = day(call.param("date"));
+        if (to == null) to = from;
+        JsonArray days = new JsonArray();
+        if (from == null) return bean("schedulingSlotBylanguages", days);
+        for (LocalDate date = LocalDate.parse(from); !date.isAfter(LocalDate.parse(to)); date = date.plusDays(1)) {
+            JsonArray docs = new JsonArray();
+            boolean any = false;
+            for (JsonElement e : store.list("doctors")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("deptId").getAsInt() != deptId || (hosId != -1 && d.get("hosId").getAsInt() != hosId)) continue;
+                boolean free = hasFreeSlotIn(deptId, d.get("hosId").getAsInt(), d.get("id").getAsInt(), date.toString(), servId);
+                any |= free;
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", d.get("id").getAsInt());
+                doc.addProperty("listImage", Store.str(d, "headImg"));
+                doc.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
+                doc.addProperty("sort", docs.size() + 1);
+                doc.addProperty("hosId", d.get("hosId").getAsInt());
+                doc.addProperty("hosName", Store.str(hospital(d.get("hosId").getAsInt()), en ? "nameEn" : "name"));
+                doc.addProperty("deptId", deptId);
+                doc.addProperty("deptName", deptName(deptId, en));
+                doc.addProperty("aptType", 2);
+                doc.addProperty("popScript", "");
+                JsonObject entry = new JsonObject();
+                entry.addProperty("hasSlot", free ? 1 : 0);
+                entry.add("doctorWithHosDeptByLanguage", doc);
+                docs.add(entry);
+            }
+            JsonObject slotDay = new JsonObject();
+            slotDay.addProperty("date", date.toString());
+            slotDay.addProperty("hasSlot", any ? 1 : 0);
+            slotDay.add("doctorWithHosDeptByLanguages", docs);
+            days.add(slotDay);
+        }
+        return bean("schedulingSlotBylanguages", days);
+    }
+
+    /** DeskSerBean list: the services with a free slot of department deptId (at hosId, of doctorId when given). */
+    Object deptServList(Call call) {
+        boolean en = call.english();
+        int deptId = call.intParam("deptId", -1);
+        int hosId = call.intParam("hosId", -1);
+        int docId = call.intParam("doctorId", -1);
+        java.util.Set<Integer> servIds = new java.util.TreeSet<>();
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("booked").getAsInt() >= s.get("total").getAsInt() || s.get("deptId").getAsInt() != deptId) continue;
+            if (hosId != -1 && s.get("hosId").getAsInt() != hosId) continue;
+            if (docId != -1 && s.get("docId").getAsInt() != docId) continue;
+            servIds.add(s.get("servId").getAsInt());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("services")) {
+            JsonObject sv = e.getAsJsonObject();
+            if (!servIds.contains(sv.get("id").getAsInt())) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("servId", sv.get("id").getAsInt());
+            bean.addProperty("servName", Store.str(sv, en ? "nameEn" : "name"));
+            bean.addProperty("isSelect", false);
+            bean.addProperty("hisServCode", String.valueOf(sv.get("id").getAsInt()));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private boolean hasFreeSlotIn(int deptId, int hosId, int docId, String date) {
+        return hasFreeSlotIn(deptId, hosId, docId, date, -1);
+    }
+
+    /** Whether a slot of the department at the hospital (of the doctor, on the date, of the service when given) has a free place. */
+    private boolean hasFreeSlotIn(int deptId, int hosId, int docId, String date, int servId) {
+        for (JsonElement e : store.list("slots")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("booked").getAsInt() >= s.get("total").getAsInt()) continue;
+            if (s.get("deptId").getAsInt() != deptId || s.get("hosId").getAsInt() != hosId) continue;
+            if (docId != -1 && s.get("docId").getAsInt() != docId) continue;
+            if (date != null && !date.equals(Store.str(s, "date"))) continue;
+            if (servId != -1 && s.get("servId").getAsInt() != servId) continue;
+            return true;
+        }
+        return false;
+    }
+
+    private static JsonObject bean(String key, JsonArray value) {
+        JsonObject bean = new JsonObject();
+        bean.add(key, value);
+        return bean;
+    }
+
+    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it. */
+    Object patientInfo(Call call) {
+        JsonObject card = callerCard(call, call.param("patientId"));
+        JsonObject bean = new JsonObject();
+        for (String key : new String[] {"id", "userId", "patId", "pId", "patMrn", "name", "firstName", "lastName",
+                "gender", "birthday", "cardType", "cardId", "phoneNo", "ties"}) {
+            if (card.has(key)) bean.add(key, card.get(key));
+        }
+        bean.addProperty("patName", Store.str(card, "name"));
+        return bean;
+    }
+
+    /** PatInsurListBean list: the commercial insurances of the caller's patient patId (rows of "insurances"). */
+    Object patientInsurances(Call call) {
+        JsonObject card = callerCard(call, call.param("patId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("insurances")) {
+            JsonObject in = e.getAsJsonObject();
+            if (!Store.str(card, "patId").equals(Store.str(in, "patId"))) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", Store.str(in, "id"));
+            bean.addProperty("companyCode", Store.str(in, "companyCode"));
+            bean.addProperty("companyName", Store.str(in, call.intParam("language", 1) == 2 ? "companyNameEn" : "companyName"));
+            bean.addProperty("isSelect", false);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /**
+     * NewAppointModel: the member card the caller's patient PatId holds (rows of "memberCards"),
+     * which decides whether the booking shows a member discount; none means no card and no discount.
+     */
+    Object patientDiscount(Call call) {
+        JsonObject card = callerCard(call, call.param("PatId"));
+        JsonObject member = null;
+        for (JsonElement e : store.list("memberCards")) {
+            if (Store.str(card, "patId").equals(Store.str(e.getAsJsonObject(), "patId"))) member = e.getAsJsonObject();
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("cardName", member == null ? null : Store.str(member, "name"));
+        bean.addProperty("isDiscountDept", member != null);
+        bean.addProperty("isHasCanUseCard", member != null);
+        bean.addProperty("isVipPat", member != null);
+        bean.addProperty("memberCardName", member == null ? "" : Store.str(member, "name"));
+        bean.addProperty("memberCardNameEn", member == null ? "" : Store.str(member, "nameEn"));
+        bean.addProperty("isHasOtherCard", false);
+        bean.addProperty("isHasOldCard", false);
+        bean.addProperty("isshowvipcardRights", member != null);
+        return bean;
+    }
+
+    /** The caller's patient card whose id or patId is the given one. */
+    private JsonObject callerCard(Call call, String patId) {
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("patients")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!card.has("userId") || card.get("userId").getAsInt() != userId) continue;
+            if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
+        }
+        throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
+    }
+
+    /** Keeps a record of an uploaded picture (the simplified booking's drug photos) and answers its address. */
+    Object uploadFile(Call call) {
+        String id = java.util.UUID.randomUUID().toString();
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("userId", call.user().get("id").getAsInt());
+        row.addProperty("type", call.intParam("type", 0));
+        row.addProperty("url", call.origin() + "/app/files/" + id);
+        store.list("uploads").add(row);
+        return Store.str(row, "url");
+    }
+
+    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller. */
+    Object aptImages(Call call) {
+        JsonObject body = call.json();
+        String aptId = Store.str(body, "typeValue");
+        boolean en = call.english();
+        JsonObject apt = null;
+        int userId = call.user().get("id").getAsInt();
+        for (JsonElement e : store.list("appointments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (String.valueOf(a.get("id").getAsInt()).equals(aptId) && a.get("userId").getAsInt() == userId) apt = a;
+        }
+        if (apt == null) throw new AppServer.Fail(400, en ? "No such appointment" : "预约不存在");
+        JsonArray images = new JsonArray();
+        String image = Store.str(body, "image");
+        if (image != null) for (String url : image.split(",")) if (!url.isEmpty()) images.add(url);
+        apt.add("images", images);
+        return null;
     }
 
     private JsonObject doctor(int docId) {
