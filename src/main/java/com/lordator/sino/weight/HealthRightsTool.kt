@@ -70,7 +70,7 @@ class HealthRightsTool(context: Context) : Dialog(context, R.style.CustomDialog)
     fun setData(chVipInfo: ChVipInfo?) {
         if (chVipInfo == null) return
 
-        apt.setData(chVipInfo.orderRights)
+        apt.setData(chVipInfo.orderRights.toMutableList())
 
         // Produces "start-end", each end passed through TimeUtils.formatDateLine, then placed into
         // the rights-time format string.
