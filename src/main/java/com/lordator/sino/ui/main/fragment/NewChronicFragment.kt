@@ -36,6 +36,7 @@ import com.lordator.sino.ui.main.fragment.sub.model.ChDataBean
 import com.lordator.sino.ui.main.fragment.sub.model.ChHomeData
 import com.lordator.sino.ui.main.fragment.sub.model.ChRemindBean
 import com.lordator.sino.ui.main.fragment.sub.model.ChSubDataBean
+import com.lordator.sino.ui.main.fragment.sub.model.ChVipInfo
 import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean
 import com.lordator.sino.ui.main.fragment.sub.model.InformedConsentBean
 import com.lordator.sino.ui.main.viewModel.NewChronicViewModel
@@ -54,6 +55,7 @@ import com.lordator.sino.utils.Utils
 import com.lordator.sino.utils.createRegisterForActivity
 import com.lordator.sino.utils.launcher
 import com.lordator.sino.weight.ChHomeTipTool
+import com.lordator.sino.weight.HealthRightsTool
 import com.lordator.sino.weight.InformedConsentTool
 import com.lordator.sino.weight.ShareInPutPhoneTool
 import com.lordator.sino.weight.SwitchFamilyPatientsTool
@@ -166,6 +168,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
     private var newAndOldTool: TowNoTitleTool? = null
     private var tipsCurrencyTool: TipsCurrencyTool? = null
     private var goBindTool: YuyueRelieveTool? = null
+    private var healthRightsTool: HealthRightsTool? = null
 
     // 扫码得到的家庭共享码，数据加载完后再处理
     private var scanContent: String? = null
@@ -334,6 +337,8 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
         }
         viewModel.getChargeBean().observe(this) { bean ->
             viewBind.llTip.visibility = if (bean?.isCharge == true) View.GONE else View.VISIBLE
+            // 未开通付费服务时显示服务入口
+            viewBind.constraintSer.visibility = if (bean?.isCharge == true) View.GONE else View.VISIBLE
         }
         viewModel.getChUnreadBean().observe(this) { bean ->
             val count = bean?.count ?: 0
@@ -363,11 +368,8 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             if (bean != null && !bean.id.isNullOrEmpty()) showChHomeTip(bean)
         }
         viewModel.getChVipInfo().observe(this) { info ->
-            viewBind.constraintSer.visibility = View.VISIBLE
-            if (info != null && info.orderRights.isNotEmpty()) {
-                viewBind.tvTitleSer.text = info.orderRights.joinToString("、") { it.rightsName }
-                viewBind.tvJoinNow.text = info.endDate
-            }
+            // 服务订单的权益说明只提示一次，"我知道了"后记下
+            if (info != null) showHealthRights(info)
         }
         viewModel.getTrySevenBean().observe(this) { bean ->
             if (bean != null && bean.popUpNotification) showTrySevenTool(bean.popContent, bean.unionKey)
@@ -752,6 +754,14 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             4 -> startChronicPage("education?EducationId=${bean.reportId}&")
             else -> startChronicPage("questionnaire?id=${bean.reportId}&")
         }
+    }
+
+    private fun showHealthRights(info: ChVipInfo) {
+        if (activity == null || requireActivity().isFinishing) return
+        if (healthRightsTool == null) healthRightsTool = HealthRightsTool(requireActivity())
+        healthRightsTool?.setClickType { viewModel.setPatientCurrentOrder() }
+        healthRightsTool?.show()
+        healthRightsTool?.setData(info)
     }
 
     private fun showTrySevenTool(content: String, unionKey: String) {
