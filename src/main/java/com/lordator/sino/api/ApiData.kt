@@ -728,7 +728,7 @@ interface ApiData {
     suspend fun postUserChangeName(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/UserComplaint")
-    suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/ChronicLoginNew")
     suspend fun getChronicData(@Body hashMap: Map<String, Any?>): BaseResponse<ChronicLogin>
@@ -905,11 +905,11 @@ interface ApiData {
     suspend fun paymentAliPayReset(@Field("alipay_trade_app_pay_response") alipayTradeAppPayResponse: String?): BaseResponse<String>
 
     @POST("apt/api/payment/OrderAPPPay")
-    suspend fun paymentOrderAPPPay(@Body requestBean: MutableMap<String, Any>): BaseResponse<OrderPayModel>
+    suspend fun paymentOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<OrderPayModel>
 
     @Headers("HEADER: PAY_INSPECT_URL")
     @POST("order/api/Pay/OrderPay")
-    suspend fun newOrderAPPPay(@Body requestBean: MutableMap<String, Any>): BaseResponse<String>
+    suspend fun newOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<String>
 
     @POST("apt/api/activity/CancelActivityApt")
     suspend fun cancelNucleicAcidApt(@Body requestBody: Map<String, Any>): BaseResponse<Any>
@@ -986,7 +986,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addexercisetime")
-    suspend fun putStrength(@Body requestBody: RequestBody): BaseChronicResponse<Any>
+    suspend fun putStrength(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/Im/GetHistoryRecordDetailsInfo")
@@ -1001,7 +1001,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/AddRestingHeartRate")
-    suspend fun AddRestingHeartRate(@Body requestBody: RequestBody): BaseChronicResponse<Any>
+    suspend fun AddRestingHeartRate(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addheight")
@@ -1013,7 +1013,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addbodymass")
-    suspend fun putWeight(@Body requestBody: RequestBody): BaseChronicResponse<Any>
+    suspend fun putWeight(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addoxygensaturation")
@@ -1266,7 +1266,7 @@ interface ApiData {
 
     @Headers("HEADER:BASE_AI_URL")
     @POST("api/Assistant/Session/List")
-    suspend fun getHistoryList(@Body requestBody: RequestBody): BaseAiResponse<List<SessionsListBean>>
+    suspend fun getHistoryList(@Body requestBody: RequestBody): BaseAiResponse<MutableList<SessionsListBean>>
 
     @Headers("HEADER:BASE_AI_URL")
     @POST("api/Assistant/Session/UpdateSessionName")
@@ -1345,7 +1345,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/patientfamilysharing/checkqrstatus")
-    suspend fun getCouPonStatus(@Query("id") id: String): BaseChronicResponse<CouPonInfo>
+    suspend fun getCouPonStatus(@Query("id") id: String?): BaseChronicResponse<CouPonInfo>
 
     /**
      * This returns the raw `ChronicSherBeanIndex` without a `BaseChronicResponse` wrapper.
@@ -1590,7 +1590,7 @@ interface ApiData {
 
     @GET("pat/api/pubReport/GetPatientHealthData")
     @Headers("HEADER: FAMILY_URL")
-    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<List<HomeHealthBean>>
+    suspend fun getPatientHealthData(@Query("PID") pid: String): BaseResponse<MutableList<HomeHealthBean>>
 
     @GET("Admin/Api/crm/GetPatientRights")
     @Headers("HEADER: HEALTH_NEW_URL")
@@ -1687,7 +1687,7 @@ interface ApiData {
     suspend fun postClearMessage(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/doctor/sendapply")
-    suspend fun postDoctorSendapply(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun postDoctorSendapply(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     /**
      * This is a GET despite the `post` prefix. `aptId` travels in the query string.

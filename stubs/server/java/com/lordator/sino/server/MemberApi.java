@@ -3,13 +3,16 @@
  * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount; none unless a test's own
  * call puts them there, as a purchase would), points ("points": pid, totalAmount, expiringAmount,
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
- * orders ("orders": orderNo, userId, status) and coupons, and the Youzan mall's user match.
+ * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
+ * dedicated service staff ("maintenanceStaff") and the staff and other-service request of each card
+ * ("maintenance": pid, maintenanceCode, remark).
  * Paying an order only hands out the pay parameters: the order stays unpaid, as nothing here pays.
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
 
 import static com.lordator.sino.server.AppServer.Access.LOGIN;
+import static com.lordator.sino.server.AppServer.Envelope.AI;
 import static com.lordator.sino.server.AppServer.Envelope.APP;
 import static com.lordator.sino.server.AppServer.Envelope.CHRONIC;
 import static com.lordator.sino.server.AppServer.Envelope.VERIFICATION;
@@ -34,6 +37,15 @@ final class MemberApi {
         server.get("/health/Admin/Api/crm/GetFamilyRights", VERIFICATION, LOGIN, this::familyRights);
         server.get("/health/Admin/Api/crm/GetPatientRights", VERIFICATION, LOGIN, this::patientRights);
         server.get("/health/Admin/Api/crm/SendRights", VERIFICATION, LOGIN, this::sendRights);
+        // the dedicated service staff ("maintenanceStaff") and who looks after a card ("maintenance")
+        server.get("/health/Admin/Api/crm/GetDefaultMaintenance", VERIFICATION, LOGIN, this::staff);
+        server.get("/health/Admin/Api/crm/MaintenanceConfirm", VERIFICATION, LOGIN, this::confirmStaff);
+        server.get("/family/apt/api/user/GetPidMaintenance", APP, LOGIN, this::otherService);
+        server.post("/family/apt/api/user/SetMaintenanceNotice", APP, LOGIN, this::otherServiceNotice);
+        // the AI benefit: a privilege card ("privilegeCards", put there by a test's own setup)
+        server.post("/ai/api/Assistant/Patient/CheckLifestyleCardEligibility", AI, LOGIN, this::lifestyleEligibility);
+        // member cards the user holds (empty: the app offers the card to claim)
+        server.get("/app/apt/api/userinfo/GetSelfPatCards", APP, LOGIN, this::memberCards);
         // points
         server.post("/family/Admin/Api/PatPoint/GetPatPointList", APP, LOGIN, this::points);
         // VIP card
@@ -50,10 +62,23 @@ final class MemberApi {
 
     // --- rights ---
 
-    /** MemberBenefitsBean list: the rights catalogue, for the caller's card pid. */
+    /**
+     * MemberBenefitsBean list: the rights catalogue, for the caller's card pid. The dedicated
+     * service right (ZX1003) shows the WeCom code of the staff member who looks after that card.
+     */
     Object familyRights(Call call) {
-        ownCard(call, call.param("pid"));
-        return store.list("memberRights");
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        JsonObject staff = staffOf(pid);
+        JsonArray rights = new JsonArray();
+        for (JsonElement e : store.list("memberRights")) {
+            JsonObject right = e.getAsJsonObject().deepCopy();
+            if (KF_SERVICE.equals(Store.str(right, "RightsCode")) && staff != null) {
+                right.addProperty("WecomImg", Store.str(staff, "WecomImg"));
+            }
+            rights.add(right);
+        }
+        return rights;
     }
 
     /** MemberCountBean: what the card holds of that right, null when it holds none. */
@@ -73,6 +98,99 @@ final class MemberApi {
             right.addProperty("VerifyCount", right.get("VerifyCount").getAsInt() - 1);
             return right;
         }
+    }
+
+    /** The caller's cards that hold a membership (a member level), as pid, name and level. */
+    Object memberCards(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject card : FamilyApi.cards(store, call.user())) {
+            String level = Store.str(card, "vipLevel");
+            if (UserApi.empty(level)) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("pId", Store.str(card, "pId"));
+            c.addProperty("name", Store.str(card, "name"));
+            c.addProperty("vipLevel", level);
+            list.add(c);
+        }
+        return list;
+    }
+
+    // --- dedicated service ---
+
+    /** KFlListBean list: the staff a card holder may choose from. */
+    Object staff(Call call) {
+        return store.list("maintenanceStaff");
+    }
+
+    /** The card holder chooses the staff member (maintenanceCode) who looks after the card. */
+    Object confirmStaff(Call call) {
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        String code = call.param("maintenanceCode");
+        if (staffByCode(code) == null) {
+            throw new AppServer.Fail(0, call.english() ? "No such staff member" : "未找到该客服");
+        }
+        synchronized (store) {
+            JsonObject row = maintenanceOf(pid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("pid", pid);
+                store.list("maintenance").add(row);
+            }
+            row.addProperty("maintenanceCode", code);
+            return true;
+        }
+    }
+
+    /** The other-service request the card holder left last ("" when none). */
+    Object otherService(Call call) {
+        String pid = call.param("pid");
+        ownCard(call, pid);
+        JsonObject row = maintenanceOf(pid);
+        String remark = row == null ? null : Store.str(row, "remark");
+        return remark == null ? "" : remark;
+    }
+
+    /** Leaves an other-service request (remark) for the card (pid). */
+    Object otherServiceNotice(Call call) {
+        JsonObject body = call.json();
+        String pid = Store.str(body, "pid");
+        ownCard(call, pid);
+        String remark = Store.str(body, "remark");
+        if (UserApi.empty(remark)) throw new AppServer.Fail(0, call.english() ? "Empty request" : "请输入内容");
+        synchronized (store) {
+            JsonObject row = maintenanceOf(pid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("pid", pid);
+                store.list("maintenance").add(row);
+            }
+            row.addProperty("remark", remark);
+        }
+        return remark;
+    }
+
+    // --- AI benefit ---
+
+    /**
+     * AiMemberBean: IsEligible when the card holds the AI right (ZL1006) and has no privilege card
+     * yet; IsExpired when its privilege card has expired.
+     */
+    Object lifestyleEligibility(Call call) {
+        String pid = Store.str(call.json(), "PatientId");
+        ownCard(call, pid);
+        JsonObject card = null;
+        for (JsonElement e : store.list("privilegeCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(pid).equals(Store.str(c, "patientId"))) card = c;
+        }
+        JsonObject right = held(pid, AI_SERVICE);
+        boolean expired = card != null && card.has("expiresAt")
+                && card.get("expiresAt").getAsLong() < System.currentTimeMillis();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("IsEligible", card == null && right != null && right.get("VerifyCount").getAsInt() > 0);
+        bean.addProperty("IsExpired", expired);
+        return bean;
     }
 
     // --- points ---
@@ -154,31 +272,39 @@ final class MemberApi {
 
     // --- orders and coupons ---
 
-    /** OrderPayModel for the caller's unpaid order: Alipay's pay string (PayWay 1) or WeChat's request. */
+    /**
+     * OrderPayModel for the caller's unpaid order: the pay string sits in biz_Content.paystr, for
+     * Alipay (PayWay 1 / "alipay") its order string, for WeChat the request PayReq is made from.
+     */
     Object orderPay(Call call) {
-        JsonObject body = call.json();
-        JsonObject order = unpaidOrder(call, Store.str(body, "orderNo"));
+        JsonObject biz = new JsonObject();
+        biz.addProperty("paystr", payString(call, call.json()));
         JsonObject model = new JsonObject();
-        if ("1".equals(Store.str(body, "PayWay"))) {
-            JsonObject biz = new JsonObject();
-            biz.addProperty("paystr", "out_trade_no=" + Store.str(order, "orderNo") + "&total_amount="
-                    + Store.str(order, "amount") + "&nonce=" + nonce());
-            model.add("biz_Content", biz);
-        } else {
-            model.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            model.addProperty("partnerid", "stand-in");
-            model.addProperty("prepayid", "prepay_" + Store.str(order, "orderNo"));
-            model.addProperty("noncestr", nonce());
-            model.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            model.addProperty("package1", "Sign=WXPay");
-            model.addProperty("sign", nonce());
-        }
+        model.add("biz_Content", biz);
         return model;
     }
 
-    /** The same pay parameters as OrderAPPPay, as a JSON string. */
+    /** The same pay string as OrderAPPPay, on its own. */
     Object newOrderPay(Call call) {
-        return orderPay(call).toString();
+        return payString(call, call.json());
+    }
+
+    private String payString(Call call, JsonObject body) {
+        JsonObject order = unpaidOrder(call, Store.str(body, "orderNo"));
+        String way = Store.str(body, "PayWay");
+        if ("1".equals(way) || "alipay".equalsIgnoreCase(way)) {
+            return "out_trade_no=" + Store.str(order, "orderNo") + "&total_amount="
+                    + Store.str(order, "amount") + "&nonce=" + nonce();
+        }
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", "prepay_" + Store.str(order, "orderNo"));
+        wx.addProperty("noncestr", nonce());
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("package1", "Sign=WXPay");
+        wx.addProperty("sign", nonce());
+        return wx.toString();
     }
 
     /** PageRedPointBean: how many of the caller's orders are unpaid. */
@@ -228,6 +354,30 @@ final class MemberApi {
     }
 
     // --- helpers ---
+
+    private static final String KF_SERVICE = "ZX1003";
+    private static final String AI_SERVICE = "ZL1006";
+
+    private JsonObject maintenanceOf(String pid) {
+        for (JsonElement e : store.list("maintenance")) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(pid).equals(Store.str(r, "pid"))) return r;
+        }
+        return null;
+    }
+
+    private JsonObject staffByCode(String code) {
+        for (JsonElement e : store.list("maintenanceStaff")) {
+            JsonObject s = e.getAsJsonObject();
+            if (String.valueOf(code).equals(Store.str(s, "EmployeeCode"))) return s;
+        }
+        return null;
+    }
+
+    private JsonObject staffOf(String pid) {
+        JsonObject row = maintenanceOf(pid);
+        return row == null ? null : staffByCode(Store.str(row, "maintenanceCode"));
+    }
 
     private JsonObject held(String pid, String rightsCode) {
         for (JsonElement e : store.list("patientRights")) {

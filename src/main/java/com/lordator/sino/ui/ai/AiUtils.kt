@@ -227,7 +227,7 @@ class AiUtils(private val webView: WebView) {
             if (it.resultPath.isNotEmpty()) {
                 list.add(
                     AiFileBean(
-                        id = it.id,
+                        id = it.Id,
                         type = "image",
                         pushUrl = it.pushUrl
                     )
@@ -290,7 +290,7 @@ class AiUtils(private val webView: WebView) {
                 if (it.resultPath.isNotEmpty()) {
                     list.add(
                         AiFileBean(
-                            id = it.id,
+                            id = it.Id,
                             type = "image",
                             pushUrl = it.pushUrl
                         )

@@ -274,7 +274,7 @@ class RightsHolderSelectionActivity :
             updateWebState()
         } else DoctorMessageBoardActivity.leaveWebView!!.loadUrl(Api.BASE_AI_LEAVE)
         //赋值回调
-        AiLeaveWebViewManager.aiManager.aiInterface = this
+        AiLeaveWebViewManager.aiManager.mAiInterface = this
 
         initTips()
         viewBind.tvTitleName.text = titleName
@@ -315,7 +315,7 @@ class RightsHolderSelectionActivity :
             ?: MainActivity.patientList?.find { it.isSelect }?.pId ?: ""
         //封装信息
         val aiUpdateBean =
-            AiUpDateBean(patNo = pId, messageBoardId = AiLeaveWebViewManager.aiManager.messageBoardId)
+            AiUpDateBean(patientId = pId, messageBoardId = AiLeaveWebViewManager.aiManager.messageBoardId)
         //转成JSON
         val beanStr =
             JsonManagerHelper.helper.beanToStrStringWriter(aiUpdateBean)?.replace("\\n", "")
@@ -352,10 +352,10 @@ class RightsHolderSelectionActivity :
         //判断文件类型是什么
         if (aiFileBean.type == "pdf") {
             //打开PDF文件
-            FileUtils.openHttpPDF(this, aiFileBean.url ?: "")
+            FileUtils.openHttpPDF(this, aiFileBean.pushUrl ?: "")
         } else if (aiFileBean.type == "image") {
             //放大图片
-            openImage(aiFileBean.url ?: "")
+            openImage(aiFileBean.pushUrl ?: "")
         }
     }
 
@@ -364,7 +364,7 @@ class RightsHolderSelectionActivity :
     override fun jumpAddress(aiJumpAddressBean: AiJumpAddressBean) {}
     override fun jumpBaseImg(aiFileBean: AiFileBean) {
         //放大图片
-        openImage(aiFileBean.url ?: "")
+        openImage(aiFileBean.pushUrl ?: "")
     }
 
     override fun onPageFinished(progress: Int) { //页面设置完毕
