@@ -222,6 +222,7 @@ class AppointmentFragment : BaseFragment<FgAppointmentBinding>(), View.OnClickLi
             // Only this message type is handled; every other EventBusBean is ignored.
             Constants.EventConstants.UPDATE_DOCTOR_END_CONSULTATION -> AnkoInternals.internalStartActivity(
                 requireContext(), DoctorConsultationActivity::class.java)
+            else -> {}
         }
     }
 

@@ -114,6 +114,7 @@ class ConsultFragment : BaseRecFragment<FgConsultBinding>() {
             MyConstants.EventConstants.AUTHORIZATION_SUCCESS_HOME -> {
                 callRefreshView()
             }
+            else -> {}
         }
     }
 
