@@ -34,7 +34,7 @@ class TeachSearchActivity : BaseActivity<ActivityTeachSearchBinding>() {
 	
 	override fun initModelObserve() {
 		super.initModelObserve()
-		viewModel.isLoadingData.observe(this) {onLoadingChanged(it) }
+		viewModel.isLoadingData().observe(this) {onLoadingChanged(it) }
 	}
 	
 	private fun onLoadingChanged(isLoading: Boolean?) {

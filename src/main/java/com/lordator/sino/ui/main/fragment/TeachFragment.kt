@@ -118,11 +118,11 @@ class TeachFragment : BaseFragment<FgTeachBinding>() {
                 val enUrl = Utils.addWebUrlEnParam(url)
                 DetailWebActivity.startDetailWeb(
                     context = this@TeachFragment.context,
-                    url = enUrl,
-                    titleCh = itemData.titleCh,
-                    ab = itemData.ab,
-                    img = itemData.img,
-                    workType = itemData.type,
+                    detailPath = enUrl,
+                    detailTitle = itemData.titleCh,
+                    detailMessage = itemData.ab,
+                    detailImgPath = itemData.img,
+                    type = itemData.type,
                     docId = itemData.docId
                 )
             }

@@ -45,4 +45,11 @@ data class MissionModelItem(
     @SerializedName("MessageBoardType") var messageBoardType : String? ="",
     val isSpe: Int? = -1,
     var dataCode: String? = null,
+    val missionType: Int? = 0,
+    val patMrn: String? = "",
+    val come: String? = "",
+    val questId: String? = "",
+    val patPhone: String? = "",
+    val fromType: String? = "",
+    val patBirthday: String? = "",
 )

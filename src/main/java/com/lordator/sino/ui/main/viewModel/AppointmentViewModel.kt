@@ -137,7 +137,7 @@ class AppointmentViewModel : BaseViewModel() {
      */
     fun loadLocation(locationType: Int, activity: Activity) {
         showLoadDialog()
-        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation>() {
+        LocationUtils.getLocationMsg(object : BaseLoadListener<AMapLocation> {
             override fun fail(message: String?) {
                 dismissDialog()
                 ToastUtils.showToast(message)
@@ -175,7 +175,7 @@ class AppointmentViewModel : BaseViewModel() {
 
     fun serLockRecord() {
         showLoadDialog()
-        viewModelScope.launchUI({ UserLockRecordRequest() }, {
+        viewModelScope.launchUI(UserLockRecordRequest(), {
             dismissDialog()
             lockBean.value = it
         }, {
@@ -189,7 +189,7 @@ class AppointmentViewModel : BaseViewModel() {
      */
     fun setCheckRefresh(position: Int) {
         sideAdapter.lists?.forEachIndexed { index, bean ->
-            bean.select = index == position
+            bean.isSelect = index == position
         }
         sideAdapter.notifyDataSetChanged()
     }
@@ -209,6 +209,6 @@ class AppointmentViewModel : BaseViewModel() {
      * Fire-and-forget: both the result and any error are ignored.
      */
     fun statistics(key: String) {
-        viewModelScope.launchUI({ StatisticsRequest(key) }, {}, {})
+        viewModelScope.launchUI(StatisticsRequest(key), {}, {})
     }
 }

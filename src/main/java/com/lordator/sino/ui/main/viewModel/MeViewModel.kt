@@ -407,7 +407,7 @@ class MeViewModel : BaseViewModel() {
         refreshVisibility()
         // Reassigned on every load; a successful click on a healthy item reports it to the server
         // and then refreshes the red dots.
-        healthyAdapter.clickSuccess = {
+        healthyAdapter.success = {
             setRedData()
         }
     }

@@ -10,7 +10,7 @@ import com.lordator.sino.utils.L
  * Stores the new nick name in the saved user info and publishes it to the view model.
  */
 class UserNameUpdateCallback(
-    private val name: String,
+    private val name: String?,
     private val model: MeViewModel
 ) : (Any?) -> Unit {
 
