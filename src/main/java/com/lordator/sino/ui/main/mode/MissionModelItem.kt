@@ -52,4 +52,5 @@ data class MissionModelItem(
     val patPhone: String? = "",
     val fromType: String? = "",
     val patBirthday: String? = "",
+    val missionName: String? = "",
 )

@@ -19,10 +19,10 @@ import com.lordator.sino.utils.SingleLiveEvent
  class TeachViewModel : BaseRecViewModel<TeachBean>() {
     override val adapter: TeachAdapter by lazy { createAdapter() }
     /**
-     * A null pageIndex means the first page, and it is sent as 1. After each response it takes the
+     * A null teachPageIndex means the first page, and it is sent as 1. After each response it takes the
      * server's pageIndex, so the server decides the next page.
      */
-    private var pageIndex: Int? = null
+    private var teachPageIndex: Int? = null
 
      var leftS: SingleLiveEvent<Boolean> = SingleLiveEvent()
      var right: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -67,17 +67,17 @@ import com.lordator.sino.utils.SingleLiveEvent
     override fun loadData() {
         launchUI(viewModelScope,{
             RetrofitFac.iData.getTeachHomeList(
-                (pageIndex?:1),
+                (teachPageIndex?:1),
                 MyConstants.UserCommon.userInfo?.id ?: 0)
         },::onHomeListSuccess,::onHomeListError)
 
     }
 
     private fun onHomeListSuccess(it: TeachBaseBean?) {
-        // loadSuccess runs before pageIndex is updated, so it clears the list only for the first
+        // loadSuccess runs before teachPageIndex is updated, so it clears the list only for the first
         // page.
         loadSuccess(it?.sufferingList)
-        pageIndex = it?.pageIndex
+        teachPageIndex = it?.pageIndex
     }
 
     private fun onHomeListError(it: ResultThrowable) {
@@ -85,12 +85,12 @@ import com.lordator.sino.utils.SingleLiveEvent
     }
 
     override fun clearIndex() {
-        pageIndex = null
+        teachPageIndex = null
     }
 
     override fun loadSuccess(list: List<TeachBean>?) {
         val tempList = adapter.getLists() ?: ArrayList()
-        if (pageIndex == null) {
+        if (teachPageIndex == null) {
             tempList.clear()
         }
         if (!list.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ import com.lordator.sino.utils.SingleLiveEvent
     }
 
     fun refresh(){
-        pageIndex = null
+        teachPageIndex = null
         loadData()
     }
 }

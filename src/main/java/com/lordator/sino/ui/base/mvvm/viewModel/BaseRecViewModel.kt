@@ -16,7 +16,7 @@ abstract class BaseRecViewModel<T : Any> : BaseViewModel() {
 
     //加载结束
     val loadEnd = MutableLiveData(true)
-    private var pageIndex = 1
+    var pageIndex = 1
 
     private val isOpenFirstLoad = true
 
