@@ -15,6 +15,20 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordator.sino.bean.user.UserInfoBean;
+import com.lordator.sino.manager.JsonManagerHelper;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.utils.MyConstants;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -81,6 +95,35 @@ public final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Logs the phone in on the server stand-in with the code it sends, and keeps the login in the app the way its
+     * login screens do (tokens, login flag, user info). Returns the server's user.
+     */
+    public static JsonObject logIn(AppServer server, String phone) throws Exception {
+        post(server, "/app/apt/api/code/send", "account=" + phone, "");
+        String code = server.store().lastCodeSentTo(phone);
+        JsonObject login = post(server, "/app/apt/api/portal/login", "account=" + phone + "&code=" + code, "")
+                .getAsJsonObject("data");
+        String token = login.get("token").getAsString();
+        MyApp.Companion.setToken(token);
+        PreferenceHelper.INSTANCE.setToken(token);
+        PreferenceHelper.INSTANCE.setChronicToken(login.get("crmToken").getAsString());
+        PreferenceHelper.INSTANCE.setConfigIsLogin(true);
+        UserInfoBean user = new Gson().fromJson(login.getAsJsonObject("userInfo"), UserInfoBean.class);
+        PreferenceHelper.INSTANCE.setConfigUserInfo(JsonManagerHelper.Companion.getHelper().beanToStr(user));
+        MyConstants.UserCommon.INSTANCE.setUserInfo(user);
+        return login.getAsJsonObject("userInfo");
+    }
+
+    private static JsonObject post(AppServer server, String path, String form, String token) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.address() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
+                .header("token", token)
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(body).getAsJsonObject();
     }
 
     /** Draws the activity's window into a PNG file. */

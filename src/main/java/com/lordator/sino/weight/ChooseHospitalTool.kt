@@ -54,7 +54,7 @@ class ChooseHospitalTool(val mContext: Context) :
         apt.setOnItemClickListener {
             // The adapter records the chosen row before the callback runs, so the callback already
             // sees it as selected.
-            apt.clickPosition = it
+            apt.setClickPosition(it)
             clickPosition?.invoke(it)
             dismiss()
         }

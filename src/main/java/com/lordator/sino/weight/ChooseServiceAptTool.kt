@@ -56,7 +56,7 @@ class ChooseServiceAptTool(val mContext: Context) :
         apt.setOnItemClickListener {
             // Selecting a row neither notifies the caller nor closes the dialog; that happens only
             // on confirm.
-            apt.clickPosition = it
+            apt.setClickPosition(it)
         }
         viewBind.tvKfService.singleClick {
             // The first row with isSelect set is taken; a null list or no selected row gives null

@@ -136,7 +136,7 @@ class MyCalendarView @JvmOverloads constructor(
                         apt.addItemData(data)
                     }
                     // The no-data panel is only updated in type 1 mode.
-                    if (apt.getType() == 1){
+                    if (apt.type == 1){
                         setIsShowNoData(item)
                     }
                 }
@@ -174,7 +174,7 @@ class MyCalendarView @JvmOverloads constructor(
      * 如果为 0 则为预约  为1 则为排班
      */
     fun setDataNumber(dateLists: List<DocDateBean>, type: Int = 0) {
-        apt.setType(type)
+        apt.type = type
         // Collectors.toMap throws IllegalStateException if two entries share the same Date, so
         // each date must appear once in dateLists.
         val map = dateLists.stream()
@@ -201,7 +201,7 @@ class MyCalendarView @JvmOverloads constructor(
         apt.notifyDataSetChanged()
         // In type 1 mode the panel is refreshed for the page now visible, since the slot flags
         // have just changed.
-        if (apt.getType() == 1){
+        if (apt.type == 1){
             val itemCount = linearLayoutManager?.findLastVisibleItemPosition() ?: 0
             val item = apt.getItemData(itemCount) ?: return
             setIsShowNoData(item)

@@ -66,7 +66,7 @@ class SelectAptTimeTool(private val context: Context) : Dialog(context, R.style.
         return ExcessiveViewUtils.createExcessive(
             context,
             binding.constraint,
-            excessiveFullyBookedView = ExcessiveFullyBookedView()
+            emptyView = ExcessiveFullyBookedView()
         ) {
             // Click events from the status views are routed by event name; only the fully-booked
             // action is handled.
@@ -145,10 +145,10 @@ class SelectAptTimeTool(private val context: Context) : Dialog(context, R.style.
     }
 
     fun setData(listType: List<ServiceBean>?) {
-        typeAdapter.setData(listType)
+        typeAdapter.setData(listType?.toMutableList())
         // With exactly one type it is preselected, so the user can go straight to picking a time.
         if (typeAdapter.lists != null && typeAdapter.lists?.size == 1) {
-            typeAdapter.clickPosition = 0
+            typeAdapter.setClickPosition(0)
         }
         // Only the first type's notice is shown, whichever type is selected.
         val serviceTip = listType?.firstOrNull()?.aptTypeNotice
@@ -199,12 +199,12 @@ class SelectAptTimeTool(private val context: Context) : Dialog(context, R.style.
     private fun onTypeItemClick(position: Int) {
         statusManager.showLoadingStatus()
         timeAdapter.selectPosition = -1
-        typeAdapter.clickPosition = position
+        typeAdapter.setClickPosition(position)
         clickType?.invoke(position)
     }
 
     private fun onTimeItemClick(position: Int) {
-        timeAdapter.clickPosition = position
+        timeAdapter.setClickPosition(position)
     }
 
     override fun show() {

@@ -143,7 +143,7 @@ class SelectOutpatientServiceTool(context: Activity) :
                 it.hosList?.add(
                     0,
                     HosListSubBean(
-                        subName = mContext.getString(R.string.string_All_campuses_clinics),
+                        hosName = mContext.getString(R.string.string_All_campuses_clinics),
                         cityName = it.cityName,
                         isAll = true
                     )

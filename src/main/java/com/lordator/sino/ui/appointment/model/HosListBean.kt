@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
  * 医院列表
  */
 @Keep
-data class HosListBean(@SerializedName("CityName") val cityName: String? = null,val isAll:Boolean = false,var isSelect: Boolean = false, @SerializedName("HosList") val hosList: List<HosListSubBean>? = null)
+data class HosListBean(@SerializedName("CityName") val cityName: String? = null,val isAll:Boolean = false,var isSelect: Boolean = false, @SerializedName("HosList") val hosList: MutableList<HosListSubBean>? = null)

@@ -34,7 +34,7 @@ class OutpatientSelectDialog(context: Context) : Dialog(context,R.style.CustomDi
     /**
      * 点击事件
      */
-    var itemClickListener: ItemClickListener? = null
+    @set:JvmName("itemClickListenerValue") var itemClickListener: ItemClickListener? = null
 
     /**
      * viewBinding

@@ -14,7 +14,7 @@ import com.lordator.sino.utils.LocaleUtils
  */
 class MoreServicesViewModel : BaseViewModel() {
 
-    private val apt: MoreServiceAdapter by lazy { MoreServiceAdapter() }
+    @get:JvmName("aptValue") private val apt: MoreServiceAdapter by lazy { MoreServiceAdapter() }
 
     //true 有数据，false 为空或失败
     val loadFinish = MutableLiveData<Boolean>()

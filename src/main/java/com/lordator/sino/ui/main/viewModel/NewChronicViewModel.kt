@@ -75,17 +75,17 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     override val adapter: NewChronicAdapter by lazy { NewChronicAdapter() }
 
-    private val bannerTitleApt by lazy { BannerTitleApt() }
+    @get:JvmName("bannerTitleAptValue") private val bannerTitleApt by lazy { BannerTitleApt() }
 
-    private val chHealthAdapter by lazy { ChHealthAdapter() }
+    @get:JvmName("chHealthAdapterValue") private val chHealthAdapter by lazy { ChHealthAdapter() }
 
-    private val recordAdapter by lazy { ChRecordAdapter() }
+    @get:JvmName("recordAdapterValue") private val recordAdapter by lazy { ChRecordAdapter() }
 
-    private val serviceAdapter by lazy { ChServiceAdapter() }
+    @get:JvmName("serviceAdapterValue") private val serviceAdapter by lazy { ChServiceAdapter() }
 
-    private val bannerAdapter by lazy { ChBannerAdapter() }
+    @get:JvmName("bannerAdapterValue") private val bannerAdapter by lazy { ChBannerAdapter() }
 
-    private val scheduleApt by lazy { ScheduleApt() }
+    @get:JvmName("scheduleAptValue") private val scheduleApt by lazy { ScheduleApt() }
 
     private val chBannerList = SingleLiveEvent<List<ChronicBannerBean>>()
 

@@ -51,7 +51,7 @@ abstract class BaseRecActivity<VB : ViewDataBinding> : BaseActivity<VB>() {
         viewBind.root.findViewById<View>(R.id.rl_empty)
     }
 
-    private val emptyTextView: TextView? by lazy {
+    @get:JvmName("emptyTextViewValue") private val emptyTextView: TextView? by lazy {
         viewBind.root.findViewById<TextView>(R.id.tv_empty)
     }
 

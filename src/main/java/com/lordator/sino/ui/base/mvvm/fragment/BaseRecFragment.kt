@@ -17,31 +17,31 @@ abstract class BaseRecFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
 
     override val layoutResId: Int = R.layout.layout_rec_view
 
-    private val loadingView: View? by lazy {
+    @get:JvmName("loadingViewValue") private val loadingView: View? by lazy {
         viewBind.root.findViewById<View>(R.id.rl_loading)
     }
 
-    private val recyclerView: RecyclerView? by lazy {
+    @get:JvmName("recyclerViewValue") private val recyclerView: RecyclerView? by lazy {
         viewBind.root.findViewById<RecyclerView>(R.id.rv_data)
     }
 
-    private val refreshLayout: ScrollOtherRefreshLayout? by lazy {
+    @get:JvmName("refreshLayoutValue") private val refreshLayout: ScrollOtherRefreshLayout? by lazy {
         viewBind.root.findViewById<ScrollOtherRefreshLayout>(R.id.smart_refresh)
     }
 
-    private val errorView: View? by lazy {
+    @get:JvmName("errorViewValue") private val errorView: View? by lazy {
         viewBind.root.findViewById<View>(R.id.rl_error)
     }
 
-    private val confirmView: View? by lazy {
+    @get:JvmName("confirmViewValue") private val confirmView: View? by lazy {
         viewBind.root.findViewById<View>(R.id.tv_confirm)
     }
 
-    private val emptyView: View? by lazy {
+    @get:JvmName("emptyViewValue") private val emptyView: View? by lazy {
         viewBind.root.findViewById<View>(R.id.rl_empty)
     }
 
-    private val emptyTextView: TextView? by lazy {
+    @get:JvmName("emptyTextViewValue") private val emptyTextView: TextView? by lazy {
         viewBind.root.findViewById<TextView>(R.id.tv_empty)
     }
 
