@@ -27,13 +27,15 @@ import com.lordator.sino.utils.Utils
 class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
 
     companion object {
-        fun startChat(context: Context, chatId: String?, chatName: String?, isGroup: Boolean, isVideo: Boolean) {
+        fun startChat(context: Context, chatId: String?, chatName: String?, isGroup: Boolean, isVideo: Boolean, form: Int = 0, chronicHied: Boolean = false) {
             AnkoInternals.internalStartActivity(
                 context, ChatActivity::class.java, arrayOf<Pair<String, Any?>>(
                     ChatChronicActivity.CHAT_ID to chatId,
                     ChatChronicActivity.CHAT_NAME to chatName,
                     ChatChronicActivity.IS_GROUP to isGroup,
-                    ChatChronicActivity.CHAT_VIDEO to isVideo
+                    ChatChronicActivity.CHAT_VIDEO to isVideo,
+                    ChatChronicActivity.FORM_CARD to form,
+                    ChatChronicActivity.CHRONIC_HIED to chronicHied
                 )
             )
         }
