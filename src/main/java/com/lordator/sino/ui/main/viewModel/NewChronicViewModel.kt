@@ -75,17 +75,17 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     override val adapter: NewChronicAdapter by lazy { NewChronicAdapter() }
 
-    private val bannerTitleApt by lazy { BannerTitleApt() }
+    private val bannerTitleApt = BannerTitleApt()
 
-    private val chHealthAdapter by lazy { ChHealthAdapter() }
+    private val chHealthAdapter = ChHealthAdapter()
 
-    private val recordAdapter by lazy { ChRecordAdapter() }
+    private val recordAdapter = ChRecordAdapter()
 
-    private val serviceAdapter by lazy { ChServiceAdapter() }
+    private val serviceAdapter = ChServiceAdapter()
 
-    private val bannerAdapter by lazy { ChBannerAdapter() }
+    private val bannerAdapter = ChBannerAdapter()
 
-    private val scheduleApt by lazy { ScheduleApt() }
+    private val scheduleApt = ScheduleApt()
 
     private val chBannerList = SingleLiveEvent<List<ChronicBannerBean>>()
 
