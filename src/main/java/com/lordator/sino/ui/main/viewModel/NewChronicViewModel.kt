@@ -75,17 +75,17 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     override val adapter: NewChronicAdapter by lazy { NewChronicAdapter() }
 
-    @get:JvmName("bannerTitleAptValue") private val bannerTitleApt by lazy { BannerTitleApt() }
+    private val bannerTitleApt = BannerTitleApt()
 
-    @get:JvmName("chHealthAdapterValue") private val chHealthAdapter by lazy { ChHealthAdapter() }
+    private val chHealthAdapter = ChHealthAdapter()
 
-    @get:JvmName("recordAdapterValue") private val recordAdapter by lazy { ChRecordAdapter() }
+    private val recordAdapter = ChRecordAdapter()
 
-    @get:JvmName("serviceAdapterValue") private val serviceAdapter by lazy { ChServiceAdapter() }
+    private val serviceAdapter = ChServiceAdapter()
 
-    @get:JvmName("bannerAdapterValue") private val bannerAdapter by lazy { ChBannerAdapter() }
+    private val bannerAdapter = ChBannerAdapter()
 
-    @get:JvmName("scheduleAptValue") private val scheduleApt by lazy { ScheduleApt() }
+    private val scheduleApt = ScheduleApt()
 
     private val chBannerList = SingleLiveEvent<List<ChronicBannerBean>>()
 
