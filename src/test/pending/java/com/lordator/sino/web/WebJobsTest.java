@@ -1,0 +1,93 @@
+package com.lordator.sino.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.lordator.sino.Screens;
+import com.lordator.sino.api.Api;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.ui.member.activity.MemberActivity;
+import com.lordator.sino.ui.vip.acitvity.VipActivity;
+import com.lordator.sino.ui.web.activity.WebVaccineActivity;
+import com.lordator.sino.ui.web.activity.YouZanWebActivity;
+import com.lordator.sino.utils.Utils;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs J37 (membership, VIP card), J38 (bills) and J39 (the Youzan mall) through the app's screens,
+ * against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest extends WebTestBase {
+
+    /** J37: the member centre lists the rights of the card's level from the server's catalogue. */
+    @Test
+    public void memberCentreShowsTheRightsOfTheLevel() throws Exception {
+        Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
+        waitFor(() -> texts(activity).contains("专属客服"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("门诊挂号优惠券"));
+    }
+
+    /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
+    @Test
+    public void vipCardIsBoundToTheOwnCard() throws Exception {
+        JsonObject vip = new JsonObject();
+        vip.addProperty("ProductKey", "VIP-370");
+        vip.addProperty("HealthProductCode", "ALL-Member-202207-0002");
+        server.store().list("vipCards").add(vip);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipActivity.class)
+                .putExtra("vipContent", "VIP-370");
+        Activity activity = Screens.launch(intent);
+        activity.findViewById(id(activity, "bt_conform")).performClick();
+        waitFor(() -> vip.has("bound"));
+        assertEquals("P370001", vip.get("bound").getAsString());
+        Intent next = waitForNext(activity);
+        assertEquals("com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity", next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("path").startsWith(Api.INSTANCE.getMEMBER_CARD_CENTER_URL()));
+    }
+
+    /** J39: the mall page opens, and its login request ties the user's shop id on the server. */
+    @Test
+    public void mallLogsTheUserIntoTheShop() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouZanWebActivity.class)
+                .putExtra("path", Api.INSTANCE.getSET_MEAL_V3_URL());
+        Activity activity = Screens.launch(intent);
+        WebView web = webView(activity.getWindow().getDecorView());
+        assertEquals(Api.INSTANCE.getSET_MEAL_V3_URL(), shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("YouzanBridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "getUserInfo", "{\"needLogin\":true}");
+        JsonObject stored = server.store().list("users").get(0).getAsJsonObject();
+        waitFor(() -> stored.has("youzanOpenId"));
+        assertEquals(user.get("id").getAsString(), stored.get("youzanOpenId").getAsString());
+    }
+
+    /** J38 bills (menu sysPat-myBill): the bill page opens with its menu id and language, and gets the token. */
+    @Test
+    public void billPageOpensWithMenuIdAndToken() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebVaccineActivity.class)
+                .putExtra("type", 23).putExtra("menuId", "M23");
+        Activity activity = Screens.launch(intent);
+        WebView web = webView(activity.getWindow().getDecorView());
+        String url = Utils.INSTANCE.addWebUrlEnParam(Utils.INSTANCE.addMenuIdParam(Api.INSTANCE.getMY_CHECK_URL(), "M23"));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals("javascript:getJsWebview('" + PreferenceHelper.INSTANCE.getToken() + "')",
+                shadowOf(web).getLastEvaluatedJavascript());
+    }
+}
