@@ -1,9 +1,10 @@
 // Stand-in for the Berry pulse oximeter (no SDK; the device itself): a simulated oximeter advertising the
 // name "BerryMed" with a three-byte model tail after its advertising data, with the data service
 // 49535343-fe7d-... (notify characteristic 49535343-1e4d-..., command characteristic 49535343-8841-...).
-// Values go out as framed packets: [0xAA][length][type] then, for type 85 (oxygen), pulse rate (uint16 BE),
-// SpO2 (uint8), PI x 1000 (uint16 BE); for type 86 (pulse wave), wave (uint8), status (bit 1: no finger).
-// The run sets every value it sends.
+// Values go out as a stream of packets whose first byte alone has bit 7 set: sync (signal strength in the low
+// 4 bits), pleth wave, bar graph (low 4 bits) with bit 6 holding bit 7 of the pulse rate, pulse rate (low 7
+// bits), SpO2; the model 00 02 00 adds PI x 10 and the respiration rate. Without a finger the pulse rate is 255
+// and SpO2 127. The run sets every value it sends.
 package devices;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -18,8 +19,7 @@ public class SimulatedOximeter extends SimulatedPeripheral {
     public static final UUID SERVICE = UUID.fromString("49535343-fe7d-4ae5-8fa9-9fafd205e455");
     public static final UUID RECEIVE = UUID.fromString("49535343-1e4d-4bd9-ba61-23c647249616");
     public static final UUID COMMAND = UUID.fromString("49535343-8841-43f4-a8d4-ecbe34729bb3");
-    static final int TYPE_OXYGEN = 85;
-    static final int TYPE_WAVE = 86;
+    private static final byte[] MODEL_WITH_PI = {0, 2, 0};
 
     private byte[] model = {0, 0, 0};
     private final List<byte[]> commands = Collections.synchronizedList(new ArrayList<>());
@@ -58,15 +58,28 @@ public class SimulatedOximeter extends SimulatedPeripheral {
         }
     }
 
-    /** One reading: SpO2 in percent, pulse rate per minute, perfusion index. */
-    public void sendReading(int spo2, int pulseRate, float pi) {
-        int piValue = Math.round(pi * 1000);
-        send(SERVICE, RECEIVE, new byte[]{(byte) 0xAA, 8, TYPE_OXYGEN, (byte) (pulseRate >> 8), (byte) pulseRate,
-                (byte) spo2, (byte) (piValue >> 8), (byte) piValue});
+    /** One reading: SpO2 in percent, pulse rate per minute, perfusion index, respiration rate per minute. */
+    public void sendReading(int spo2, int pulseRate, float pi, int respirationRate) {
+        send(SERVICE, RECEIVE, packet(64, spo2, pulseRate, Math.round(pi * 10), respirationRate));
     }
 
-    /** One pulse wave sample; fingerOut sets the probe status bit. */
-    public void sendPulseWave(int wave, boolean fingerOut) {
-        send(SERVICE, RECEIVE, new byte[]{(byte) 0xAA, 5, TYPE_WAVE, (byte) wave, (byte) (fingerOut ? 0x02 : 0)});
+    /** The probe has no finger in it. */
+    public void sendFingerOut() {
+        send(SERVICE, RECEIVE, packet(0, 127, 255, 0, 0));
+    }
+
+    private byte[] packet(int wave, int spo2, int pulseRate, int pi10, int respirationRate) {
+        boolean long7 = java.util.Arrays.equals(model, MODEL_WITH_PI);
+        byte[] p = new byte[long7 ? 7 : 5];
+        p[0] = (byte) (0x80 | 0x08);
+        p[1] = (byte) (wave & 0x7F);
+        p[2] = (byte) (0x05 | ((pulseRate & 0x80) >> 1));
+        p[3] = (byte) (pulseRate & 0x7F);
+        p[4] = (byte) (spo2 & 0x7F);
+        if (long7) {
+            p[5] = (byte) (pi10 & 0x7F);
+            p[6] = (byte) (respirationRate & 0x7F);
+        }
+        return p;
     }
 }
