@@ -986,7 +986,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addexercisetime")
-    suspend fun putStrength(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
+    suspend fun putStrength(@Body requestBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/Im/GetHistoryRecordDetailsInfo")
@@ -1001,7 +1001,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/AddRestingHeartRate")
-    suspend fun AddRestingHeartRate(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
+    suspend fun AddRestingHeartRate(@Body requestBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addheight")
@@ -1013,7 +1013,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addbodymass")
-    suspend fun putWeight(@Body requestJsonBody: RequestBody?): BaseChronicResponse<Any>
+    suspend fun putWeight(@Body requestBody: RequestBody?): BaseChronicResponse<Any>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @POST("api/v1/patientdevicedata/addoxygensaturation")
