@@ -112,7 +112,7 @@ import com.lordator.sino.ui.main.fragment.sub.model.RecordsBean
 import com.lordator.sino.ui.main.fragment.sub.model.TrySevenBean
 import com.lordator.sino.ui.main.mode.ActivityInfoBean
 import com.lordator.sino.ui.main.mode.CHRedDataBean
-import com.lordator.sino.ui.main.mode.CategoriesBean
+import com.lordator.sino.ui.health.mode.CategoriesBean
 import com.lordator.sino.ui.main.mode.CgmIndex
 import com.lordator.sino.ui.main.mode.ChronicImBase
 import com.lordator.sino.ui.main.mode.ChronicImEntityBean

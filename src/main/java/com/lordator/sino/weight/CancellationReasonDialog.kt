@@ -50,7 +50,7 @@ class CancellationReasonDialog(context: Context) : Dialog(context, R.style.Custo
                 llInPut?.visibility = View.GONE
             }
 
-            apt.click = position
+            apt.setClick(position)
         }
     }
 

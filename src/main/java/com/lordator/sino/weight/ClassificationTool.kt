@@ -11,7 +11,7 @@ import com.lordator.sino.R
 import com.lordator.sino.databinding.LayoutClassificationLayoutBinding
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.ui.main.adapter.MoreCategoriesChildAdapter
-import com.lordator.sino.ui.main.mode.MoreCategoriesChildBean
+import com.lordator.sino.ui.health.mode.MoreCategoriesChildBean
 
 /**
  * Bottom-sheet dialog with a three-column grid of categories; a tap reports the item's dictionary

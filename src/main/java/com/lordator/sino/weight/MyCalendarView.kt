@@ -33,7 +33,7 @@ class MyCalendarView @JvmOverloads constructor(
     }
     val dataList: MutableList<CalendarDateBean> = ArrayList()
     var clickItem: ((dateBean: ItemDateBean) -> Unit)? = null
-    private var clickTipCallback: (() -> Unit)? = null
+    var clickTipCallback: (() -> Unit)? = null
 
     init {
         // The binding root is added first, the starting months are loaded next, and the list is

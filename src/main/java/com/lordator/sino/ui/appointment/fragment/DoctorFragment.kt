@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lordator.sino.R
 import com.lordator.sino.api.Api
-import com.lordator.sino.bean.main.NewDoctorBean
+import com.lordator.sino.ui.appointment.model.NewDocBean
 import com.lordator.sino.databinding.FgDoctorBinding
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.ui.appointment.adapter.DoctorGroupAdapter
@@ -70,14 +70,13 @@ class DoctorFragment : BaseFragment<FgDoctorBinding>() {
     /**
      * Opens the doctor's detail web page.
      */
-    private fun openDoctorDetail(doctorBean: NewDoctorBean?) {
-        L.d("aptTypeTag", "aptType:${doctorBean?.aptType}")
-        val webUrl = String.format(Api.DOCTOR_DETAIL_HOS_WEB_URL, doctorBean?.docId)
+    private fun openDoctorDetail(doctorBean: NewDocBean?) {
+        val webUrl = String.format(Api.DOCTOR_DETAIL_HOS_WEB_URL, doctorBean?.id)
         // If adding the language parameter returns null, the plain URL is used instead.
         WebDetailActivity.startWebDetailShare(
             requireContext(), Utils.addWebUrlEnParam(webUrl) ?: webUrl,
-            doctorBean?.docId.toString(),
-            doctorBean?.docName, "", doctorBean?.docImg
+            doctorBean?.id.toString(),
+            doctorBean?.docName, "", doctorBean?.listImage
         )
     }
 

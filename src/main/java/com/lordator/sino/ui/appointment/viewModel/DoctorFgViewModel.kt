@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lordator.sino.bean.main.DoctorGroupBean
 import com.lordator.sino.bean.main.NewDoctorBean
+import com.lordator.sino.ui.appointment.model.NewDocBean
 import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchUI
 import com.lordator.sino.ui.appointment.adapter.DoctorGroupAdapter
@@ -57,7 +58,7 @@ class DoctorFgViewModel : BaseViewModel() {
             val sort = if (it.initial.isNullOrEmpty()) {
                 "#"
             } else {
-                it.initial
+                it.initial!!
             }
             // Each distinct initial gets exactly one group, created the first time it appears. For
             // example, initials A, B, A give two groups: A with two doctors and B with one.
@@ -67,7 +68,8 @@ class DoctorFgViewModel : BaseViewModel() {
                 doctorBeans.add(doctorGroupBean)
             }
             val doctorList = doctorGroupBean.beans ?: ArrayList()
-            doctorList.add(it)
+            // The group adapter lists its doctors as NewDocBean.
+            doctorList.add(NewDocBean(it.id, it.sort, sort, it.docImg ?: "", it.docName ?: ""))
             doctorGroupBean.beans = doctorList
         }
         // Orders the groups by DoctorGroupBean's own comparison. Without this, groups stay in the

@@ -6,7 +6,7 @@ import com.lordator.sino.R
 import com.lordator.sino.databinding.ItemRcTabTeachLayoutBinding
 import com.lordator.sino.ui.base.mvvm.adapter.BaseBindRecAdapter
 import com.lordator.sino.ui.base.mvvm.holder.BaseBindRecHolder
-import com.lordator.sino.ui.main.mode.MoreCategoriesChildBean
+import com.lordator.sino.ui.health.mode.MoreCategoriesChildBean
 import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.getBind
 

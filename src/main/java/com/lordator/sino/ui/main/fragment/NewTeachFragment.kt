@@ -17,7 +17,7 @@ import com.lordator.sino.databinding.FgNewTeachBinding
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.manager.StatusManager
 import com.lordator.sino.ui.base.mvvm.fragment.BaseFragment
-import com.lordator.sino.ui.main.mode.MoreCategoriesChildBean
+import com.lordator.sino.ui.health.mode.MoreCategoriesChildBean
 import com.lordator.sino.ui.main.mode.NewTeachBaseBean
 import com.lordator.sino.ui.main.mode.NewTeachBean
 import com.lordator.sino.ui.main.viewModel.NewTeachViewModel

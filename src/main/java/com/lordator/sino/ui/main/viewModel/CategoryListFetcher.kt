@@ -2,7 +2,7 @@ package com.lordator.sino.ui.main.viewModel
 
 import com.lordator.sino.bean.base.BaseChronicResponse
 import com.lordator.sino.http.RetrofitFac
-import com.lordator.sino.ui.main.mode.CategoriesBean
+import com.lordator.sino.ui.health.mode.CategoriesBean
 import okhttp3.RequestBody
 
 /**

@@ -12,8 +12,8 @@ import com.lordator.sino.http.scope.launchHealthUI
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
 import com.lordator.sino.ui.main.adapter.NewTeachAdapter
 import com.lordator.sino.ui.main.adapter.TabTaAdapter
-import com.lordator.sino.ui.main.mode.CategoriesBean
-import com.lordator.sino.ui.main.mode.MoreCategoriesChildBean
+import com.lordator.sino.ui.health.mode.CategoriesBean
+import com.lordator.sino.ui.health.mode.MoreCategoriesChildBean
 import com.lordator.sino.ui.main.mode.NewTeachBaseBean
 import com.lordator.sino.ui.main.mode.NewTeachBean
 import com.lordator.sino.utils.HttpCreate
