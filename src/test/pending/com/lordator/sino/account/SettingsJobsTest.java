@@ -1,0 +1,233 @@
+package com.lordator.sino.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lordator.sino.MyApp;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.login.activity.NewLoginActivity;
+import com.lordator.sino.ui.login.model.AreaBean;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.settings.activity.AddressActivity;
+import com.lordator.sino.ui.settings.activity.LanguageActivity;
+import com.lordator.sino.ui.settings.activity.NewAddressActivity;
+import com.lordator.sino.ui.settings.activity.ProvincesActivity;
+import com.lordator.sino.ui.settings.activity.SettingsActivity;
+import com.lordator.sino.utils.LocaleUtils;
+import com.lordator.sino.utils.MyConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4 (the account in Settings), J5 (language) and J6 (update) for a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private AppServer server;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        user = Session.logIn(server, "13700000004");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity launch(Class<? extends Activity> screen) throws Exception {
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = Screens.nextStarted(from)) != null);
+        return next[0];
+    }
+
+    @Test
+    public void renameThenLogOut() throws Exception {
+        Activity settings = launch(SettingsActivity.class);
+        settings.findViewById(R.id.rlUserName).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_name)).setText("小明");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        TextView name = settings.findViewById(R.id.tvUserName);
+        Screens.waitFor(() -> "小明".equals(name.getText().toString()));
+        assertEquals("小明", user.get("nickName").getAsString());
+
+        settings.findViewById(R.id.rl_login_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(settings::isFinishing);
+        assertFalse(PreferenceHelper.INSTANCE.getConfigIsLogin());
+        assertTrue(PreferenceHelper.INSTANCE.getToken().isEmpty());
+        assertNull(MyConstants.UserCommon.INSTANCE.getUserInfo());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(settings).getComponent().getClassName());
+        // The push registration of this device was cleared on the server first.
+        JsonObject push = server.store().list("pushIds").get(0).getAsJsonObject();
+        assertEquals("", push.get("pushId").getAsString());
+    }
+
+    @Test
+    public void addAddressPickedFromRegions() throws Exception {
+        Activity addresses = launch(AddressActivity.class);
+        addresses.findViewById(R.id.card_add).performClick();
+        Activity form = Screens.launch(next(addresses));
+        assertEquals(NewAddressActivity.class, form.getClass());
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700000004");
+        ((EditText) form.findViewById(R.id.et_detail)).setText("中山路1号");
+
+        form.findViewById(R.id.et_address).performClick();
+        Intent pick = next(form);
+        Activity provinces = Screens.launch(pick);
+        Intent cityPick = pickRow(provinces, "广东省");
+        Activity cities = Screens.launch(cityPick);
+        Intent areaPick = pickRow(cities, "广州市");
+        Activity areas = Screens.launch(areaPick);
+        pickRow(areas, "天河区");
+        // Each level hands its pick back to the one that opened it.
+        shadowOf(cities).receiveResult(areaPick, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        shadowOf(provinces).receiveResult(cityPick, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
+        Screens.idle();
+
+        ViewGroup fields = (ViewGroup) form.findViewById(R.id.et_name).getParent();
+        fields.getChildAt(7).performClick(); // save
+        Screens.waitFor(form::isFinishing);
+        JsonObject saved = server.store().list("addresses").get(0).getAsJsonObject();
+        assertEquals("广东省广州市天河区中山路1号", saved.get("address").getAsString());
+        assertEquals("440106", saved.get("areaId").getAsString());
+        assertEquals(user.get("id").getAsInt(), saved.get("userId").getAsInt());
+    }
+
+    /** Waits for the region list, taps the row with the name; returns what the tap started. */
+    private static Intent pickRow(Activity level, String name) throws InterruptedException {
+        RecyclerView list = findRecycler(level.getWindow().getDecorView());
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Screens.texts(row).contains(name)) {
+                row.performClick();
+                Screens.idle();
+                return Screens.nextStarted(level);
+            }
+        }
+        throw new AssertionError(name + " not listed: " + Screens.texts(list));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bindAnEmailWithItsCode() throws Exception {
+        Activity settings = launch(SettingsActivity.class);
+        settings.findViewById(R.id.rlUserEmail).performClick();
+        Intent open = next(settings);
+        assertEquals(1, open.getIntExtra("type", 0));
+        Activity verify = Screens.launch(open);
+        ((EditText) verify.findViewById(R.id.edPhone)).setText("zhang@example.com");
+        verify.findViewById(R.id.tvCode).performClick();
+        Screens.waitFor(() -> server.store().lastCodeSentTo("zhang@example.com") != null);
+        ((EditText) verify.findViewById(R.id.edCode)).setText(server.store().lastCodeSentTo("zhang@example.com"));
+        verify.findViewById(R.id.llAddDevice).performClick();
+        Screens.waitFor(verify::isFinishing);
+
+        assertEquals("zhang@example.com", user.get("email").getAsString());
+        assertEquals("zhang@example.com", MyConstants.UserCommon.INSTANCE.getUserInfo().getEmail());
+    }
+
+    @Test
+    public void closeAccount() throws Exception {
+        Activity settings = launch(SettingsActivity.class);
+        settings.findViewById(R.id.rl_cancellation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAPPT).performClick();
+        Screens.waitFor(settings::isFinishing);
+
+        for (JsonElement e : server.store().list("users")) {
+            assertFalse(e.getAsJsonObject().get("id").equals(user.get("id")));
+        }
+        assertTrue(PreferenceHelper.INSTANCE.getToken().isEmpty());
+        assertEquals("", MyApp.Companion.getToken());
+    }
+
+    @Test
+    public void switchToEnglish() throws Exception {
+        Activity language = launch(LanguageActivity.class);
+        language.findViewById(R.id.rl_english).performClick();
+        Screens.waitFor(() -> user.has("language"));
+
+        assertEquals(2, user.get("language").getAsInt());
+        assertTrue(LocaleUtils.INSTANCE.isEnConfig());
+        // Later requests carry the language: the login screen's regions come in English.
+        NewLoginActivity login = (NewLoginActivity) launch(NewLoginActivity.class);
+        Screens.waitFor(() -> !login.getViewModel().getAreaList().isEmpty());
+        boolean mainland = false;
+        for (AreaBean area : login.getViewModel().getCommonUseList()) {
+            mainland |= "Chinese Mainland".equals(area.getInternational());
+        }
+        assertTrue(mainland);
+    }
+
+    @Test
+    public void updatePromptLeadsToInstall() throws Exception {
+        JsonObject newer = server.store().list("versions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("id", 2);
+        newer.addProperty("version", 412);
+        newer.addProperty("content", "新功能");
+        newer.addProperty("downLoad", "/download/app-412.apk");
+        server.store().list("versions").add(newer);
+
+        // The server's upgrade code sends the user to the login screen with isVer.
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class)
+                .putExtra("isVer", true));
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("新功能", ((TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
+
+        // Without the install permission the tap opens its system setting.
+        prompt.findViewById(R.id.tv_update).performClick();
+        Intent setting = Screens.nextStarted(login);
+        assertNotNull(setting);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+    }
+}
