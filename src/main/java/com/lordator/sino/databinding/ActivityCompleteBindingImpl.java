@@ -189,7 +189,7 @@ public class ActivityCompleteBindingImpl extends ActivityCompleteBinding impleme
         @Override
         public void onChange() {
             // writes the checked button id back into completeId.Gender
-            int callbackArg_0 = RadioGroupBindingAdapter.getCheckedButton(rgSex);
+            int callbackArg_0 = rgSex.getCheckedRadioButtonId();
             // localize variables for thread safety
             // completeId != null
             boolean completeIdJavaLangObjectNull = false;

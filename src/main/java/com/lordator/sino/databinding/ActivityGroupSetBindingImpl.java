@@ -233,7 +233,7 @@ public class ActivityGroupSetBindingImpl extends ActivityGroupSetBinding impleme
             mDirtyFlags = 0;
         }
         boolean checkDisturbValue = false;
-        androidx.lifecycle.MutableLiveData<java.lang.String> groupSetIdGetNoticeGroupStr = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> groupSetIdNoticeGroupStr = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> groupSetIdIsCheckDisturb = null;
         java.lang.Boolean groupSetIdIsCheckDisturbGetValue = null;
         com.lordator.sino.ui.friend.group.adapter.GroupSetAdapter groupSetIdAdapter = null;

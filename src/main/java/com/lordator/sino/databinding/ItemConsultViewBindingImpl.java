@@ -86,6 +86,12 @@ public class ItemConsultViewBindingImpl extends ItemConsultViewBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing is bound, so executing only clears the dirty bits.
         synchronized(this) {

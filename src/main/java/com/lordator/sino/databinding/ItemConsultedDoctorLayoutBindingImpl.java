@@ -84,6 +84,12 @@ public class ItemConsultedDoctorLayoutBindingImpl extends ItemConsultedDoctorLay
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions to evaluate; only the pending state is reset.
         synchronized(this) {

@@ -84,6 +84,12 @@ public class ItemConsultedDoctorOneLayoutBindingImpl extends ItemConsultedDoctor
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags is the whole bind pass here.
         synchronized(this) {

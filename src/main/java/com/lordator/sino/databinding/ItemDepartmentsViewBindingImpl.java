@@ -75,6 +75,12 @@ public class ItemDepartmentsViewBindingImpl extends ItemDepartmentsViewBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to bind; clearing the flags ends the pending state.
         synchronized(this) {

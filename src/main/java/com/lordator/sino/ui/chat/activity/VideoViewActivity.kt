@@ -1,11 +1,11 @@
 package com.lordator.sino.ui.chat.activity
 
-import android.view.View
 import com.lordator.sino.R
 import com.lordator.sino.databinding.ActivityVideoViewBinding
 import com.lordator.sino.listener.singleClick
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
-import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
+import androidx.activity.viewModels
+import com.lordator.sino.ui.chat.viewModel.VideoViewModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -14,8 +14,9 @@ import com.google.android.exoplayer2.Player
  * 聊天里的视频消息：播放 dataUri（本地路径或网址）
  */
 class VideoViewActivity : BaseActivity<ActivityVideoViewBinding>() {
-    override val viewModel: BaseViewModel?
-        get() = null
+    private val viewModelDelegate: VideoViewModel by viewModels()
+    override val viewModel: VideoViewModel get() = viewModelDelegate
+    override val variableId: Int = 66
     override val layoutResId: Int
         get() = R.layout.activity_video_view
     private var player: ExoPlayer? = null
@@ -28,7 +29,7 @@ class VideoViewActivity : BaseActivity<ActivityVideoViewBinding>() {
         player!!.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // 缓冲时显示加载圈
-                viewBind.loadView.visibility = if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
+                viewModel.viewLoadShow.value = playbackState == Player.STATE_BUFFERING
             }
         })
         player!!.setMediaItem(MediaItem.fromUri(data))
