@@ -2,8 +2,7 @@ package com.lordator.sino.ui.main.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.lordator.sino.MyApp
+import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
 import com.lordator.sino.server.AppServer
@@ -33,7 +32,7 @@ class StartActivityTest {
 
     @Test
     fun firstRunShowsTheIntroPagesThenTheMainScreen_laterRunsTheSplash() {
-        val context = ApplicationProvider.getApplicationContext<MyApp>()
+        val context = RuntimeEnvironment.getApplication()
         val start = Screens.launch(Intent(context, StartActivity::class.java))
         val pager = start.findViewById<ViewPager2>(R.id.pager_start)
         assertEquals(3, pager.adapter!!.itemCount)
