@@ -1,0 +1,123 @@
+package com.lordator.sino.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean;
+import com.lordator.sino.weight.ShareInPutPhoneTool;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class ChronicFamilySharingTest {
+
+    private AppServer server;
+    private final FragmentActivity[] main = new FragmentActivity[1];
+    private JsonObject share;
+    private int guardianId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        // 李娜 (phone 13800000002) shares her file: the QR code her chronic page shows.
+        JsonObject owner = ChronicRun.user(server, "13800000002", "P100003", "李娜", false);
+        share = new JsonObject();
+        share.addProperty("id", 1);
+        share.addProperty("userId", owner.get("id").getAsInt());
+        share.addProperty("cardId", owner.get("cardId").getAsInt());
+        share.addProperty("expires", LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        server.store().list("familySharing").add(share);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The guardian scans the code, completes the sharer's phone and then has her among the members. */
+    @Test
+    public void scanningTheSharingCodeAndTheSharersPhoneAddsTheMember() throws Exception {
+        NewChronicFragment tab = openAndScan("13800000001");
+        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText("0000");
+        dialog.findViewById(R.id.tvConfirmSharing).performClick();
+
+        Screens.waitFor(() -> member(tab, "李娜") != null);
+        assertTrue(member(tab, "李娜").isGuardian());
+        assertEquals(guardianId, share.get("guardianUserId").getAsInt());
+    }
+
+    /** A wrong phone keeps the dialog open with its error, and nothing is shared. */
+    @Test
+    public void aWrongPhoneSharesNothing() throws Exception {
+        openAndScan("13800000001");
+        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText("1111");
+        dialog.findViewById(R.id.tvConfirmSharing).performClick();
+
+        Screens.waitFor(() -> dialog.findViewById(R.id.tvPutError).isShown());
+        assertTrue(dialog.isShowing());
+        assertFalse(share.has("guardianUserId"));
+    }
+
+    /** A code used once shows why it cannot be used again instead of the phone dialog. */
+    @Test
+    public void aUsedCodeIsRefused() throws Exception {
+        share.addProperty("guardianUserId", 999);
+        openAndScan("13800000001");
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareInPutPhoneTool);
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("二维码已被使用"));
+    }
+
+    /** The guardian opens the tab, taps scan and the camera sees the sharing code; waits for its answer. */
+    private NewChronicFragment openAndScan(String phone) throws Exception {
+        guardianId = ChronicRun.user(server, phone, "P100001", "张伟", true).get("id").getAsInt();
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getFamilyList().getValue() != null && !tab.getViewModel().isRequesting());
+        tab.getViewBind().imageScan1.performClick();
+        Screens.idle();
+        Intent scan = Screens.nextStarted(main[0]);
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        CaptureActivity.codeInView = "https://health-app.example/share?Code=GL_FamilySharing&Id=1";
+        Activity camera = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(main[0]).receiveResult(scan, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return tab;
+    }
+
+    private static FamilyListBean member(NewChronicFragment tab, String name) {
+        List<FamilyListBean> list = tab.getViewModel().getFamilyList().getValue();
+        if (list == null) return null;
+        for (FamilyListBean b : list) if (name.equals(b.getName())) return b;
+        return null;
+    }
+}
