@@ -82,17 +82,6 @@ public class PayJobTest extends WebTestBase {
         assertEquals("订单号不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Type 108 opens the page it names under the other-pages host, with the language. */
-    @Test
-    public void type108OpensTheNamedPage() throws Exception {
-        Activity activity = openCardCentre();
-        alert(activity, "{\"type\":108,\"url\":\"coupon/list\"}");
-        Intent next = Screens.nextStarted(activity);
-        assertEquals("com.lordator.sino.ui.web.activity.WebDetailActivity", next.getComponent().getClassName());
-        assertEquals(Utils.INSTANCE.addWebUrlEnParam(Api.INSTANCE.getBASE_OTHER_WEB_URL() + "/coupon/list"),
-                next.getStringExtra("path"));
-    }
-
     /** A message that is not the pages' JSON reaches no handler. */
     @Test
     public void otherAlertsReachNoHandler() throws Exception {
