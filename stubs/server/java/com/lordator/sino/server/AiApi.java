@@ -277,7 +277,7 @@ final class AiApi {
         return out;
     }
 
-    /** Adds the message (Content, Images...) to the board MessageBoardId. */
+    /** Adds the message (Content, Images...) to the board MessageBoardId; answers it. */
     Object sendMessage(Call call) {
         JsonObject body = call.json();
         String boardId = Store.str(body, "MessageBoardId");
@@ -290,7 +290,7 @@ final class AiApi {
             b.getAsJsonArray("messages").add(body);
             b.addProperty("LastMessage", Store.str(body, "Content"));
             b.addProperty("LastMessageAt", Store.str(body, "SentAt"));
-            return null;
+            return body;
         }
         throw new AppServer.Fail(403, call.english() ? "Message board not open" : "留言板未开通");
     }

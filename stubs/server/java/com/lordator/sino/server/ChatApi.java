@@ -99,7 +99,7 @@ final class ChatApi {
         return bean;
     }
 
-    /** Adds the doctor docImId to the user's friends, with the remark applyRemark. */
+    /** Adds the doctor docImId to the user's friends, with the remark applyRemark; answers the friend. */
     Object sendApply(Call call) {
         JsonObject body = call.json();
         String imId = Store.str(body, "docImId");
@@ -108,17 +108,15 @@ final class ChatApi {
             throw new AppServer.Fail(AppServer.APP_FAILED, en ? "Doctor not found" : "医生不存在");
         }
         int userId = call.user().get("id").getAsInt();
-        if (!isFriend(userId, imId)) {
-            JsonObject f = new JsonObject();
-            f.addProperty("userId", userId);
-            f.addProperty("imId", imId);
-            f.addProperty("remark", Store.str(body, "applyRemark"));
-            store.list("friends").add(f);
-        }
-        return null;
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", userId);
+        f.addProperty("imId", imId);
+        f.addProperty("remark", Store.str(body, "applyRemark"));
+        if (!isFriend(userId, imId)) store.list("friends").add(f);
+        return f;
     }
 
-    /** Keeps a message to the doctor imId (content, messageType, source). */
+    /** Keeps a message to the doctor imId (content, messageType, source); answers it. */
     Object sendMessage(Call call) {
         String imId = call.param("imId");
         if (imId == null || doctorByImId(imId) == null) {
@@ -134,7 +132,7 @@ final class ChatApi {
         m.addProperty("time", System.currentTimeMillis());
         m.addProperty("read", false);
         store.list("doctorMessages").add(m);
-        return null;
+        return m;
     }
 
     /** Marks the messages between the user and imId read; answers how many were marked. */
@@ -167,7 +165,7 @@ final class ChatApi {
         c.addProperty("docIMID", Store.str(body, "docIMID"));
         c.addProperty("complaintContent", content);
         store.list("complaints").add(c);
-        return null;
+        return c;
     }
 
     /** ChronicImBeanIndex: the user's IM account and signature and the care team group of patientId (or the user). */
