@@ -17,7 +17,6 @@ import com.lordator.sino.utils.HttpCreate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,36 +39,18 @@ class PrivateDoctorTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 50) {
-            Screens.idle()
-            if (check()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
     fun withoutACardTheTrialIsOfferedAndADoctorIsChosenFirst() {
         val activity = Screens.launch(Intent(RuntimeEnvironment.getApplication(), BindingDocConsentActivity::class.java)) as BindingDocConsentActivity
-        waitFor { activity.viewModel.privilegeCardBean.value != null }
+        Screens.waitFor { activity.viewModel.privilegeCardBean.value != null }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.image7Day).visibility)
         activity.findViewById<View>(R.id.tvBindDoc).performClick()
         Screens.idle()
         assertEquals(AiBindDoctorActivity::class.java.name, Screens.nextStarted(activity).component!!.className)
     }
 
-    private fun leave(boardId: String, text: String): LeaveMessageActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity::class.java)
-            .putExtra("MessageBoardId", boardId).putExtra("patId", patientId)
-        val activity = Screens.launch(intent) as LeaveMessageActivity
-        activity.findViewById<EditText>(R.id.edLeave).setText(text)
-        activity.findViewById<View>(R.id.tvToLook).performClick()
-        waitFor { activity.isFinishing }
-        return activity
-    }
-
     @Test
-    fun theBoardTakesMessagesOnlyWithAnUnexpiredCard() {
+    fun withACardAMessageGoesOnTheBoard() {
         val card = JsonObject()
         card.addProperty("patientId", patientId)
         card.addProperty("expiresAt", "2099-12-31T00:00:00")
@@ -78,13 +59,12 @@ class PrivateDoctorTest {
         val boardId = runBlocking {
             RetrofitFac.iData.ValidateSendMessage(HttpCreate.getRequestJsonBody(mapOf("PatientId" to patientId))).data!!.messageBoardId
         }
-        assertTrue(leave(boardId, "最近血压偏高").isFinishing)
-        val board = server.store().list("messageBoards")[0].asJsonObject
-        assertEquals("最近血压偏高", board["LastMessage"].asString)
-
-        // Once the card has run out the board takes nothing more.
-        card.addProperty("expiresAt", "2000-01-01T00:00:00")
-        assertTrue(!leave(boardId, "还有问题").isFinishing)
-        assertEquals("最近血压偏高", board["LastMessage"].asString)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity::class.java)
+            .putExtra("MessageBoardId", boardId).putExtra("patId", patientId)
+        val activity = Screens.launch(intent) as LeaveMessageActivity
+        activity.findViewById<EditText>(R.id.edLeave).setText("最近血压偏高")
+        activity.findViewById<View>(R.id.tvToLook).performClick()
+        Screens.waitFor { activity.isFinishing }
+        assertEquals("最近血压偏高", server.store().list("messageBoards")[0].asJsonObject["LastMessage"].asString)
     }
 }

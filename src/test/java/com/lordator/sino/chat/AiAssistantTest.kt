@@ -41,11 +41,7 @@ class AiAssistantTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AIActivity::class.java).putExtra("content", "高血压吃什么")
         val activity = Screens.launch(intent) as AIActivity
         // The instruction bar comes from the server.
-        for (i in 0 until 50) {
-            Screens.idle()
-            if (!activity.viewModel.aiApt.lists.isNullOrEmpty()) break
-            Thread.sleep(100)
-        }
+        Screens.waitFor { !activity.viewModel.aiApt.lists.isNullOrEmpty() }
         assertTrue(activity.viewModel.aiApt.lists!!.any { it.code == "HealthArchive" })
 
         val send = activity.findViewById<View>(R.id.imageSend)

@@ -9,6 +9,7 @@ import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatChronicActivity
 import com.lordator.sino.utils.AnkoInternals
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,6 +28,8 @@ class CareTeamChatTest {
     fun logIn() {
         server = AppServer.start()
         val user = Screens.logIn(server, "13800000005")
+        // The IM SDK as MyApp starts it once the privacy policy is accepted.
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig(), null)
         V2TIMManager.getInstance().login(user["imId"].asString, "sig", null)
         teamId = "team_" + user["id"].asString
         V2TIMManager.getInstance().createGroup("Work", teamId, "健康管理团队", null)
@@ -45,11 +48,7 @@ class CareTeamChatTest {
         val activity = Screens.launch(intent) as ChatChronicActivity
         activity.findViewById<EditText>(R.id.chat_message_input).setText("今天血糖有点高")
         activity.findViewById<View>(R.id.send_btn).performClick()
-        for (i in 0 until 50) {
-            Screens.idle()
-            if (!server.store().list("chronicImMessages").isEmpty) break
-            Thread.sleep(100)
-        }
+        Screens.waitFor { !server.store().list("chronicImMessages").isEmpty }
         val message = server.store().list("chronicImMessages")[0].asJsonObject
         assertEquals(teamId, message["GroupId"].asString)
     }
