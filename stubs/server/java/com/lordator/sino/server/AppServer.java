@@ -140,7 +140,21 @@ public final class AppServer {
 
     private void listen() throws IOException {
         URI uri = URI.create(address);
-        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        // Test runs on one machine share the port: wait (at most 2 min) for another run's server to stop.
+        for (long end = System.currentTimeMillis() + 120000; http == null; ) {
+            try {
+                http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
         executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);
         http.createContext("/", this::dispatch);
