@@ -1662,7 +1662,7 @@ interface ApiData {
     ): BaseResponse<List<HomeToDoBean>>
 
     @POST("apt/api/portal/GetUserApplyAIMenu2")
-    suspend fun getUserApplyAIMenu(@Body hashMap: Map<String, Any>): BaseResponse<AiMenuBean>
+    suspend fun getUserApplyAIMenu(@Body hashMap: Map<String, @JvmSuppressWildcards Any>): BaseResponse<AiMenuBean>
 
     @Headers("HEADER: pcm_verification")
     @POST("api/VerifyCode/PreVerify")

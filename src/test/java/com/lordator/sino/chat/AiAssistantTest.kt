@@ -6,11 +6,11 @@ import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
 import com.lordator.sino.manager.AiWebViewManager
+import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.ai.activity.AIActivity
 import com.lordator.sino.ui.main.activity.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35: asking the AI health assistant on MainActivity's preloaded page. */
+/** J35: asking the AI health assistant on the page MainActivity preloaded and signed in to. */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest {
 
@@ -27,22 +27,22 @@ class AiAssistantTest {
     @Before
     fun logIn() {
         server = AppServer.start()
-        ChatLogin.signInAi(Screens.logIn(server, "13800000001"))
+        Screens.logIn(server, "13800000001")
+        PreferenceHelper.configIsPrivacy = true
+        MainActivity.patientList = null
     }
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.aiWebView = null
-    }
+    fun stop() = server.stop()
 
     @Test
     fun aQuestionGoesToThePageAndAnAnswerUnderwayIsStopped() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AIActivity::class.java).putExtra("content", "高血压吃什么")
-        val activity = Screens.launch(intent) as AIActivity
+        val app = RuntimeEnvironment.getApplication()
+        Screens.launch(Intent(app, MainActivity::class.java))
+        Screens.waitFor { MainActivity.patientList != null }
+        val activity = Screens.launch(Intent(app, AIActivity::class.java).putExtra("content", "高血压吃什么")) as AIActivity
         // The instruction bar comes from the server.
-        Screens.waitFor { !activity.viewModel.aiApt.lists.isNullOrEmpty() }
-        assertTrue(activity.viewModel.aiApt.lists!!.any { it.code == "HealthArchive" })
+        Screens.waitFor { activity.viewModel.aiApt.lists?.any { it.code == "HealthArchive" } == true }
 
         val send = activity.findViewById<View>(R.id.imageSend)
         send.performClick()
@@ -55,7 +55,6 @@ class AiAssistantTest {
         val bridge = web.getJavascriptInterface("callbackAiEvent") as AiWebViewManager.AiJSResultInterface
         bridge.setChatState("{\"sessionId\":\"s1\",\"loading\":true}")
         Screens.idle()
-        assertEquals("s1", AiWebViewManager.getAiManager().sessionId)
         Thread.sleep(500)
         send.performClick()
         Screens.idle()

@@ -12,6 +12,7 @@ package com.lordator.sino.server;
 import static com.lordator.sino.server.AppServer.Access.LOGIN;
 import static com.lordator.sino.server.AppServer.Access.PUBLIC;
 import static com.lordator.sino.server.AppServer.Envelope.AI;
+import static com.lordator.sino.server.AppServer.Envelope.APP;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,6 +29,7 @@ final class AiApi {
     }
 
     void register(AppServer server) {
+        server.post("/app/apt/api/portal/GetUserApplyAIMenu2", APP, PUBLIC, this::aiMenu);
         server.post("/ai/api/Auth/SignIn", AI, PUBLIC, this::signIn);
         server.get("/ai/upgrade/check", AI, PUBLIC, call -> false);
         server.get("/ai/api/Assistant/Patient/GetPatientList", AI, LOGIN, this::patients);
@@ -48,6 +50,20 @@ final class AiApi {
         server.post("/ai/api/Assistant/Suggest/List", AI, LOGIN, this::suggests);
         server.post("/ai/api/Assistant/Message/FeedbackTypeList", AI, LOGIN, this::feedbackTypes);
         server.post("/ai/api/Assistant/Files/Upload", AI, LOGIN, this::upload);
+    }
+
+    /** AiMenuBean: the icon of the system's (sysSearchKey) AI entry, menu location "aiMenu"; none without one. */
+    Object aiMenu(Call call) {
+        String system = Store.str(call.json(), "sysSearchKey");
+        for (JsonElement e : store.list("menus")) {
+            JsonObject m = e.getAsJsonObject();
+            if ("aiMenu".equals(Store.str(m, "location")) && Store.str(m, "systemID").equals(system)) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("imgUrl", Store.str(m, "icon"));
+                return bean;
+            }
+        }
+        return null;
     }
 
     /** AiTokenBean: a token of the user ExternalUserId. */
@@ -262,37 +278,58 @@ final class AiApi {
         return out;
     }
 
-    /** AiValidateSendBean: a board to write to, open only with an unexpired privilege card. */
+    /** AiValidateSendBean: the patient's open board (HasOpening), if any, while the privilege card is unexpired. */
     Object validateSend(Call call) {
         String patientId = Store.str(call.json(), "PatientId");
         JsonObject c = patientId == null ? null : card(patientId);
+        JsonObject b = c == null || expired(c) ? null : board(patientId, false);
         JsonObject out = new JsonObject();
-        if (c == null || expired(c)) {
-            out.addProperty("MessageBoardId", "");
-            out.addProperty("HasOpening", false);
-            return out;
-        }
-        out.addProperty("MessageBoardId", Store.str(board(patientId, true), "Id"));
-        out.addProperty("HasOpening", true);
+        out.addProperty("MessageBoardId", b == null ? "" : Store.str(b, "Id"));
+        out.addProperty("HasOpening", b != null);
         return out;
     }
 
-    /** Adds the message (Content, Images...) to the board MessageBoardId; answers it. */
+    /**
+     * Adds the message (Content, Images...) to the board MessageBoardId; without one a board of PatientId is
+     * opened, using one message right (902) of the card. Only with an unexpired card; answers the message.
+     */
     Object sendMessage(Call call) {
         JsonObject body = call.json();
         String boardId = Store.str(body, "MessageBoardId");
-        for (JsonElement e : store.list("messageBoards")) {
-            JsonObject b = e.getAsJsonObject();
-            if (!Store.str(b, "Id").equals(boardId)) continue;
-            JsonObject c = card(Store.str(b, "PatientId"));
-            if (c == null || expired(c)) break;
-            body.addProperty("SentAt", LocalDateTime.now().withNano(0).toString());
-            b.getAsJsonArray("messages").add(body);
-            b.addProperty("LastMessage", Store.str(body, "Content"));
-            b.addProperty("LastMessageAt", Store.str(body, "SentAt"));
-            return body;
+        JsonObject b = null;
+        if (boardId == null || boardId.isEmpty()) {
+            String patientId = Store.str(body, "PatientId");
+            JsonObject c = patientId == null ? null : card(patientId);
+            JsonObject right = c == null || expired(c) ? null : messageRight(c);
+            if (right != null && board(patientId, false) == null
+                    && ("HCM".equals(Store.str(c, "type")) || right.get("AvailableQty").getAsInt() > 0)) {
+                if (!"HCM".equals(Store.str(c, "type"))) {
+                    right.addProperty("AvailableQty", right.get("AvailableQty").getAsInt() - 1);
+                }
+                b = board(patientId, true);
+            }
+        } else {
+            for (JsonElement e : store.list("messageBoards")) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject c = card(Store.str(o, "PatientId"));
+                if (Store.str(o, "Id").equals(boardId) && c != null && !expired(c)) b = o;
+            }
         }
-        throw new AppServer.Fail(403, call.english() ? "Message board not open" : "留言板未开通");
+        if (b == null) throw new AppServer.Fail(403, call.english() ? "Message board not open" : "留言板未开通");
+        body.addProperty("SentAt", LocalDateTime.now().withNano(0).toString());
+        b.getAsJsonArray("messages").add(body);
+        b.addProperty("LastMessage", Store.str(body, "Content"));
+        b.addProperty("LastMessageAt", Store.str(body, "SentAt"));
+        return body;
+    }
+
+    /** The card's message right (RightsTypeCode 902), or null. */
+    private static JsonObject messageRight(JsonObject card) {
+        if (!card.has("rights")) return null;
+        for (JsonElement e : card.getAsJsonArray("rights")) {
+            if ("902".equals(Store.str(e.getAsJsonObject(), "RightsTypeCode"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonArray sessionsOf(int userId) {

@@ -8,6 +8,7 @@ import com.lordator.sino.R
 import com.lordator.sino.databinding.ActivityLeaveMessageBinding
 import com.lordator.sino.ui.ai.viewmodel.LeaveMessageViewModel
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
+import com.lordator.sino.ui.main.activity.MainActivity
 
 /**
  * 给私人医生留言：文字加图片（或一个文件），提交后回到留言板
@@ -82,7 +83,8 @@ class LeaveMessageActivity : BaseActivity<ActivityLeaveMessageBinding>() {
         viewModel.sendLeave(
             mutableMapOf(
                 "MessageBoardId" to (viewModel.messageBoardId ?: ""),
-                "PatientId" to (viewModel.patientId ?: ""),
+                // Without a patient in the intent (a new board from the message board screen), the selected one.
+                "PatientId" to (viewModel.patientId?.takeIf { it.isNotEmpty() } ?: MainActivity.patientList?.find { it.isSelect }?.pId ?: ""),
                 "Content" to content,
                 "FileIds" to fileIds
             )
