@@ -55,7 +55,7 @@ public class TeachTabTest {
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        assertTrue(Screens.texts(list).contains("认识高血压"));
+        assertTrue(Screens.texts(list).contains("Understanding hypertension"));
 
         list.getChildAt(0).performClick();
         Screens.idle();

@@ -38,7 +38,7 @@ public class MessageCentreTest {
     public void messageCentreShowsTheMessageTypes() throws Exception {
         Screens.logIn(server, "13800000010");
         Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
-        Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("系统消息"));
-        assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("医护团队"));
+        Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
+        assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("Care team"));
     }
 }
