@@ -35,7 +35,7 @@ class StartActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val start = Screens.launch(Intent(context, StartActivity::class.java))
         val pager = start.findViewById<ViewPager2>(R.id.pager_start)
-        assertEquals(3, pager.adapter!!.itemCount)
+        Screens.waitFor { pager.adapter!!.itemCount == 3 }
         assertEquals(View.VISIBLE, start.findViewById<View>(R.id.tv_jump).visibility)
 
         start.findViewById<View>(R.id.tv_jump).performClick()
