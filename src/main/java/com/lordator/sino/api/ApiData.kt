@@ -1740,6 +1740,6 @@ interface ApiData {
 
     @Headers("HEADER: usersapi_url")
     @POST("apt/api/bannar/InsertHitsForToken")
-    suspend fun statistics(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
+    suspend fun statistics(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
 }

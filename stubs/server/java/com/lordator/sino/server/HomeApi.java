@@ -204,7 +204,7 @@ final class HomeApi {
         return list;
     }
 
-    /** Counts a tap on a menu or banner (body menuId = its id) and records the key. */
+    /** Counts a tap on a menu or banner (body menuId = its id) and records the key; answers the caller's taps so far. */
     Object hits(Call call) {
         JsonObject body = call.json();
         String menuId = Store.str(body, "menuId");
@@ -219,7 +219,13 @@ final class HomeApi {
         hit.addProperty("menuId", menuId);
         if (call.user() != null) hit.addProperty("userId", call.user().get("id").getAsInt());
         store.list("hits").add(hit);
-        return null;
+        int taps = 0;
+        for (JsonElement e : store.list("hits")) {
+            JsonObject h = e.getAsJsonObject();
+            if (call.user() == null ? !h.has("userId")
+                    : h.has("userId") && h.get("userId").getAsInt() == call.user().get("id").getAsInt()) taps++;
+        }
+        return taps;
     }
 
     /** MoreServiceBean list: the menus of one place (locationSearchKey), grouped by serviceLabel. */

@@ -1,0 +1,68 @@
+package com.lordator.sino.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lordator.sino.Screens;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.vip.acitvity.VipActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9: the home scan button opens the scanner; the code it reads leads where ScanUtils sends it (a VIP code: the VIP page). */
+@RunWith(RobolectricTestRunner.class)
+public class ScanFromHomeTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void vipCodeOpensTheVipPage() throws Exception {
+        Screens.logIn(server, "13800000009");
+        FragmentActivity main = (FragmentActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+
+        home.getViewBind().imageScan1.performClick();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        CaptureActivity.codeInView = "VIP20240001";
+        Activity capture = Screens.launch(scan);
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Screens.idle();
+
+        Intent next = Screens.nextStarted(main);
+        assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("VIP20240001", next.getStringExtra("vipContent"));
+    }
+}
