@@ -3,8 +3,11 @@ package com.lordator.sino;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,21 +33,56 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: starts activities the way the system would and reads what a screen shows. */
 public final class Screens {
 
+    /** The activities launched since the last closeAll, in launch order. */
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
     private Screens() {
     }
 
-    /** Creates, starts and resumes the activity of the intent, and lets its main looper run. */
+    /**
+     * Creates, starts and resumes the activity of the intent, and lets its main looper run. The device is
+     * online (Utils.isNetConnected: the active network reaches the internet), as the app's requests expect.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        online();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        LAUNCHED.add(controller);
+        controller.setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * Destroys the activities launched by this test, last first, so that what they registered (EventBus
+     * subscribers, listeners) does not outlive the test. Call it from the test's @After.
+     */
+    public static void closeAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = LAUNCHED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        LAUNCHED.clear();
+        idle();
+    }
+
+    /** Gives the active network the internet capability (Robolectric's default network has none). */
+    public static void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     public static void idle() {

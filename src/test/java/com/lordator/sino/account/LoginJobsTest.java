@@ -2,7 +2,6 @@ package com.lordator.sino.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 (phone or e-mail and a code) and J3 (WeChat, binding a phone) from the login screen. */
+/** J2 (phone and a code) and J3 (WeChat, then binding a phone) from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -50,11 +48,12 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
-    /** Types the account on the login screen, ticks the agreement and asks for a code. */
-    private Intent askCode(Activity login, String account) throws Exception {
+    /** Types the account on a login screen, ticks its agreement if it has one, asks for a code; returns what it started. */
+    private static Intent askCode(Activity login, String account) throws Exception {
         ((EditText) login.findViewById(R.id.edPhone)).setText(account);
         CheckBox agreement = login.findViewById(R.id.ck_check_box);
         if (agreement != null) agreement.setChecked(true);
@@ -64,46 +63,38 @@ public class LoginJobsTest {
         return next[0];
     }
 
-    /** Types the code into the code screen's boxes. */
-    private static void typeCode(Activity screen, String code) {
-        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
+    private Activity login() throws Exception {
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
     }
 
     @Test
     public void phoneAndCodeLogIn() throws Exception {
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
-        Intent codeScreen = askCode(login, "13812345678");
+        Intent codeScreen = askCode(login(), "13812345678");
         assertEquals(CommitCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
-
-        String code = server.store().lastCodeSentTo("13812345678");
-        assertNotNull(code);
         Activity commit = Screens.launch(codeScreen);
-        typeCode(commit, code);
+        ((EditText) commit.findViewById(R.id.et_code)).setText(server.store().lastCodeSentTo("13812345678"));
         Screens.waitFor(commit::isFinishing);
 
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(commit).getComponent().getClassName());
-        String token = PreferenceHelper.INSTANCE.getToken();
-        assertFalse(token.isEmpty());
+        assertFalse(PreferenceHelper.INSTANCE.getToken().isEmpty());
         assertTrue(PreferenceHelper.INSTANCE.getConfigIsLogin());
-        // The app then tells the server its language (1 Chinese).
+        // The app then tells the server its language (2 English: the host's locale is en-US).
         Screens.waitFor(() -> userOf("13812345678").has("language"));
-        assertEquals(1, userOf("13812345678").get("language").getAsInt());
+        assertEquals(2, userOf("13812345678").get("language").getAsInt());
     }
 
     @Test
     public void wrongOrEmptyCodeIsRefused() throws Exception {
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
-        CommitCodeActivity commit = (CommitCodeActivity) Screens.launch(askCode(login, "13812345679"));
+        CommitCodeActivity commit = (CommitCodeActivity) Screens.launch(askCode(login(), "13812345679"));
         String sent = server.store().lastCodeSentTo("13812345679");
-        typeCode(commit, sent.equals("000000") ? "111111" : "000000");
+        ((EditText) commit.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals("Incorrect or expired verification code", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         commit.getViewModel().loginClick("");
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-
+        assertEquals("Incorrect or expired verification code", ShadowToast.getTextOfLatestToast());
         assertFalse(commit.isFinishing());
         assertTrue(PreferenceHelper.INSTANCE.getToken().isEmpty());
         assertNull(userOf("13812345679"));
@@ -111,7 +102,7 @@ public class LoginJobsTest {
 
     @Test
     public void mainlandNumberIsCheckedBeforeAnyCodeIsSent() throws Exception {
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
+        Activity login = login();
         ((EditText) login.findViewById(R.id.edPhone)).setText("1381234");
         ((CheckBox) login.findViewById(R.id.ck_check_box)).setChecked(true);
         login.findViewById(R.id.llCodeBt).performClick();
@@ -124,7 +115,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLogInOfANewUserBindsAPhone() throws Exception {
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
+        Activity login = login();
         // WeChat answers the SendAuth request with a code for its user wx-openid-1.
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -132,36 +123,30 @@ public class LoginJobsTest {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putInt("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = login.getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
         args.bundle = bundle;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.token = "com.tencent.mm.openapi.token";
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Activity entry = Screens.launch(Screens.nextStarted(login));
-        assertTrue(entry.isFinishing());
+        assertTrue(Screens.launch(Screens.nextStarted(login)).isFinishing());
 
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
         assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("wx-openid-1", next[0].getStringExtra("openId"));
-
-        Activity bind = Screens.launch(next[0]);
-        Activity commit = Screens.launch(askCode(bind, "13912345678"));
-        typeCode(commit, server.store().lastCodeSentTo("13912345678"));
+        Activity commit = Screens.launch(askCode(Screens.launch(next[0]), "13912345678"));
+        ((EditText) commit.findViewById(R.id.et_code)).setText(server.store().lastCodeSentTo("13912345678"));
         Screens.waitFor(commit::isFinishing);
 
         assertEquals("wx-openid-1", userOf("13912345678").get("openId").getAsString());
         assertFalse(PreferenceHelper.INSTANCE.getToken().isEmpty());
     }
 
-    private JsonObject userOf(String account) {
+    private JsonObject userOf(String phone) {
         for (JsonElement e : server.store().list("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (account.equals(u.has("phone") && !u.get("phone").isJsonNull() ? u.get("phone").getAsString() : null)) {
-                return u;
-            }
+            if (u.has("phone") && !u.get("phone").isJsonNull() && phone.equals(u.get("phone").getAsString())) return u;
         }
         return null;
     }
