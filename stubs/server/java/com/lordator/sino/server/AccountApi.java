@@ -268,7 +268,7 @@ final class AccountApi {
             throw new AppServer.Fail(AppServer.APP_FAILED, "language missing");
         }
         call.user().addProperty("language", body.get("language").getAsInt());
-        return null;
+        return true;
     }
 
     /** Seed paths ("/web/img/a.png") become addresses on this server as the app reached it. */

@@ -156,7 +156,7 @@ final class FamilyApi {
             if (call.intParam("isDefault", 0) == 1) clearDefault(call.user());
             fill(card, call);
         }
-        return null;
+        return true;
     }
 
     /** Binds the hospital's record form pid whose phone is form phone, with the code sent to it. */
@@ -197,14 +197,14 @@ final class FamilyApi {
             card.addProperty("authorizationDetailIds", ALL_SCENES);
             store.list("patients").add(card);
         }
-        return null;
+        return true;
     }
 
     /** Removes the caller's card form patId. */
     Object deleteCard(Call call) {
         JsonObject card = ownCard(call, call.param("patId"));
         store.list("patients").remove(card);
-        return null;
+        return true;
     }
 
     /** Whole years since query birthday. */
@@ -237,7 +237,7 @@ final class FamilyApi {
             JsonObject r = e.getAsJsonObject();
             if (Store.str(card, "pId").equals(Store.str(r, "pid"))) r.addProperty("read", true);
         }
-        return null;
+        return true;
     }
 
     /**
@@ -317,7 +317,7 @@ final class FamilyApi {
             row.addProperty("RelevanceMemberLevelCode", Store.str(related, "vipLevel") == null ? "" : Store.str(related, "vipLevel"));
             rows.add(row);
         }
-        return null;
+        return true;
     }
 
     // --- the user's own card (profile completed) ---

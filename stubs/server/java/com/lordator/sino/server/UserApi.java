@@ -2,7 +2,8 @@
  * Stand-in server (see AppServer): the user's own account after logging in — profile and
  * nickname, binding a phone or e-mail, addresses and the region lists they pick from, push id,
  * closing the account, WeChat and device (biometric) login, code checks and the report password.
- * One method per endpoint; register() lists their routes.
+ * One method per endpoint; register() lists their routes. A write answers true (the app reads its
+ * BaseResponse<Any> data as non-null).
  */
 package com.lordator.sino.server;
 
@@ -38,6 +39,7 @@ final class UserApi {
         server.post("/app/apt/api/portal/CheckBindAccount", APP, LOGIN, this::checkBindAccount);
         // push id, closing
         server.post("/app/apt/api/portal/ChangeAccountId", APP, LOGIN, this::changeAccountId);
+        server.post("/app/apt/api/portal/key", APP, LOGIN, this::pushKey);
         server.get("/app/apt/api/portal/CloseAccount", APP, LOGIN, this::closeAccount);
         // addresses
         server.get("/app/apt/api/userinfo/getuseraddress", APP, LOGIN, this::addresses);
@@ -117,7 +119,7 @@ final class UserApi {
             throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "Please enter a nickname" : "请输入昵称");
         }
         call.user().addProperty("nickName", name.trim());
-        return null;
+        return true;
     }
 
     // --- binding a phone or e-mail ---
@@ -167,7 +169,7 @@ final class UserApi {
                 user.addProperty("internationalCode", session.countryCode());
             }
         }
-        return null;
+        return true;
     }
 
     // --- push id, closing ---
@@ -180,13 +182,21 @@ final class UserApi {
         JsonObject row = ownRow("pushIds", call.user(), "identifier", identifier);
         row.addProperty("keyType", body.has("key_Type") ? body.get("key_Type").getAsInt() : 1);
         row.addProperty("pushId", Store.str(body, "android_Id") == null ? "" : Store.str(body, "android_Id"));
-        return null;
+        return true;
+    }
+
+    /** Records the user's push key (form key, "" = none; keyType 1 JPush). */
+    Object pushKey(Call call) {
+        String key = call.param("key");
+        call.user().addProperty("pushKey", key == null ? "" : key);
+        call.user().addProperty("pushKeyType", call.param("keyType"));
+        return true;
     }
 
     /** Closes the caller's account: the user, its cards and addresses are gone, its tokens end. */
     Object closeAccount(Call call) {
         store.removeUser(call.user());
-        return null;
+        return true;
     }
 
     // --- addresses ---
@@ -215,7 +225,7 @@ final class UserApi {
             if (body.get("isDefaultAddress").getAsInt() == 1) clearDefault(userId);
             store.list("addresses").add(body);
         }
-        return null;
+        return true;
     }
 
     /** Replaces the caller's address body id with the body. */
@@ -231,7 +241,7 @@ final class UserApi {
                 body.addProperty("userId", userId);
                 if (body.get("isDefaultAddress").getAsInt() == 1) clearDefault(userId);
                 rows.set(i, body);
-                return null;
+                return true;
             }
         }
         throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "Address not found" : "地址不存在");

@@ -32,6 +32,7 @@ class ProvincesActivity : BaseRecActivity<ViewDataBinding>() {
                         RESULT_OK,
                         intentFor(
                             "cityName" to viewModel.selectName,
+                            "cityId" to viewModel.selectId,
                             "areaId" to it.getIntExtra("id",-1),
                             "areaName" to it.getStringExtra("name"),
                             "resultViewType" to viewModel.viewType

@@ -26,7 +26,6 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.login.activity.NewLoginActivity;
-import com.lordator.sino.ui.login.model.AreaBean;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.settings.activity.AddressActivity;
 import com.lordator.sino.ui.settings.activity.LanguageActivity;
@@ -42,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J4 (the account in Settings), J5 (language) and J6 (update) for a logged-in user. */
@@ -54,12 +54,23 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        user = Session.logIn(server, "13700000004");
+        user = Screens.logIn(server, "13700000004");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
+    }
+
+    /** The server's record of the logged-in user. */
+    private JsonObject stored() {
+        for (JsonElement e : server.store().list("users")) {
+            if (e.getAsJsonObject().get("id").equals(user.get("id"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private Activity launch(Class<? extends Activity> screen) throws Exception {
@@ -81,7 +92,7 @@ public class SettingsJobsTest {
         rename.findViewById(R.id.tv_confirm).performClick();
         TextView name = settings.findViewById(R.id.tvUserName);
         Screens.waitFor(() -> "小明".equals(name.getText().toString()));
-        assertEquals("小明", user.get("nickName").getAsString());
+        assertEquals("小明", stored().get("nickName").getAsString());
 
         settings.findViewById(R.id.rl_login_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -92,6 +103,7 @@ public class SettingsJobsTest {
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(settings).getComponent().getClassName());
         // The push registration of this device was cleared on the server first.
         JsonObject push = server.store().list("pushIds").get(0).getAsJsonObject();
+        assertEquals("device-1", push.get("identifier").getAsString());
         assertEquals("", push.get("pushId").getAsString());
     }
 
@@ -106,30 +118,30 @@ public class SettingsJobsTest {
         ((EditText) form.findViewById(R.id.et_detail)).setText("中山路1号");
 
         form.findViewById(R.id.et_address).performClick();
-        Intent pick = next(form);
-        Activity provinces = Screens.launch(pick);
-        Intent cityPick = pickRow(provinces, "广东省");
-        Activity cities = Screens.launch(cityPick);
-        Intent areaPick = pickRow(cities, "广州市");
-        Activity areas = Screens.launch(areaPick);
-        pickRow(areas, "天河区");
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity provinces = Screens.launch(pick.intent);
+        ShadowActivity.IntentForResult cityPick = pickRow(provinces, "Guangdong");
+        Activity cities = Screens.launch(cityPick.intent);
+        ShadowActivity.IntentForResult areaPick = pickRow(cities, "Guangzhou");
+        Activity areas = Screens.launch(areaPick.intent);
+        pickRow(areas, "Tianhe");
         // Each level hands its pick back to the one that opened it.
-        shadowOf(cities).receiveResult(areaPick, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
-        shadowOf(provinces).receiveResult(cityPick, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
+        shadowOf(cities).callOnActivityResult(areaPick.requestCode, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        shadowOf(provinces).callOnActivityResult(cityPick.requestCode, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        shadowOf(form).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
         Screens.idle();
 
-        ViewGroup fields = (ViewGroup) form.findViewById(R.id.et_name).getParent();
-        fields.getChildAt(7).performClick(); // save
+        form.findViewById(R.id.card_list_add).performClick(); // save
         Screens.waitFor(form::isFinishing);
         JsonObject saved = server.store().list("addresses").get(0).getAsJsonObject();
-        assertEquals("广东省广州市天河区中山路1号", saved.get("address").getAsString());
+        assertEquals("GuangdongGuangzhouTianhe中山路1号", saved.get("address").getAsString());
+        assertEquals("4401", saved.get("cityId").getAsString());
         assertEquals("440106", saved.get("areaId").getAsString());
         assertEquals(user.get("id").getAsInt(), saved.get("userId").getAsInt());
     }
 
     /** Waits for the region list, taps the row with the name; returns what the tap started. */
-    private static Intent pickRow(Activity level, String name) throws InterruptedException {
+    private static ShadowActivity.IntentForResult pickRow(Activity level, String name) throws InterruptedException {
         RecyclerView list = findRecycler(level.getWindow().getDecorView());
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -140,7 +152,7 @@ public class SettingsJobsTest {
             if (Screens.texts(row).contains(name)) {
                 row.performClick();
                 Screens.idle();
-                return Screens.nextStarted(level);
+                return shadowOf(level).getNextStartedActivityForResult();
             }
         }
         throw new AssertionError(name + " not listed: " + Screens.texts(list));
@@ -171,7 +183,7 @@ public class SettingsJobsTest {
         verify.findViewById(R.id.llAddDevice).performClick();
         Screens.waitFor(verify::isFinishing);
 
-        assertEquals("zhang@example.com", user.get("email").getAsString());
+        assertEquals("zhang@example.com", stored().get("email").getAsString());
         assertEquals("zhang@example.com", MyConstants.UserCommon.INSTANCE.getUserInfo().getEmail());
     }
 
@@ -190,21 +202,18 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void switchToEnglish() throws Exception {
+    public void switchToChinese() throws Exception {
+        // The host's locale is en-US: the app starts in English.
         Activity language = launch(LanguageActivity.class);
-        language.findViewById(R.id.rl_english).performClick();
-        Screens.waitFor(() -> user.has("language"));
+        language.findViewById(R.id.rl_chinese).performClick();
+        Screens.waitFor(() -> stored().has("language"));
 
-        assertEquals(2, user.get("language").getAsInt());
-        assertTrue(LocaleUtils.INSTANCE.isEnConfig());
-        // Later requests carry the language: the login screen's regions come in English.
+        assertEquals(1, stored().get("language").getAsInt());
+        assertFalse(LocaleUtils.INSTANCE.isEnConfig());
+        // Later requests carry the language: the login screen's regions come in Chinese.
         NewLoginActivity login = (NewLoginActivity) launch(NewLoginActivity.class);
-        Screens.waitFor(() -> !login.getViewModel().getAreaList().isEmpty());
-        boolean mainland = false;
-        for (AreaBean area : login.getViewModel().getCommonUseList()) {
-            mainland |= "Chinese Mainland".equals(area.getInternational());
-        }
-        assertTrue(mainland);
+        Screens.waitFor(() -> !login.getViewModel().getCommonUseList().isEmpty());
+        assertEquals("中国大陆", login.getViewModel().getCommonUseList().get(0).getInternational());
     }
 
     @Test
