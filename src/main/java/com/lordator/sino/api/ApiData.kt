@@ -731,7 +731,7 @@ interface ApiData {
     suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/ChronicLoginNew")
-    suspend fun getChronicData(@Body hashMap: Map<String, Any?>): BaseResponse<ChronicLogin>
+    suspend fun getChronicData(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<ChronicLogin>
 
     @GET("apt/api/userinfo/ReadMyPatReport")
     suspend fun getReadMyPatReport(@Query("patId") patId: String?): BaseResponse<Any>
@@ -1165,7 +1165,7 @@ interface ApiData {
      */
     @Headers("HEADER:CHRONIC_VERSION_URL")
     @GET("api/v1/im/buildimusersig")
-    suspend fun getImLoginData(@QueryMap map: Map<String, Any?>): BaseChronicResponse<ChronicImBeanIndex>
+    suspend fun getImLoginData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): BaseChronicResponse<ChronicImBeanIndex>
 
     @Headers("HEADER:CHRONIC_VERSION_URL")
     @GET("api/v1/patientstrongmessaget/getonlystatus")
@@ -1417,7 +1417,7 @@ interface ApiData {
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/patientdevice/getpatientbindstatebycategory")
-    suspend fun getBindStateBy(@QueryMap map: Map<String, Any?>): BaseChronicResponse<ChronicEntityBean?>
+    suspend fun getBindStateBy(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): BaseChronicResponse<ChronicEntityBean?>
 
     @Headers("HEADER: CHRONIC_VERSION_URL")
     @GET("api/v1/im/buildimusersigbyid")

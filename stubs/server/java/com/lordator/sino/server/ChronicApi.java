@@ -178,14 +178,14 @@ final class ChronicApi {
         return bean;
     }
 
-    /** Signs the consent of the caller's free service (a trial); a paid order is signed on its page. */
+    /** Signs the consent of the caller's free service (a trial); a paid order is signed on its page. Answers true. */
     Object signFreeConsent(Call call) {
         JsonObject card = self(call.user());
         JsonObject order = card == null ? null : order(Store.str(card, "pId"));
         if (order == null || bool(order, "paid")) throw new AppServer.Fail(400, call.english() ? "No free service to sign" : "没有需要签署的免费服务");
         order.addProperty("consentSigned", true);
         order.addProperty("signTime", LocalDateTime.now().format(TIME));
-        return null;
+        return true;
     }
 
     // --- dashboard ---
@@ -277,14 +277,14 @@ final class ChronicApi {
         return 0;
     }
 
-    /** Counts a tap on a dashboard entry (input.Type). */
+    /** Counts a tap on a dashboard entry (input.Type); answers true, the entity the app takes as non-null. */
     Object click(Call call) {
         JsonObject hit = new JsonObject();
         hit.addProperty("userId", call.user().get("id").getAsInt());
         hit.addProperty("type", input(call).has("Type") ? input(call).get("Type").getAsInt() : 0);
         hit.addProperty("time", LocalDateTime.now().format(TIME));
         store.list("chronicClicks").add(hit);
-        return null;
+        return true;
     }
 
     /** DoctorFeedBackBean: the member's newest unread doctor feedback, or null. */
@@ -447,7 +447,7 @@ final class ChronicApi {
         return new JsonObject();
     }
 
-    /** Records how the caller answered reminder input.Id (input.Code); any answer dismisses it. */
+    /** Records how the caller answered reminder input.Id (input.Code); any answer dismisses it. Answers true. */
     Object reminderSeen(Call call) {
         String id = Store.str(input(call), "Id");
         for (JsonElement e : store.list("chronicReminders")) {
@@ -457,7 +457,7 @@ final class ChronicApi {
                 r.addProperty("answer", input(call).has("Code") ? input(call).get("Code").getAsInt() : 0);
             }
         }
-        return null;
+        return true;
     }
 
     // --- service order, rights and trial ---
@@ -539,7 +539,7 @@ final class ChronicApi {
         return bean;
     }
 
-    /** Starts the trial of unionKey: a free order of the caller's own file whose consent is unsigned. */
+    /** Starts the trial of unionKey: a free order of the caller's own file whose consent is unsigned. Answers true. */
     Object startTrial(Call call) {
         JsonObject card = self(call.user());
         if (card == null || !("TRIAL-" + Store.str(card, "pId")).equals(call.param("unionKey"))) {
@@ -557,7 +557,7 @@ final class ChronicApi {
         order.addProperty("remainingTimes", 0);
         order.add("rights", new JsonArray());
         store.list("chronicOrders").add(order);
-        return null;
+        return true;
     }
 
     // --- family sharing ---

@@ -46,7 +46,7 @@ public class ChronicFamilySharingTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         // 李娜 (phone 13800000002) shares her file: the QR code her chronic page shows.
-        JsonObject owner = ChronicRun.user(server, "13800000002", "P100003", "李娜", false);
+        JsonObject owner = ChronicRun.user(server, "13800000002", "P100003", "李娜");
         share = new JsonObject();
         share.addProperty("id", 1);
         share.addProperty("userId", owner.get("id").getAsInt());
@@ -99,7 +99,7 @@ public class ChronicFamilySharingTest {
 
     /** The guardian opens the tab, taps scan and the camera sees the sharing code; waits for its answer. */
     private NewChronicFragment openAndScan(String phone) throws Exception {
-        guardianId = ChronicRun.user(server, phone, "P100001", "张伟", true).get("id").getAsInt();
+        guardianId = ChronicRun.user(server, phone, "P100001", "张伟").get("id").getAsInt();
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> tab.getViewModel().getFamilyList().getValue() != null && !tab.getViewModel().isRequesting());
         tab.getViewBind().imageScan1.performClick();

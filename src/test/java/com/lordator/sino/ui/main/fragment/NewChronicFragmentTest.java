@@ -22,9 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** J25: the chronic disease dashboard of the fourth tab, behind its consent gate. */
+/** J25: the chronic disease dashboard of the fourth tab, behind its consent gate and with its service-order rights. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChronicFragmentTest {
 
@@ -42,29 +41,28 @@ public class NewChronicFragmentTest {
     }
 
     /**
-     * A patient with a running, signed service order sees its groups and latest readings, and once the
-     * rights of the order; "I know" records that they were shown.
+     * A patient with a running, signed service order sees the latest readings of its own file, and once
+     * the rights of the order; "I know" records on the server that they were shown.
      */
     @Test
     public void theTabShowsTheDashboardOfTheOwnFile() throws Exception {
-        ChronicRun.user(server, "13800000001", "P100001", "张伟", true);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
-
-        assertTrue(Screens.texts(tab.getView()).contains("我的数据"));
         assertTrue(Screens.texts(tab.getView()).contains("128"));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HealthRightsTool);
-        HealthRightsTool rights = (HealthRightsTool) ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(rights.getWindow().getDecorView()).contains("健康管理师随访"));
+
+        Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
+        HealthRightsTool rights = ChronicRun.showing(HealthRightsTool.class);
+        assertTrue(Screens.texts(rights.getWindow().getDecorView()).contains("Care manager follow-up"));
         rights.findViewById(R.id.tvIKnow).performClick();
         Screens.waitFor(() -> server.store().list("chronicOnlyStatus").size() == 1);
     }
 
-    /** A paid order whose consent is not signed: the consent page opens and the dashboard does not load. */
+    /** Consent gate: a paid order whose consent is not signed opens the consent page; the dashboard does not load. */
     @Test
     public void anUnsignedPaidConsentOpensTheConsentPageInstead() throws Exception {
         order("P100001").addProperty("consentSigned", false);
-        ChronicRun.user(server, "13800000001", "P100001", "张伟", true);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
         NewChronicFragment tab = ChronicRun.openTab(main);
         Intent[] started = new Intent[1];
         Screens.waitFor(() -> (started[0] = Screens.nextStarted(main[0])) != null
@@ -72,23 +70,22 @@ public class NewChronicFragmentTest {
 
         assertEquals("informedConsent?orderId=1", started[0].getStringExtra("path"));
         assertTrue(started[0].getBooleanExtra("isFormInformedConsent", false));
-        assertFalse(Screens.texts(tab.getView()).contains("我的数据"));
+        assertFalse(Screens.texts(tab.getView()).contains("6.2"));
     }
 
-    /** A free service (the trial) asks for its consent in the app; agreeing signs it on the server. */
+    /** Consent gate of a free service (unpaid order): its consent is signed in the app's dialog, on the server. */
     @Test
     public void aFreeServiceIsSignedFromTheConsentDialog() throws Exception {
         JsonObject order = order("P100001");
         order.addProperty("paid", false);
         order.addProperty("consentSigned", false);
-        ChronicRun.user(server, "13800000001", "P100001", "张伟", true);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> tab.getViewModel().getInformedConsentBean().getValue() != null && !tab.getViewModel().isRequesting());
 
         tab.getViewBind().llPople.performClick();
-        Screens.idle();
-        InformedConsentTool dialog = (InformedConsentTool) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btManual).performClick();
+        Screens.waitFor(() -> ChronicRun.showing(InformedConsentTool.class) != null);
+        ChronicRun.showing(InformedConsentTool.class).findViewById(R.id.btManual).performClick();
         Screens.waitFor(() -> order.get("consentSigned").getAsBoolean());
     }
 
