@@ -18,6 +18,7 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean;
 import com.lordator.sino.weight.ShareInPutPhoneTool;
+import com.lordator.sino.weight.TowNoTitleTool;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.time.LocalDateTime;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class ChronicFamilySharingTest {
     @Test
     public void scanningTheSharingCodeAndTheSharersPhoneAddsTheMember() throws Exception {
         NewChronicFragment tab = openAndScan("13800000001");
-        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ShareInPutPhoneTool dialog = ChronicRun.showing(ShareInPutPhoneTool.class);
         ((EditText) dialog.findViewById(R.id.et_code)).setText("0000");
         dialog.findViewById(R.id.tvConfirmSharing).performClick();
 
@@ -78,7 +78,7 @@ public class ChronicFamilySharingTest {
     @Test
     public void aWrongPhoneSharesNothing() throws Exception {
         openAndScan("13800000001");
-        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ShareInPutPhoneTool dialog = ChronicRun.showing(ShareInPutPhoneTool.class);
         ((EditText) dialog.findViewById(R.id.et_code)).setText("1111");
         dialog.findViewById(R.id.tvConfirmSharing).performClick();
 
@@ -93,8 +93,8 @@ public class ChronicFamilySharingTest {
         share.addProperty("guardianUserId", 999);
         openAndScan("13800000001");
 
-        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareInPutPhoneTool);
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("二维码已被使用"));
+        assertEquals(null, ChronicRun.showing(ShareInPutPhoneTool.class));
+        assertTrue(Screens.texts(ChronicRun.showing(TowNoTitleTool.class).getWindow().getDecorView()).contains("The QR code has been used"));
     }
 
     /** The guardian opens the tab, taps scan and the camera sees the sharing code; waits for its answer. */
@@ -110,7 +110,7 @@ public class ChronicFamilySharingTest {
         CaptureActivity.codeInView = "https://health-app.example/share?Code=GL_FamilySharing&Id=1";
         Activity camera = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf(main[0]).receiveResult(scan, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> ChronicRun.showing(ShareInPutPhoneTool.class) != null || ChronicRun.showing(TowNoTitleTool.class) != null);
         return tab;
     }
 
