@@ -57,6 +57,9 @@ final class AppointmentApi {
         server.post("/app/apt/api/portal/dept/servlist", APP, PUBLIC, this::deptServList);
         server.get("/family/apt/api/user/GetPatientInfoById", APP, LOGIN, this::patientInfo);
         server.get("/family/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/app/apt/api/activity/GetActivityInfo", APP, PUBLIC, this::activityInfo);
+        server.get("/health/Admin/Api/crm/GetAccountAmountByPidNew", VERIFICATION, LOGIN, this::pointsAmount);
         server.get("/app/apt/api/newportal/GetAppPatDiscount", APP, LOGIN, this::patientDiscount);
         server.post("/app/apt/api/portal/UploadFile", APP, LOGIN, this::uploadFile);
         server.post("/family/Admin/Api/Patient/InsertAptImageById", APP, LOGIN, this::aptImages);
@@ -88,11 +91,16 @@ final class AppointmentApi {
         bean.addProperty("isSelect", false);
         bean.addProperty("Icon", "");
         bean.addProperty("DeptType", d.get("parentId").getAsInt() == 0 ? 1 : 2);
-        bean.add("IconUrl", null);
+        // a simplified (easy refill) department opens the simplified booking, marked by its IconUrl
+        if (simple(d)) bean.addProperty("IconUrl", "qingsongxuyao"); else bean.add("IconUrl", null);
         bean.addProperty("PDeptId", d.get("parentId").getAsInt());
-        bean.addProperty("RouterType", 0);
+        bean.addProperty("RouterType", simple(d) ? 3 : 0);
         bean.addProperty("IsSpeDept", false);
         return bean;
+    }
+
+    private static boolean simple(JsonObject dept) {
+        return dept.has("simple") && dept.get("simple").getAsBoolean();
     }
 
     /** NewDeptBean list: the second-level departments under query deptId (of hosId when given). */
@@ -173,7 +181,7 @@ final class AppointmentApi {
                 doc.addProperty("ListImage", Store.str(d, "headImg"));
                 doc.addProperty("DocDesc", Store.str(d, en ? "introEn" : "intro"));
                 doc.addProperty("Sort", docs.size() + 1);
-                doc.addProperty("AptType", 1);
+                doc.addProperty("AptType", 4);
                 doc.addProperty("IsHasSlot", hasFreeSlot(call, hosId, d.get("id").getAsInt()));
                 doc.addProperty("IsCanAdd", false);
                 JsonArray rala = new JsonArray();
@@ -364,8 +372,8 @@ final class AppointmentApi {
             JsonObject bean = new JsonObject();
             bean.addProperty("isSelect", false);
             bean.addProperty("Date", date);
-            bean.addProperty("StartTime", Store.str(slot, "startTime"));
-            bean.addProperty("EndTime", Store.str(slot, "endTime"));
+            bean.addProperty("StartTime", Store.str(slot, "startTime") + ":00");
+            bean.addProperty("EndTime", Store.str(slot, "endTime") + ":00");
             bean.addProperty("IsAfternoon", Store.str(slot, "startTime").compareTo("12:00") >= 0);
             bean.addProperty("ServCode", String.valueOf(slot.get("servId").getAsInt()));
             bean.addProperty("HisDocCode", String.valueOf(slot.get("docId").getAsInt()));
@@ -457,13 +465,13 @@ final class AppointmentApi {
         return result;
     }
 
-    /** SimpleDeptBean list: the second-level departments (simplified booking picks one of them). */
+    /** SimpleDeptBean list: the second-level departments marked simple (simplified booking, easy refill). */
     Object simpleDept(Call call) {
         boolean en = call.english();
         JsonArray list = new JsonArray();
         for (JsonElement e : store.list("departments")) {
             JsonObject d = e.getAsJsonObject();
-            if (d.get("parentId").getAsInt() == 0) continue;
+            if (d.get("parentId").getAsInt() == 0 || !simple(d)) continue;
             JsonObject bean = new JsonObject();
             bean.addProperty("pDeptId", d.get("parentId").getAsInt());
             bean.addProperty("deptId", d.get("id").getAsInt());
@@ -932,6 +940,39 @@ final class AppointmentApi {
         bean.addProperty("isHasOtherCard", false);
         bean.addProperty("isHasOldCard", false);
         bean.addProperty("isshowvipcardRights", member != null);
+        return bean;
+    }
+
+    /** MembershipPointsBean: the description of activity actId (rows of "activities"). */
+    Object activityInfo(Call call) {
+        String actId = call.param("actId");
+        for (JsonElement e : store.list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!String.valueOf(a.get("id").getAsInt()).equals(actId)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("actDesc", Store.str(a, call.english() ? "descEn" : "desc"));
+            return bean;
+        }
+        throw new AppServer.Fail(400, call.english() ? "No such activity" : "活动不存在");
+    }
+
+    /** MembershipCuntBean: the membership points of the caller's patient of hospital pid (rows of "points"). */
+    Object pointsAmount(Call call) {
+        String pid = call.param("pid");
+        int userId = call.user().get("id").getAsInt();
+        boolean own = false;
+        for (JsonElement e : store.list("patients")) {
+            JsonObject card = e.getAsJsonObject();
+            own |= card.has("userId") && card.get("userId").getAsInt() == userId && String.valueOf(pid).equals(Store.str(card, "pId"));
+        }
+        if (!own) throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
+        long total = 0;
+        for (JsonElement e : store.list("points")) {
+            JsonObject p = e.getAsJsonObject();
+            if (pid.equals(Store.str(p, "pid"))) total += p.get("amount").getAsLong();
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("TotalAmount", String.valueOf(total));
         return bean;
     }
 

@@ -1,0 +1,108 @@
+package com.lordator.sino.ui.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
+import com.lordator.sino.ui.appointment.activity.NewAppointmentActivity;
+import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
+import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J15: book by department — department list, the department's doctors on a day, the confirmation, the commit. */
+@RunWith(RobolectricTestRunner.class)
+public class BookByDepartmentTest {
+
+    private AppServer server;
+    private int patId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        JsonObject user = Screens.logIn(server, "13800000015");
+        patId = Booking.addPatient(server, user, "张三");
+        Booking.grantLocationOnline();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bookingADepartmentsDoctorTakesTheSlot() throws Exception {
+        JsonObject slot = Booking.addSlot(server, 100, 11, 1, 2, 1, 1);
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class)
+                .putExtra("patId", patId).putExtra("patName", "张三"));
+        View departments = make.findViewById(R.id.recyclerSpecialized);
+        Screens.waitFor(() -> Booking.find(departments, "Cardiology") != null);
+        Booking.tap(departments, "Cardiology");
+        Intent next = Screens.nextStarted(make);
+        assertEquals(NewAppointmentActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity dept = Screens.launch(next);
+        Booking.locate();
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Central Hospital") != null);
+        // tomorrow is the third date of the strip (the first is "all dates")
+        androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
+        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String bookable = dept.getString(R.string.string_all_Bookable);
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), bookable) != null);
+        dept.findViewById(R.id.viewChick).performClick();
+        next = Screens.nextStarted(dept);
+        assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity confirm = Screens.launch(next);
+        Screens.waitFor(() -> Booking.find(confirm.getWindow().getDecorView(), "张三") != null);
+        confirm.findViewById(R.id.rlVisitsTime).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> Booking.find(times.getWindow().getDecorView(), "09:00") != null);
+        Booking.tap(times.getWindow().getDecorView(), "09:00");
+        times.findViewById(R.id.llSure).performClick();
+        ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
+        confirm.findViewById(R.id.llSelfFunded).performClick();
+        confirm.findViewById(R.id.llSure).performClick();
+
+        Screens.waitFor(confirm::isFinishing);
+        JsonElement apt = server.store().list("appointments").get(0);
+        assertEquals(slot.get("id").getAsInt(), apt.getAsJsonObject().get("slotId").getAsInt());
+        assertEquals(String.valueOf(patId), apt.getAsJsonObject().get("patId").getAsString());
+        assertEquals(1, slot.get("booked").getAsInt());
+        next = Screens.nextStarted(confirm);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("aptSuccess=1"));
+    }
+
+    @Test
+    public void aTakenSlotIsGoneAndTheDoctorOpensOnlyItsPage() throws Exception {
+        Booking.addSlot(server, 100, 11, 1, 2, 1, 1).addProperty("booked", 1);
+        Activity dept = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewAppointmentActivity.class)
+                .putExtra("name", "Cardiology").putExtra("secondaryDeptId", 11).putExtra("firstLevelDeptId", 10)
+                .putExtra("patId", patId));
+        Booking.locate();
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Dr. Wang") != null);
+        androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
+        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String off = dept.getString(R.string.string_apt_off);
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
+        dept.findViewById(R.id.viewChick).performClick();
+        Intent next = Screens.nextStarted(dept);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

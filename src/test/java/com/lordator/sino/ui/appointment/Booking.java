@@ -1,0 +1,101 @@
+package com.lordator.sino.ui.appointment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lordator.sino.server.AppServer;
+import java.time.LocalDate;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** What the booking tests share: the user's patient card and slots in the store, and tapping a shown text. */
+final class Booking {
+
+    private Booking() {
+    }
+
+    /** A patient card of the user (as the family screens make it); answers its id. */
+    static int addPatient(AppServer server, JsonObject user, String name) {
+        JsonObject card = new JsonObject();
+        int id = server.store().nextId("patients");
+        card.addProperty("id", id);
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("patId", String.valueOf(id));
+        card.addProperty("pId", String.format("N%06d", id));
+        card.addProperty("name", name);
+        card.addProperty("ties", 1);
+        card.addProperty("phoneNo", user.get("phone").getAsString());
+        server.store().list("patients").add(card);
+        return id;
+    }
+
+    /** A slot days from today of the doctor (in its hospital and department); answers it. */
+    static JsonObject addSlot(AppServer server, int docId, int deptId, int hosId, int servId, int days, int total) {
+        JsonObject slot = new JsonObject();
+        slot.addProperty("id", server.store().nextId("slots"));
+        slot.addProperty("docId", docId);
+        slot.addProperty("deptId", deptId);
+        slot.addProperty("hosId", hosId);
+        slot.addProperty("servId", servId);
+        slot.addProperty("date", LocalDate.now().plusDays(days).toString());
+        slot.addProperty("startTime", "09:00");
+        slot.addProperty("endTime", "09:30");
+        slot.addProperty("total", total);
+        slot.addProperty("booked", 0);
+        server.store().list("slots").add(slot);
+        return slot;
+    }
+
+    /** Location granted and network positioning on, and the active network with the internet capability (Robolectric's default has none). */
+    static void grantLocationOnline() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** The device reports its position (near the seed's hospitals), as the screens that asked for one wait for. */
+    static void locate() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    /** The shown TextView with this text under the view, or null. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest view holding the text that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("not shown: " + text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+}
