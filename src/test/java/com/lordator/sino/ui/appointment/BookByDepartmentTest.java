@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J15: book by department — department list, the department's doctors on a day, the confirmation, the commit. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,17 +66,7 @@ public class BookByDepartmentTest {
         assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
 
         Activity confirm = Screens.launch(next);
-        Screens.waitFor(() -> Booking.find(confirm.getWindow().getDecorView(), "张三") != null);
-        confirm.findViewById(R.id.rlVisitsTime).performClick();
-        Dialog times = ShadowDialog.getLatestDialog();
-        Screens.waitFor(() -> Booking.find(times.getWindow().getDecorView(), "09:00") != null);
-        Booking.tap(times.getWindow().getDecorView(), "09:00");
-        times.findViewById(R.id.llSure).performClick();
-        ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
-        confirm.findViewById(R.id.llSelfFunded).performClick();
-        confirm.findViewById(R.id.llSure).performClick();
-
-        Screens.waitFor(confirm::isFinishing);
+        Booking.confirm(confirm, "张三");
         JsonElement apt = server.store().list("appointments").get(0);
         assertEquals(slot.get("id").getAsInt(), apt.getAsJsonObject().get("slotId").getAsInt());
         assertEquals(String.valueOf(patId), apt.getAsJsonObject().get("patId").getAsString());

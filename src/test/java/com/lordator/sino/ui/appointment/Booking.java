@@ -3,7 +3,9 @@ package com.lordator.sino.ui.appointment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -11,11 +13,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import java.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the booking tests share: the user's patient card and slots in the store, and tapping a shown text. */
@@ -75,6 +81,23 @@ final class Booking {
         here.setLongitude(113.26);
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
+    }
+
+    /**
+     * On the confirmation page (its patient shown): picks the 09:00 time, writes the symptom, pays
+     * by oneself and confirms.
+     */
+    static void confirm(Activity confirm, String patient) throws InterruptedException {
+        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null);
+        confirm.findViewById(R.id.rlVisitsTime).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> find(times.getWindow().getDecorView(), "09:00") != null);
+        tap(times.getWindow().getDecorView(), "09:00");
+        times.findViewById(R.id.llSure).performClick();
+        ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
+        confirm.findViewById(R.id.llSelfFunded).performClick();
+        confirm.findViewById(R.id.llSure).performClick();
+        Screens.waitFor(confirm::isFinishing);
     }
 
     /** The shown TextView with this text under the view, or null. */

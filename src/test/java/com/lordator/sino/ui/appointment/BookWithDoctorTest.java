@@ -1,0 +1,79 @@
+package com.lordator.sino.ui.appointment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
+import com.lordator.sino.ui.appointment.activity.MakeDoctorActivity;
+import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
+import com.lordator.sino.ui.appointment.model.ItemDateBean;
+import com.lordator.sino.weight.MyCalendarView;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J16: find a doctor in the doctor tab, pick a day of its schedule, confirm and commit. */
+@RunWith(RobolectricTestRunner.class)
+public class BookWithDoctorTest {
+
+    private AppServer server;
+    private int patId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        JsonObject user = Screens.logIn(server, "13800000016");
+        patId = Booking.addPatient(server, user, "李四");
+        Booking.grantLocationOnline();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bookingWithAFoundDoctorTakesItsSlot() throws Exception {
+        JsonObject slot = Booking.addSlot(server, 101, 12, 1, 1, 0, 3);
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class)
+                .putExtra("patId", patId).putExtra("patName", "李四"));
+        Booking.tap(make.getWindow().getDecorView(), make.getString(R.string.string_Find_a_doctor));
+        View doctors = make.findViewById(R.id.recyclerContent);
+        Screens.waitFor(() -> Booking.find(doctors, "Dr. Li") != null);
+        Booking.tap(doctors, "Dr. Li");
+        Intent next = Screens.nextStarted(make);
+        assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
+
+        MakeDoctorActivity doctor = (MakeDoctorActivity) Screens.launch(next);
+        Booking.locate();
+        MyCalendarView calendar = doctor.findViewById(R.id.myCalendarView);
+        String today = LocalDate.now().toString();
+        Screens.waitFor(() -> calendar.getApt().getItemData(0).getItemDateBean().stream().anyMatch(d -> d.isNumber()));
+        List<ItemDateBean> days = calendar.getApt().getItemData(0).getItemDateBean();
+        int index = 0;
+        while (!today.equals(days.get(index).getTime()) || days.get(index).isOtherMoth()) index++;
+        RecyclerView months = calendar.findViewById(R.id.recyclerView);
+        RecyclerView month = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        month.findViewHolderForAdapterPosition(index).itemView.performClick();
+        next = Screens.nextStarted(doctor);
+        assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
+
+        Booking.confirm(Screens.launch(next), "李四");
+        JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
+        assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
+        assertEquals(101, apt.get("docId").getAsInt());
+        assertEquals(1, slot.get("booked").getAsInt());
+    }
+}
