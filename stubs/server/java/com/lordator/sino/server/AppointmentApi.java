@@ -730,9 +730,9 @@ final class AppointmentApi {
         return bean;
     }
 
-    /** Hands the caller the coupons waiting for it: there are none in the store. */
+    /** Hands the caller the coupons waiting for it (the list handed): there are none in the store. */
     Object pullUserCoupon(Call call) {
-        return null;
+        return new JsonArray();
     }
 
     /** PullActCoupon: whether an activity coupon was handed to the caller (none in the store). */

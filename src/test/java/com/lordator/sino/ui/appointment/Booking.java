@@ -25,13 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the booking tests share: the user's patient card and slots in the store, and tapping a shown text. */
-final class Booking {
+public final class Booking {
 
     private Booking() {
     }
 
     /** A patient card of the user (as the family screens make it); answers its id. */
-    static int addPatient(AppServer server, JsonObject user, String name) {
+    public static int addPatient(AppServer server, JsonObject user, String name) {
         JsonObject card = new JsonObject();
         int id = server.store().nextId("patients");
         card.addProperty("id", id);
@@ -46,7 +46,7 @@ final class Booking {
     }
 
     /** A slot days from today of the doctor (in its hospital and department); answers it. */
-    static JsonObject addSlot(AppServer server, int docId, int deptId, int hosId, int servId, int days, int total) {
+    public static JsonObject addSlot(AppServer server, int docId, int deptId, int hosId, int servId, int days, int total) {
         JsonObject slot = new JsonObject();
         slot.addProperty("id", server.store().nextId("slots"));
         slot.addProperty("docId", docId);
@@ -63,7 +63,7 @@ final class Booking {
     }
 
     /** Location granted and network positioning on, and the active network with the internet capability (Robolectric's default has none). */
-    static void grantLocationOnline() {
+    public static void grantLocationOnline() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -74,7 +74,7 @@ final class Booking {
     }
 
     /** The device reports its position (near the seed's hospitals), as the screens that asked for one wait for. */
-    static void locate() {
+    public static void locate() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(23.13);
@@ -87,7 +87,7 @@ final class Booking {
      * On the confirmation page (its patient shown): picks the 09:00 time, writes the symptom, pays
      * by oneself and confirms.
      */
-    static void confirm(Activity confirm, String patient) throws InterruptedException {
+    public static void confirm(Activity confirm, String patient) throws InterruptedException {
         Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null);
         confirm.findViewById(R.id.rlVisitsTime).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
@@ -101,7 +101,7 @@ final class Booking {
     }
 
     /** The shown TextView with this text under the view, or null. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
         if (view instanceof ViewGroup) {
@@ -115,7 +115,7 @@ final class Booking {
     }
 
     /** Taps the nearest view holding the text that takes clicks. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("not shown: " + text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();

@@ -1,0 +1,77 @@
+package com.lordator.sino.ui.internetHos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.Booking;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.onlineSearch.OnlineSearchActivity;
+import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J21: the internet hospital tab shows the online departments and doctors and the doctors the user
+ * follows; its search finds an online doctor, whose page opens for an online consultation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InternetHospitalTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        JsonObject user = Screens.logIn(server, "13800000021");
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", user.get("id").getAsInt());
+        follow.addProperty("docId", 100);
+        server.store().list("follows").add(follow);
+        Booking.grantLocationOnline();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theTabShowsOnlineCareAndItsSearchOpensADoctor() throws Exception {
+        Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((BottomNavigationView) main.findViewById(R.id.bar_view)).setSelectedItemId(R.id.i_hos);
+        View followed = main.findViewById(R.id.recentDoctorRecycler);
+        Screens.waitFor(() -> Screens.texts(followed).contains("Dr. Wang"));
+        assertTrue(Screens.texts(main.findViewById(R.id.smart_refresh).getRootView()).contains("Cardiology"));
+
+        main.findViewById(R.id.tv_search_hos).performClick();
+        Intent next = Screens.nextStarted(main);
+        assertEquals(OnlineSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Screens.launch(next);
+        EditText box = (EditText) ((android.view.ViewGroup) search.findViewById(R.id.ig_clear).getParent()).getChildAt(0);
+        box.setText("Li");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = search.findViewById(R.id.rec_data);
+        Screens.waitFor(() -> Screens.texts(results).contains("Dr. Li"));
+        Booking.tap(results, "Dr. Li");
+        next = Screens.nextStarted(search);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("docId=101&isOnline=1"));
+    }
+}
