@@ -561,7 +561,7 @@ final class AppointmentApi {
 
     /**
      * Records the patient's status in the video visit of order orderNo (the room reports entering
-     * and leaving): the latest status per order, with the caller and the time.
+     * and leaving): the latest status per order, with the caller and the time; answers that it is recorded.
      */
     Object videoStatus(Call call) {
         String orderNo = call.param("orderNo");
@@ -581,7 +581,7 @@ final class AppointmentApi {
         visit.addProperty("userId", call.user().get("id").getAsInt());
         visit.addProperty("status", status);
         visit.addProperty("time", java.time.LocalDateTime.now().toString());
-        return null;
+        return true;
     }
 
     /** InspectModel list: the self-service checks that can be booked. */

@@ -1,0 +1,67 @@
+package com.lordator.sino.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.api.Api;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.Booking;
+import com.lordator.sino.ui.video.activity.LiveVideoActivity;
+import com.lordator.sino.ui.video.activity.VideoWebActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoConsultationTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        Screens.logIn(server, "13800000022");
+        Booking.grantLocationOnline();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject visit(String orderNo) {
+        for (JsonElement e : server.store().list("videoVisits")) {
+            if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void roomMessageOpensTheRoomAndHangingUpIsRecorded() throws Exception {
+        VideoWebActivity web = (VideoWebActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
+        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), Api.INSTANCE.getVIDEO_WEB_URL(),
+                "{\"type\":2,\"roomId\":8,\"id\":\"V100\"}", null);
+        Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent next = Screens.nextStarted(web);
+        assertEquals(LiveVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(8, next.getIntExtra("roomId", -1));
+
+        LiveVideoActivity room = (LiveVideoActivity) Screens.launch(next);
+        Screens.waitFor(() -> visit("V100") != null);
+        assertEquals(LiveVideoActivity.VIDEO_ENTER, visit("V100").get("status").getAsInt());
+        room.findViewById(R.id.ig_stop).performClick();
+        Screens.waitFor(() -> visit("V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
+        assertTrue(room.isFinishing());
+    }
+}
