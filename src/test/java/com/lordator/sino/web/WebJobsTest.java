@@ -19,7 +19,6 @@ import com.lordator.sino.ui.web.activity.YouZanWebActivity;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest extends WebTestBase {
 
-    /** J37: the member centre lists the rights of the card's level from the server's catalogue. */
+    /** J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English). */
     @Test
     public void memberCentreShowsTheRightsOfTheLevel() throws Exception {
         Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
-        waitFor(() -> texts(activity).contains("专属客服"));
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.contains("门诊挂号优惠券"));
+        Screens.waitFor(() -> texts(activity).contains("Dedicated service"));
+        assertTrue(texts(activity).contains("Outpatient coupon"));
     }
 
     /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
@@ -53,7 +51,7 @@ public class WebJobsTest extends WebTestBase {
                 .putExtra("vipContent", "VIP-370");
         Activity activity = Screens.launch(intent);
         activity.findViewById(id(activity, "bt_conform")).performClick();
-        waitFor(() -> vip.has("bound"));
+        Screens.waitFor(() -> vip.has("bound"));
         assertEquals("P370001", vip.get("bound").getAsString());
         Intent next = waitForNext(activity);
         assertEquals("com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity", next.getComponent().getClassName());
@@ -73,7 +71,7 @@ public class WebJobsTest extends WebTestBase {
         call.setAccessible(true);
         call.invoke(bridge, "getUserInfo", "{\"needLogin\":true}");
         JsonObject stored = server.store().list("users").get(0).getAsJsonObject();
-        waitFor(() -> stored.has("youzanOpenId"));
+        Screens.waitFor(() -> stored.has("youzanOpenId"));
         assertEquals(user.get("id").getAsString(), stored.get("youzanOpenId").getAsString());
     }
 
