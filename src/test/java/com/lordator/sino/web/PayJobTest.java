@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -20,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J38: a page of WebNoToolbarDetailActivity (the member card centre of menu sysPat-vipCenter) asks
  * the app to pay an order (JS type 109); Alipay's stand-in answers unpaid and the app says so. And
- * the rules of the page's messages (onJsAlert JSON by type).
+ * the rules of the page's messages (onJsAlert JSON by type). Coupons shared from the page are given away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest extends WebTestBase {
@@ -80,6 +82,21 @@ public class PayJobTest extends WebTestBase {
         Activity activity = openCardCentre();
         alert(activity, "{\"type\":109,\"payType\":0,\"selectPayType\":\"alipay\",\"addressID\":0}");
         assertEquals("订单号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J38 coupons: a coupon shared from the page (type 131) is given away on the server once a platform is picked. */
+    @Test
+    public void sharedCouponIsGivenAway() throws Exception {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", 38);
+        coupon.addProperty("userId", user.get("id").getAsInt());
+        server.store().list("coupons").add(coupon);
+        Activity activity = openCardCentre();
+        alert(activity, "{\"type\":131,\"title\":\"coupon\",\"text\":\"coupon\",\"url\":\""
+                + Api.INSTANCE.getBASE_OTHER_WEB_URL() + "/coupon/38\",\"shareType\":1,\"shareCouponId\":\"38\"}");
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Screens.waitFor(() -> coupon.has("transferCode"));
+        assertEquals(0, coupon.get("userId").getAsInt());
     }
 
     /** A message that is not the pages' JSON reaches no handler. */

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.ui.web.common.JSResultInterface;
 import com.lordator.sino.utils.Utils;
 
 import org.junit.Test;
@@ -27,11 +28,16 @@ public class WebHostsTest extends WebTestBase {
 
     private static final String PKG = "com.lordator.sino.ui.web.activity.";
 
-    /** Launches the host, checks the address it loaded, finishes the page and returns what JS it ran last. */
+    /**
+     * Launches the host, checks the address it loaded and that the page's "Android" bridge answers the token,
+     * finishes the page and returns what JS it ran last.
+     */
     private String open(Intent intent, String url) throws Exception {
         Activity activity = Screens.launch(intent);
         WebView web = webView(activity.getWindow().getDecorView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        JSResultInterface bridge = (JSResultInterface) shadowOf(web).getJavascriptInterface("Android");
+        assertEquals(PreferenceHelper.INSTANCE.getToken(), bridge.onEventToken());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         Screens.idle();
         return shadowOf(web).getLastEvaluatedJavascript();
