@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.google.gson.JsonObject;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
+import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Proxy;
@@ -58,12 +59,7 @@ public class PayJobTest extends WebTestBase {
     /** J38: paying an unpaid order by Alipay from the page leaves it unpaid, and the app says the payment failed. */
     @Test
     public void alipayAnswersUnpaid() throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderNo", "O38");
-        order.addProperty("userId", user.get("id").getAsInt());
-        order.addProperty("status", "unpaid");
-        order.addProperty("amount", "99.00");
-        server.store().list("orders").add(order);
+        JsonObject order = unpaidOrder();
         Activity activity = openCardCentre();
         alert(activity, "{\"type\":109,\"payType\":0,\"selectPayType\":\"alipay\",\"orderNo\":\"O38\","
                 + "\"addressID\":0,\"url\":\"order/detail?orderNo=O38\"}");
@@ -74,6 +70,30 @@ public class PayJobTest extends WebTestBase {
         assertEquals(HOST, next.getComponent().getClassName());
         assertEquals(Utils.INSTANCE.addWebUrlEnParam(Api.INSTANCE.getBASE_OTHER_WEB_URL() + "/order/detail?orderNo=O38"),
                 next.getStringExtra("path"));
+    }
+
+    /**
+     * J38 by WeChat Pay: the app takes the order's pay request from the server and hands it to WeChat (no WeChat
+     * app here, so no answer comes): the order stays unpaid and no paid page opens.
+     */
+    @Test
+    public void weChatPayLeavesTheOrderUnpaid() throws Exception {
+        JsonObject order = unpaidOrder();
+        Activity activity = openCardCentre();
+        alert(activity, "{\"type\":109,\"payType\":0,\"selectPayType\":\"weixin\",\"orderNo\":\"O38\",\"addressID\":0}");
+        Screens.waitFor(() -> "SP".equals(PreferenceHelper.INSTANCE.getWXPayConfig()));
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertNull(Screens.nextStarted(activity));
+    }
+
+    private JsonObject unpaidOrder() {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "O38");
+        order.addProperty("userId", user.get("id").getAsInt());
+        order.addProperty("status", "unpaid");
+        order.addProperty("amount", "99.00");
+        server.store().list("orders").add(order);
+        return order;
     }
 
     /** Type 109 without an order number pays nothing: the app asks for one. */

@@ -34,7 +34,7 @@ public class WebJobsTest extends WebTestBase {
 
     /** J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English). */
     @Test
-    public void memberCentreShowsTheRightsOfTheLevel() throws Exception {
+    public void memberCentreShowsTheRights() throws Exception {
         Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
         Screens.waitFor(() -> texts(activity).contains("Dedicated service"));
         assertTrue(texts(activity).contains("Outpatient coupon"));
