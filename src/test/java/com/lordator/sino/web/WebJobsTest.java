@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -32,12 +35,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest extends WebTestBase {
 
-    /** J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English). */
+    /**
+     * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
+     * right opens the benefits page of the card's level, with that right.
+     */
     @Test
     public void memberCentreShowsTheRights() throws Exception {
         Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
         Screens.waitFor(() -> texts(activity).contains("Dedicated service"));
         assertTrue(texts(activity).contains("Outpatient coupon"));
+        View right = viewWithText(activity.getWindow().getDecorView(), "Dedicated service");
+        while (!right.hasOnClickListeners()) right = (View) right.getParent();
+        right.performClick();
+        Intent benefits = Screens.nextStarted(activity);
+        assertEquals("V2", benefits.getStringExtra("name"));
+        assertTrue(texts(Screens.launch(benefits)).contains("Dedicated service"));
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
