@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -19,7 +22,6 @@ import com.lordator.sino.ui.web.activity.YouZanWebActivity;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest extends WebTestBase {
 
-    /** J37: the member centre lists the rights of the card's level from the server's catalogue. */
+    /**
+     * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
+     * right opens the benefits page of the card's level, with that right.
+     */
     @Test
-    public void memberCentreShowsTheRightsOfTheLevel() throws Exception {
+    public void memberCentreShowsTheRights() throws Exception {
         Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
-        waitFor(() -> texts(activity).contains("专属客服"));
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.contains("门诊挂号优惠券"));
+        Screens.waitFor(() -> texts(activity).contains("Dedicated service"));
+        assertTrue(texts(activity).contains("Outpatient coupon"));
+        View right = viewWithText(activity.getWindow().getDecorView(), "Dedicated service");
+        while (!right.hasOnClickListeners()) right = (View) right.getParent();
+        right.performClick();
+        Intent benefits = Screens.nextStarted(activity);
+        assertEquals("V2", benefits.getStringExtra("name"));
+        assertTrue(texts(Screens.launch(benefits)).contains("Dedicated service"));
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
@@ -53,7 +72,7 @@ public class WebJobsTest extends WebTestBase {
                 .putExtra("vipContent", "VIP-370");
         Activity activity = Screens.launch(intent);
         activity.findViewById(id(activity, "bt_conform")).performClick();
-        waitFor(() -> vip.has("bound"));
+        Screens.waitFor(() -> vip.has("bound"));
         assertEquals("P370001", vip.get("bound").getAsString());
         Intent next = waitForNext(activity);
         assertEquals("com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity", next.getComponent().getClassName());
@@ -73,7 +92,7 @@ public class WebJobsTest extends WebTestBase {
         call.setAccessible(true);
         call.invoke(bridge, "getUserInfo", "{\"needLogin\":true}");
         JsonObject stored = server.store().list("users").get(0).getAsJsonObject();
-        waitFor(() -> stored.has("youzanOpenId"));
+        Screens.waitFor(() -> stored.has("youzanOpenId"));
         assertEquals(user.get("id").getAsString(), stored.get("youzanOpenId").getAsString());
     }
 
