@@ -731,7 +731,7 @@ interface ApiData {
     suspend fun bindUserComplaintAdd(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/ChronicLoginNew")
-    suspend fun getChronicData(@Body hashMap: Map<String, Any?>): BaseResponse<ChronicLogin>
+    suspend fun getChronicData(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<ChronicLogin>
 
     @GET("apt/api/userinfo/ReadMyPatReport")
     suspend fun getReadMyPatReport(@Query("patId") patId: String?): BaseResponse<Any>

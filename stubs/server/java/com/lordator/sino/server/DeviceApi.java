@@ -318,7 +318,10 @@ final class DeviceApi {
 
     // --- CGM ---
 
-    /** CgmIndex: the time of the newest reading stored for the binding and sensor ("" for none). */
+    /**
+     * CgmIndex: the time of the newest reading stored for the binding and sensor; without one, the time the
+     * sensor was started on the binding, else the time it was bound (the app reads the history from there).
+     */
     Object cgmLastTime(Call call) {
         JsonObject binding = binding(call.user(), call.param("patientDevice_PatientDeviceId"));
         if (binding == null) throw new AppServer.Fail(404, "no binding");
@@ -330,6 +333,7 @@ final class DeviceApi {
             if (!sno.isEmpty() && !sno.equals(s(r, "sn"))) continue;
             if (s(r, "time").compareTo(last) > 0) last = s(r, "time");
         }
+        if (last.isEmpty()) last = s(binding, "sensorStart").isEmpty() ? s(binding, "bindingTime") : s(binding, "sensorStart");
         JsonObject index = new JsonObject();
         index.addProperty("DateTime", last);
         return index;
