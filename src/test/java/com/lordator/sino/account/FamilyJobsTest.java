@@ -23,6 +23,12 @@ import com.lordator.sino.ui.prescription.activity.PrescriptionActivity;
 import com.lordator.sino.ui.prescription.adapter.PrescriptionItemAdapter;
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
 
+import com.lordator.sino.manager.PreferenceHelper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +51,23 @@ public class FamilyJobsTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         // 张伟 (hospital record P100001, phone 13800000001) has completed his profile: his own card.
-        user = Session.logIn(server, "13800000001");
-        Session.complete(server, "张", "伟", "1980-05-01");
+        user = Screens.logIn(server, "13800000001");
+        complete("lastName=%E5%BC%A0&firstName=%E4%BC%9F&birthday=1980-05-01&sex=1"); // 张伟
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
+    }
+
+    /** Completes the logged-in user's profile as CompleteActivity does after a first login. */
+    private void complete(String form) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.address() + "/app/apt/api/portal/update"))
+                .header("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
+                .header("token", PreferenceHelper.INSTANCE.getToken())
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     private List<JsonObject> cards() {
@@ -116,8 +132,8 @@ public class FamilyJobsTest {
         RecyclerView all = found[0];
         layout(all);
         List<String> shown = Screens.texts(all);
-        assertTrue(shown.toString(), shown.contains("心内科"));
-        assertTrue(shown.toString(), shown.contains("内分泌科"));
+        assertTrue(shown.toString(), shown.contains("Cardiology"));
+        assertTrue(shown.toString(), shown.contains("Endocrinology"));
 
         all.getChildAt(0).performClick();
         Screens.idle();

@@ -31,8 +31,16 @@ final class DoctorApi {
         server.get("/appointment/api/Appointment/GetAptDocList", VERIFICATION, LOGIN, this::aptDocList);
     }
 
-    /** DocListBean of query docId, its age rules dated today (CurTime) with their department names. */
+    /**
+     * DocListBean of query docId, its age rules dated today (CurTime) with their department names.
+     * Without docId (the patient list outside a booking) no doctor's rules apply: an empty DurationList.
+     */
     Object docInfo(Call call) {
+        if (call.param("docId") == null) {
+            JsonObject none = new JsonObject();
+            none.add("DurationList", new JsonArray());
+            return none;
+        }
         int docId = call.intParam("docId", -1);
         boolean en = call.english();
         for (JsonElement e : store.list("doctors")) {
