@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,13 +20,18 @@ import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.login.activity.BindPhoneActivity;
 import com.lordator.sino.ui.login.activity.CommitCodeActivity;
+import com.lordator.sino.ui.login.activity.CompleteActivity;
 import com.lordator.sino.ui.login.activity.NewLoginActivity;
 import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 (phone and a code) and J3 (WeChat, then binding a phone) from the login screen. */
+/** J2 (phone and a code, then the profile of a first login) and J3 (WeChat, then binding a phone) from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -81,6 +87,30 @@ public class LoginJobsTest {
         // The app then tells the server its language (2 English: the host's locale is en-US).
         Screens.waitFor(() -> userOf("13812345678").has("language"));
         assertEquals(2, userOf("13812345678").get("language").getAsInt());
+    }
+
+    @Test
+    public void firstLoginCompletesTheProfile() throws Exception {
+        // A new account is not registered yet: the splash sends it to CompleteActivity.
+        Screens.logIn(server, "13800000001");
+        Activity complete = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CompleteActivity.class));
+        ((EditText) complete.findViewById(R.id.et_surname)).setText("张");
+        ((EditText) complete.findViewById(R.id.et_name)).setText("伟");
+        ((RadioButton) complete.findViewById(R.id.rb_man)).setChecked(true);
+        ((CompleteActivity) complete).getViewModel().setBirthStr(new GregorianCalendar(1980, Calendar.MAY, 1).getTime());
+        Screens.waitFor(() -> "13800000001".equals(((EditText) complete.findViewById(R.id.et_phone)).getText().toString()));
+        complete.findViewById(R.id.tv_save).performClick();
+
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = Screens.nextStarted(complete)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(MyConstants.UserCommon.INSTANCE.getUserInfo().isReg());
+        JsonObject user = userOf("13800000001");
+        assertEquals("张伟", user.get("nickName").getAsString());
+        assertEquals("1980-05-01", user.get("birthday").getAsString());
+        // The profile matches the hospital's record of this phone and birthday: his own card is bound to it.
+        JsonObject card = server.store().list("patients").get(0).getAsJsonObject();
+        assertEquals("P100001", card.get("pId").getAsString());
     }
 
     @Test
