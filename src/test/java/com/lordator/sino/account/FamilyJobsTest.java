@@ -87,15 +87,14 @@ public class FamilyJobsTest {
         ((EditText) bind.findViewById(R.id.et_surname)).setText("M00002");
         ((EditText) bind.findViewById(R.id.et_name)).setText("13800000001");
         ((CheckBox) bind.findViewById(R.id.ck_user_agree)).performClick();
-        View save = ((ViewGroup) bind.findViewById(R.id.et_name).getParent()).getChildAt(2);
-        save.performClick();
+        ((ViewGroup) bind.findViewById(R.id.et_name).getParent()).getChildAt(2).performClick(); // save
 
         // The son is under 18: the age consent comes first, then the code sent to the phone.
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null);
-        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree);
-        agree.performClick();
-        Screens.waitFor(() -> server.store().lastCodeSentTo("13800000001") != null
+        int sent = server.store().outbox().size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        Screens.waitFor(() -> server.store().outbox().size() > sent
                 && ShadowDialog.getLatestDialog().findViewById(R.id.am_et) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.am_et))
                 .setText(server.store().lastCodeSentTo("13800000001"));
