@@ -30,7 +30,6 @@ import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.settings.activity.AddressActivity;
 import com.lordator.sino.ui.settings.activity.LanguageActivity;
 import com.lordator.sino.ui.settings.activity.NewAddressActivity;
-import com.lordator.sino.ui.settings.activity.ProvincesActivity;
 import com.lordator.sino.ui.settings.activity.SettingsActivity;
 import com.lordator.sino.utils.LocaleUtils;
 import com.lordator.sino.utils.MyConstants;
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4 (the account in Settings), J5 (language) and J6 (update) for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,5 +238,15 @@ public class SettingsJobsTest {
         Intent setting = Screens.nextStarted(login);
         assertNotNull(setting);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+    }
+
+    @Test
+    public void noPromptWhenTheInstalledVersionIsTheNewest() throws Exception {
+        // The seed publishes 411, the versionCode of the app.
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class)
+                .putExtra("isVer", true));
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
