@@ -23,6 +23,12 @@ import com.lordator.sino.ui.prescription.activity.PrescriptionActivity;
 import com.lordator.sino.ui.prescription.adapter.PrescriptionItemAdapter;
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
 
+import com.lordator.sino.manager.PreferenceHelper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +51,23 @@ public class FamilyJobsTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         // 张伟 (hospital record P100001, phone 13800000001) has completed his profile: his own card.
-        user = Session.logIn(server, "13800000001");
-        Session.complete(server, "张", "伟", "1980-05-01");
+        user = Screens.logIn(server, "13800000001");
+        complete("lastName=%E5%BC%A0&firstName=%E4%BC%9F&birthday=1980-05-01&sex=1"); // 张伟
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
+    }
+
+    /** Completes the logged-in user's profile as CompleteActivity does after a first login. */
+    private void complete(String form) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.address() + "/app/apt/api/portal/update"))
+                .header("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
+                .header("token", PreferenceHelper.INSTANCE.getToken())
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     private List<JsonObject> cards() {
@@ -71,15 +87,14 @@ public class FamilyJobsTest {
         ((EditText) bind.findViewById(R.id.et_surname)).setText("M00002");
         ((EditText) bind.findViewById(R.id.et_name)).setText("13800000001");
         ((CheckBox) bind.findViewById(R.id.ck_user_agree)).performClick();
-        View save = ((ViewGroup) bind.findViewById(R.id.et_name).getParent()).getChildAt(2);
-        save.performClick();
+        ((ViewGroup) bind.findViewById(R.id.et_name).getParent()).getChildAt(2).performClick(); // save
 
         // The son is under 18: the age consent comes first, then the code sent to the phone.
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null);
-        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree);
-        agree.performClick();
-        Screens.waitFor(() -> server.store().lastCodeSentTo("13800000001") != null
+        int sent = server.store().outbox().size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        Screens.waitFor(() -> server.store().outbox().size() > sent
                 && ShadowDialog.getLatestDialog().findViewById(R.id.am_et) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.am_et))
                 .setText(server.store().lastCodeSentTo("13800000001"));
@@ -116,8 +131,8 @@ public class FamilyJobsTest {
         RecyclerView all = found[0];
         layout(all);
         List<String> shown = Screens.texts(all);
-        assertTrue(shown.toString(), shown.contains("心内科"));
-        assertTrue(shown.toString(), shown.contains("内分泌科"));
+        assertTrue(shown.toString(), shown.contains("Cardiology"));
+        assertTrue(shown.toString(), shown.contains("Endocrinology"));
 
         all.getChildAt(0).performClick();
         Screens.idle();
