@@ -55,7 +55,7 @@ class AiAssistantTest {
         val bridge = web.getJavascriptInterface("callbackAiEvent") as AiWebViewManager.AiJSResultInterface
         bridge.setChatState("{\"sessionId\":\"s1\",\"loading\":true}")
         Screens.idle()
-        Thread.sleep(500)
+        Thread.sleep(500) // the send button takes one click per 400 ms
         send.performClick()
         Screens.idle()
         assertTrue(web.lastEvaluatedJavascript.contains("triggerAiEvent.stopChat("))
