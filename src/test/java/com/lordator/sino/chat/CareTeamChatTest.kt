@@ -1,13 +1,15 @@
 package com.lordator.sino.chat
 
+import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatChronicActivity
-import com.lordator.sino.utils.AnkoInternals
+import com.lordator.sino.ui.message.activity.MedicalTeamActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.After
@@ -17,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: chatting with the chronic care team's group; what is sent is copied to the chronic server. */
+/** J24: the care team's group in the team list (MedicalTeamActivity), its chat; what is sent is copied to the chronic server. */
 @RunWith(RobolectricTestRunner::class)
 class CareTeamChatTest {
 
@@ -28,11 +30,15 @@ class CareTeamChatTest {
     fun logIn() {
         server = AppServer.start()
         val user = Screens.logIn(server, "13800000005")
-        // The IM SDK as MyApp starts it once the privacy policy is accepted.
-        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig(), null)
-        V2TIMManager.getInstance().login(user["imId"].asString, "sig", null)
+        // The IM SDK as MyApp starts it, the user's chronic IM account logged in as the message centre does;
+        // the care team's group, where its doctor has written.
+        val im = V2TIMManager.getInstance()
+        im.initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig(), null)
+        im.login(user["imId"].asString, "sig", null)
         teamId = "team_" + user["id"].asString
-        V2TIMManager.getInstance().createGroup("Work", teamId, "健康管理团队", null)
+        im.createGroup("Work", teamId, "健康管理团队", null)
+        V2TIMManager.getGroupManager().inviteUserToGroup(teamId, listOf("doc100"), null)
+        V2TIMManager.getMessageManager().sendMessageFrom("doc100", V2TIMManager.getMessageManager().createTextMessage("请记录今天的血糖"), null, teamId)
         Screens.idle()
     }
 
@@ -40,14 +46,17 @@ class CareTeamChatTest {
     fun stop() = server.stop()
 
     @Test
-    fun aMessageToTheTeamIsCopiedToTheServer() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = AnkoInternals.createIntent(context, ChatChronicActivity::class.java, arrayOf(
-            ChatChronicActivity.CHAT_ID to teamId,
-            ChatChronicActivity.IS_GROUP to true, ChatChronicActivity.FORM_CARD to 1))
-        val activity = Screens.launch(intent) as ChatChronicActivity
-        activity.findViewById<EditText>(R.id.chat_message_input).setText("今天血糖有点高")
-        activity.findViewById<View>(R.id.send_btn).performClick()
+    fun theTeamsConversationOpensAndAReplyIsCopiedToTheServer() {
+        val team = Screens.launch(Intent(RuntimeEnvironment.getApplication(), MedicalTeamActivity::class.java).putExtra("form", 1)) as MedicalTeamActivity
+        val list = team.findViewById<RecyclerView>(R.id.rv_data)
+        // (the IM stand-in lives as long as the test JVM: other tests' conversations of the account may be listed too)
+        val position = { team.viewModel.adapter.lists?.indexOfFirst { it.imId == teamId } ?: -1 }
+        Screens.waitFor { position() >= 0 && list.childCount > position() }
+        list.getChildAt(position()).performClick()
+        val chat = Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+        Screens.waitFor { chat.viewModel.adapter.lists?.any { it.extra == "请记录今天的血糖" } == true }
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("今天血糖有点高")
+        chat.findViewById<View>(R.id.send_btn).performClick()
         Screens.waitFor { !server.store().list("chronicImMessages").isEmpty }
         val message = server.store().list("chronicImMessages")[0].asJsonObject
         assertEquals(teamId, message["GroupId"].asString)

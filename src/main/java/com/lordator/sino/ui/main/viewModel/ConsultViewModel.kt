@@ -34,8 +34,9 @@ class ConsultViewModel : BaseRecViewModel<ConsultBean>() {
     override fun loadData() {
         V2TIMManager.getConversationManager().getConversationList(0, 100,
             object : V2TIMValueCallback<V2TIMConversationResult> {
+                // The IM answers all conversations at once, so each answer replaces the list (no pages).
                 override fun onSuccess(result: V2TIMConversationResult?) {
-                    loadSuccess(result?.conversationList?.mapIndexed { index, conversation ->
+                    refreshSuccess(result?.conversationList?.mapIndexed { index, conversation ->
                         toConsultBean(conversation, index)
                     })
                 }
