@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
@@ -37,7 +38,7 @@ public class WebJobsTest extends WebTestBase {
 
     /**
      * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
-     * right opens the benefits page of the card's level, with that right.
+     * right opens the benefits page of the card's level, with what the card holds of it.
      */
     @Test
     public void memberCentreShowsTheRights() throws Exception {
@@ -49,7 +50,10 @@ public class WebJobsTest extends WebTestBase {
         right.performClick();
         Intent benefits = Screens.nextStarted(activity);
         assertEquals("V2", benefits.getStringExtra("name"));
-        assertTrue(texts(Screens.launch(benefits)).contains("Dedicated service"));
+        Activity page = Screens.launch(benefits);
+        TextView count = page.findViewById(id(page, "tvUseCount"));
+        // The dedicated service is not counted: the page says so once the card's count has come.
+        Screens.waitFor(() -> page.getString(R.string.string_buxianshixici).contentEquals(count.getText()));
     }
 
     private static View viewWithText(View view, String text) {

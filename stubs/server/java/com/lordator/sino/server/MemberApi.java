@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see AppServer): membership and payment — the rights catalogue ("memberRights"),
  * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount; none unless a test's own
- * call puts them there, as a purchase would), points ("points": pid, totalAmount, expiringAmount,
+ * call puts them there, as a purchase would: a right not held counts 0), points ("points": pid, totalAmount, expiringAmount,
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
  * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
  * dedicated service staff ("maintenanceStaff") and the staff and other-service request of each card
@@ -81,10 +81,16 @@ final class MemberApi {
         return rights;
     }
 
-    /** MemberCountBean: what the card holds of that right, null when it holds none. */
+    /** MemberCountBean: what the card holds of that right; a right it holds none of has a count of 0. */
     Object patientRights(Call call) {
         ownCard(call, call.param("pid"));
-        return held(call.param("pid"), call.param("rightsCode"));
+        JsonObject right = held(call.param("pid"), call.param("rightsCode"));
+        if (right != null) return right;
+        JsonObject none = new JsonObject();
+        none.addProperty("Pid", call.param("pid"));
+        none.addProperty("RightsCode", call.param("rightsCode"));
+        none.addProperty("VerifyCount", 0);
+        return none;
     }
 
     /** Uses one of the card's uses of that right; a right not held (or used up) fails. */
