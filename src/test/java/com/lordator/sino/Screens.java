@@ -40,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 /** Test helper: starts activities the way the system would and reads what a screen shows. */
 public final class Screens {
 
+    /** The activities launched since the last closeAll, in launch order. */
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
     private Screens() {
     }
 
@@ -51,9 +54,26 @@ public final class Screens {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         online();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        LAUNCHED.add(controller);
+        controller.setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * Destroys the activities launched by this test, last first, so that what they registered (EventBus
+     * subscribers, listeners) does not outlive the test. Call it from the test's @After.
+     */
+    public static void closeAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = LAUNCHED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        LAUNCHED.clear();
+        idle();
     }
 
     /** Gives the active network the internet capability (Robolectric's default network has none). */
