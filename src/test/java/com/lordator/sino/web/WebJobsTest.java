@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +17,24 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.main.weight.MembershipCardRenewalTool;
 import com.lordator.sino.ui.member.activity.MemberActivity;
 import com.lordator.sino.ui.vip.acitvity.VipActivity;
+import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
 import com.lordator.sino.ui.web.activity.WebVaccineActivity;
 import com.lordator.sino.ui.web.activity.YouZanWebActivity;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Method;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs J37 (membership, VIP card), J38 (bills) and J39 (the Youzan mall) through the app's screens,
@@ -63,6 +70,35 @@ public class WebJobsTest extends WebTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * J37 renewal: on the home screen the member card that ends within days pops up; renewing opens the card
+     * centre's renewal page for that card.
+     */
+    @Test
+    public void endingCardAsksForRenewal() throws Exception {
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("CardNo", "C370001");
+        card.addProperty("MemberCardCode", "001");
+        card.addProperty("FinishDate", LocalDateTime.now().plusDays(3)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        server.store().list("memberCards").add(card);
+        Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MembershipCardRenewalTool[] renewal = new MembershipCardRenewalTool[1];
+        Screens.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof MembershipCardRenewalTool) renewal[0] = (MembershipCardRenewalTool) dialog;
+            }
+            return renewal[0] != null && renewal[0].isShowing();
+        });
+        renewal[0].getBindView().tvRenewNow.performClick();
+        Intent next = Screens.nextStarted(main);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Utils.INSTANCE.addWebUrlEnParam(Api.INSTANCE.getMEMBER_CARD_CENTER_S_URL()) + "&cardNo=C370001",
+                next.getStringExtra("path"));
     }
 
     /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
