@@ -164,9 +164,9 @@ public final class Screens {
         return JsonParser.parseString(body).getAsJsonObject();
     }
 
-    /** Draws the activity's window into a PNG file. */
-    public static void savePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    /** Draws the window (an activity's or a dialog's) into a PNG file. */
+    public static void savePng(android.view.Window window, File file) throws Exception {
+        View root = window.getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
