@@ -62,6 +62,8 @@ final class HomeApi {
         server.post("/users/apt/api/bannar/InsertHitsForToken", APP, PUBLIC, this::hits);
         server.get("/users/apt/api/bannar/GetServiceMenuList", APP, PUBLIC, this::serviceMenus);
         server.get("/chronic/api/v1/upgrade/isupgrade", APP, PUBLIC, this::chronicUpgrade);
+        server.get("/download/apt/api/coupon/GetClientAdminIndexModalBanner", APP, PUBLIC, this::indexModal);
+        server.get("/app/apt/api/userinfo/CheckMySoonPre", APP, LOGIN, this::soonPrescription);
         // to-do
         server.get("/users/apt/api/task/GetToDoCase", APP, LOGIN, this::todos);
         server.post("/chronic/api/v1/patientneedtobedealtwith/readpatientneedtobedealtwith", CHRONIC, LOGIN,
@@ -278,6 +280,50 @@ final class HomeApi {
             if (newest == null || v.get("Version").getAsInt() > newest.get("Version").getAsInt()) newest = v;
         }
         return newest == null || newest.get("Version").getAsInt() <= app ? null : newest;
+    }
+
+    /**
+     * ActivityInfoBean: the home pop-up, the first active banner of place "sysPat-index-modal" in
+     * the app's language; isShow false when there is none.
+     */
+    Object indexModal(Call call) {
+        String language = call.english() ? "2" : "1";
+        JsonObject info = new JsonObject();
+        info.addProperty("isShow", false);
+        for (JsonElement e : store.list("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!"sysPat-index-modal".equals(Store.str(b, "location")) || b.get("status").getAsInt() != 1) continue;
+            if (b.has("language") && !language.equals(Store.str(b, "language"))) continue;
+            JsonObject jump = Store.str(b, "jumpContent") == null || Store.str(b, "jumpContent").isEmpty()
+                    ? new JsonObject() : JsonParser.parseString(Store.str(b, "jumpContent")).getAsJsonObject();
+            info.addProperty("isShow", true);
+            info.addProperty("bannerId", Integer.parseInt(Store.str(b, "id")));
+            info.addProperty("appUrl", Store.str(jump, "jumpUrl"));
+            info.addProperty("imgUrl", absolute(call, Store.str(b, "imgUrl")));
+            info.addProperty("activityId", Store.str(b, "id"));
+            info.addProperty("urlType", b.get("jumpType").getAsInt());
+            break;
+        }
+        return info;
+    }
+
+    /**
+     * The number of the newest waiting (status 0) prescription of the caller's patients that the
+     * Me tab has not announced yet; each is announced once. Null when there is none.
+     */
+    Object soonPrescription(Call call) {
+        List<String> pids = new ArrayList<>();
+        for (JsonElement e : ofUser(call, "patients")) pids.add(Store.str(e.getAsJsonObject(), "pId"));
+        JsonObject newest = null;
+        for (JsonElement e : store.list("prescriptions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!pids.contains(Store.str(p, "pid")) || p.get("status").getAsInt() != 0) continue;
+            if (p.has("announced") && p.get("announced").getAsBoolean()) continue;
+            if (newest == null || Store.str(p, "date").compareTo(Store.str(newest, "date")) > 0) newest = p;
+        }
+        if (newest == null) return null;
+        newest.addProperty("announced", true);
+        return Store.str(newest, "no");
     }
 
     // --- to-do ---
