@@ -57,11 +57,13 @@ final class TeachApi {
 
     /**
      * NewTeachBaseBean: one page of the articles of the asked category (categoryNames; empty: all)
-     * in pageOrder: New newest first, Recommend most read first, else as published.
+     * whose title or summary holds searchValue (if any), in pageOrder: New newest first, Recommend
+     * most read first, else as published.
      */
     Object page(Call call) {
         JsonObject reqDto = reqDto(call);
-        List<JsonObject> found = articles(reqDto, a -> true);
+        String search = Store.str(reqDto, "searchValue");
+        List<JsonObject> found = articles(reqDto, a -> search == null || search.isEmpty() || matches(a, search));
         String order = Store.str(reqDto, "pageOrder");
         if ("New".equals(order)) {
             found.sort(Comparator.comparing((JsonObject a) -> Store.str(a, "createTime")).reversed());
@@ -180,6 +182,16 @@ final class TeachApi {
             if (c.get("id").getAsInt() == article.get("categoryId").getAsInt()) return c;
         }
         return null;
+    }
+
+    /** Whether the article's title or summary, in either language, holds the text (any case). */
+    private static boolean matches(JsonObject article, String text) {
+        String t = text.toLowerCase();
+        for (String field : new String[] {"title", "titleEn", "summary", "summaryEn"}) {
+            String value = Store.str(article, field);
+            if (value != null && value.toLowerCase().contains(t)) return true;
+        }
+        return false;
     }
 
     private static int clicks(JsonObject article) {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.ui.main.activity.NewTeachSearchActivity;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.activity.MainActivity;
@@ -39,18 +41,22 @@ public class TeachTabTest {
         server.stop();
     }
 
-    @Test
-    public void teachTabShowsArticlesAndOpensOne() throws Exception {
-        Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    private Activity main;
+
+    private NewTeachFragment openTeachTab() throws Exception {
+        main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainActivity) main).getViewBind().barView.setSelectedItemId(R.id.i_teach);
         Screens.idle();
-
-        NewTeachFragment teach = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main)
                 .getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewTeachFragment) teach = (NewTeachFragment) f;
+            if (f instanceof NewTeachFragment) return (NewTeachFragment) f;
         }
-        RecyclerView list = teach.getViewBind().recyclerview;
+        return null;
+    }
+
+    @Test
+    public void teachTabShowsArticlesAndOpensOne() throws Exception {
+        RecyclerView list = openTeachTab().getViewBind().recyclerview;
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
@@ -62,5 +68,21 @@ public class TeachTabTest {
         Intent page = Screens.nextStarted(main);
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("path").contains("/teach/counseling?groupSeq="));
+    }
+
+    @Test
+    public void searchFindsTheArticlesHoldingTheText() throws Exception {
+        openTeachTab().getViewBind().tvSearch.performClick();
+        NewTeachSearchActivity search = (NewTeachSearchActivity) Screens.launch(Screens.nextStarted(main));
+
+        search.getViewBind().search.setText("steps");
+        search.getViewBind().search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.getViewBind().recData;
+        Screens.waitFor(() -> results.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, results.getAdapter().getItemCount());
+        results.measure(1080, 1920);
+        results.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.texts(results).contains("Ten thousand steps a day"));
     }
 }
