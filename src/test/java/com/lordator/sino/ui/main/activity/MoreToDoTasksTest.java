@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the logged-in user's open to-do tasks, as the server keeps them. */
+/** J8: the logged-in user's open to-do tasks, as the server keeps them; "Got it" marks one dealt with. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreToDoTasksTest {
 
@@ -39,7 +39,7 @@ public class MoreToDoTasksTest {
     private static JsonObject todo(int userId, String id, String content, int status) {
         JsonObject t = new JsonObject();
         t.addProperty("userId", userId);
-        t.addProperty("caseType", 1);
+        t.addProperty("caseType", 102);
         t.addProperty("caseMainContent", content);
         t.addProperty("caseSubContent", "");
         t.addProperty("caseMainDesc", "");
@@ -56,7 +56,7 @@ public class MoreToDoTasksTest {
     }
 
     @Test
-    public void openTasksAreListedAndDoneOnesAreNot() throws Exception {
+    public void openTasksAreListedAndGotItMarksOneDone() throws Exception {
         int userId = Screens.logIn(server, "13800000008").get("id").getAsInt();
         server.store().list("todos").add(todo(userId, "t1", "Measure your blood pressure", 0));
         server.store().list("todos").add(todo(userId, "t22", "Fill in the questionnaire", 1));
@@ -70,5 +70,9 @@ public class MoreToDoTasksTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertTrue(Screens.texts(list).contains("Measure your blood pressure"));
+
+        list.getChildAt(0).findViewById(com.lordator.sino.R.id.tvIGotIt).performClick();
+        JsonObject open = server.store().list("todos").get(0).getAsJsonObject();
+        Screens.waitFor(() -> open.get("caseStatus").getAsInt() == 1);
     }
 }
