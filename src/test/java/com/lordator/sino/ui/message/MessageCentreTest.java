@@ -1,14 +1,21 @@
 package com.lordator.sino.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.message.activity.ChronicMessageActivity;
+import com.lordator.sino.ui.system.activity.SystemRecActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the message centre lists the server's message types for the logged-in user. */
+/** J10: the message centre lists the server's message types for the logged-in user; system messages open their list. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
@@ -35,10 +42,31 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void messageCentreShowsTheMessageTypes() throws Exception {
-        Screens.logIn(server, "13800000010");
+    public void messageCentreShowsTheTypesAndOpensTheSystemMessages() throws Exception {
+        int userId = Screens.logIn(server, "13800000010").get("id").getAsInt();
+        JsonObject message = new JsonObject();
+        message.addProperty("id", 1);
+        message.addProperty("userId", userId);
+        message.addProperty("msgType", 6);
+        message.addProperty("msgBody", "{\"Title\":\"Clinic closed on Monday\",\"Content\":\"Public holiday\"}");
+        message.addProperty("isRead", false);
+        message.addProperty("createTime", "2024-05-01 09:00:00");
+        server.store().list("messages").add(message);
+
         Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
         Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
         assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("Care team"));
+
+        RecyclerView types = centre.findViewById(R.id.rv_data);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View row = types.getChildAt(i);
+            if (Screens.texts(row).contains("System messages")) row.performClick();
+        }
+        Intent next = Screens.nextStarted(centre);
+        assertEquals(SystemRecActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("messageType", -1));
+
+        Activity system = Screens.launch(next);
+        Screens.waitFor(() -> Screens.texts(system.getWindow().getDecorView()).contains("Clinic closed on Monday"));
     }
 }
