@@ -157,12 +157,12 @@ final class HomeApi {
         return list;
     }
 
-    /** Records that the caller lets the chronic service read the data of patient pid. */
+    /** Records that the caller lets the chronic service read the data of patient pid (answers true). */
     Object chronicAuthorization(Call call) {
         JsonObject patient = patientOf(call, Store.str(call.json(), "pid"));
         if (patient == null) throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "No such patient" : "就诊人不存在");
         patient.addProperty("chronicAuthorization", true);
-        return null;
+        return true;
     }
 
     /** OnlineCoupon: the caller's coupons not yet shown in the modal; each is shown once. */
@@ -309,7 +309,7 @@ final class HomeApi {
 
     /**
      * The number of the newest waiting (status 0) prescription of the caller's patients that the
-     * Me tab has not announced yet; each is announced once. Null when there is none.
+     * Me tab has not announced yet; each is announced once. Empty when there is none.
      */
     Object soonPrescription(Call call) {
         List<String> pids = new ArrayList<>();
@@ -321,7 +321,7 @@ final class HomeApi {
             if (p.has("announced") && p.get("announced").getAsBoolean()) continue;
             if (newest == null || Store.str(p, "date").compareTo(Store.str(newest, "date")) > 0) newest = p;
         }
-        if (newest == null) return null;
+        if (newest == null) return "";
         newest.addProperty("announced", true);
         return Store.str(newest, "no");
     }
@@ -348,19 +348,23 @@ final class HomeApi {
         return list;
     }
 
-    /** Marks the caller's to-dos whose buttonUrl Id is in input.Ids as dealt with. */
+    /** Marks the caller's to-dos whose buttonUrl Id is in input.Ids as dealt with; answers how many. */
     Object readTodos(Call call) {
         JsonObject input = call.json().has("input") ? call.json().getAsJsonObject("input") : new JsonObject();
         List<String> ids = new ArrayList<>();
         if (input.has("Ids")) input.getAsJsonArray("Ids").forEach(id -> ids.add(id.getAsString()));
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("todos")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("userId").getAsInt() != userId) continue;
             JsonObject button = JsonParser.parseString(Store.str(t, "buttonUrl")).getAsJsonObject();
-            if (ids.contains(Store.str(button, "Id"))) t.addProperty("caseStatus", 1);
+            if (ids.contains(Store.str(button, "Id"))) {
+                t.addProperty("caseStatus", 1);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     // --- messages ---
@@ -413,18 +417,22 @@ final class HomeApi {
         return model;
     }
 
-    /** Marks the caller's messages of body msgType read (only body MsgId when it is given). */
+    /** Marks the caller's messages of body msgType read (only body MsgId when it is given); answers how many. */
     Object readMessages(Call call) {
         JsonObject body = call.json();
         int type = body.has("msgType") ? body.get("msgType").getAsInt() : -1;
         String msgId = Store.str(body, "MsgId");
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("messages")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != type) continue;
-            if (msgId == null || msgId.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
+            if (msgId == null || msgId.equals(Store.str(m, "id"))) {
+                m.addProperty("isRead", true);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     /**
@@ -450,17 +458,21 @@ final class HomeApi {
         return bean;
     }
 
-    /** Marks the caller's system message noticeId read, or all of them when isAll is 1. */
+    /** Marks the caller's system message noticeId read, or all of them when isAll is 1; answers how many. */
     Object readNotice(Call call) {
         String id = call.param("noticeId");
         boolean all = call.intParam("isAll", 0) == 1;
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("messages")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != MSG_SYSTEM) continue;
-            if (all || id != null && id.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
+            if (all || id != null && id.equals(Store.str(m, "id"))) {
+                m.addProperty("isRead", true);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     // --- helpers ---

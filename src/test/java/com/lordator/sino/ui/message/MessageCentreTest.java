@@ -38,6 +38,7 @@ public class MessageCentreTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -38,6 +38,7 @@ public class HomeDashboardTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

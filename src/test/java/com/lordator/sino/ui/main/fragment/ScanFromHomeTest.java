@@ -39,6 +39,7 @@ public class ScanFromHomeTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
