@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
@@ -23,8 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted. */
+import com.lordator.sino.weight.SwitchPatientTool;
+
+/**
+ * J7: the home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted.
+ * Switching the family member shows that member's health archive.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 
@@ -42,15 +49,32 @@ public class HomeDashboardTest {
         server.stop();
     }
 
+    private FragmentActivity main;
+
+    private HomeFragment openHome() throws Exception {
+        main = (FragmentActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        return null;
+    }
+
+    private JsonObject card(int userId, int id, int ties, String name, String pid) {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("userId", userId);
+        card.addProperty("patId", String.valueOf(id));
+        card.addProperty("ties", ties);
+        card.addProperty("name", name);
+        card.addProperty("pId", pid);
+        server.store().list("patients").add(card);
+        return card;
+    }
+
     @Test
     public void serviceTileOpensItsFeatureAndIsCounted() throws Exception {
         Screens.logIn(server, "13800000007");
-        FragmentActivity main = (FragmentActivity) Screens.launch(
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
+        HomeFragment home = openHome();
         RecyclerView grid = home.getViewBind().recyclerFunction;
         Screens.waitFor(() -> grid.getAdapter().getItemCount() == 4);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -69,5 +93,37 @@ public class HomeDashboardTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void switchingTheMemberShowsTheirHealthArchive() throws Exception {
+        int userId = Screens.logIn(server, "13800000012").get("id").getAsInt();
+        card(userId, 901, 1, "Li Lei", "P901");
+        JsonObject son = card(userId, 902, 3, "Li Xiao", "P902");
+        JsonObject reading = new JsonObject();
+        reading.addProperty("pid", "P902");
+        reading.addProperty("dataCode", "BloodPressure");
+        reading.addProperty("dataName", "血压");
+        reading.addProperty("dataNameEn", "Blood pressure");
+        reading.addProperty("dataValue", "118");
+        reading.addProperty("dataValueExt", "76");
+        server.store().list("healthData").add(reading);
+
+        HomeFragment home = openHome();
+        Screens.waitFor(() -> "Li Lei".contentEquals(home.getViewBind().tvUserName.getText())
+                && home.getViewBind().constraintHealth.getVisibility() == View.GONE);
+
+        home.getViewBind().llPlpe.performClick();
+        SwitchPatientTool picker = (SwitchPatientTool) ShadowDialog.getLatestDialog();
+        RecyclerView members = picker.getBindView().recycler;
+        members.scrollToPosition(1);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 400);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Screens.waitFor(() -> home.getViewBind().constraintHealth.getVisibility() == View.VISIBLE);
+        assertEquals("Li Xiao", home.getViewBind().tvUserName.getText().toString());
+        assertTrue(son.get("chronicAuthorization").getAsBoolean());
     }
 }
