@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.chronicdisease.ScanUtils;
 import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.web.activity.WebDetailActivity;
 import com.lordator.sino.ui.vip.acitvity.VipActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -21,10 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the home scan button opens the scanner; the code it reads leads where ScanUtils sends it (a VIP code: the VIP page). */
+/**
+ * J9: the home scan button opens the scanner; the code it reads leads where ScanUtils sends it (a VIP code: the VIP
+ * page). Links open only on the app's own hosts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFromHomeTest {
 
@@ -65,5 +72,19 @@ public class ScanFromHomeTest {
         Intent next = Screens.nextStarted(main);
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("VIP20240001", next.getStringExtra("vipContent"));
+    }
+
+    @Test
+    public void scannedLinksOpenOnlyOnTheAppsHosts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "https://health-app.example.evil.com/x"),
+                activity, content -> kotlin.Unit.INSTANCE);
+        assertNull(Screens.nextStarted(activity));
+
+        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "https://m.health-app.example/news/1"),
+                activity, content -> kotlin.Unit.INSTANCE);
+        Intent page = Screens.nextStarted(activity);
+        assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
     }
 }
