@@ -10,11 +10,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.message.activity.ChronicMessageActivity;
+import com.lordator.sino.ui.message.activity.MedicalTeamActivity;
 import com.lordator.sino.ui.system.activity.SystemRecActivity;
 
 import org.junit.After;
@@ -24,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the message centre lists the server's message types for the logged-in user; system messages open their list. */
+/**
+ * J10: the message centre lists the server's message types for the logged-in user; system messages open their list,
+ * the care team row (after the IM login with the chronic signature) the team screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
@@ -58,16 +64,36 @@ public class MessageCentreTest {
         Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
         assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("Care team"));
 
-        RecyclerView types = centre.findViewById(R.id.rv_data);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            View row = types.getChildAt(i);
-            if (Screens.texts(row).contains("System messages")) row.performClick();
-        }
+        tapRow(centre, "System messages");
         Intent next = Screens.nextStarted(centre);
         assertEquals(SystemRecActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("messageType", -1));
 
         Activity system = Screens.launch(next);
         Screens.waitFor(() -> Screens.texts(system.getWindow().getDecorView()).contains("Clinic closed on Monday"));
+    }
+
+    @Test
+    public void careTeamRowOpensTheTeamAfterTheImLogin() throws Exception {
+        Screens.logIn(server, "13800000013");
+        // The IM SDK as MyApp starts it once the privacy policy is accepted.
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
+        Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
+        Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("Care team"));
+
+        tapRow(centre, "Care team");
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = Screens.nextStarted(centre)) != null);
+        assertEquals(MedicalTeamActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Care team", next[0].getStringExtra("title"));
+        assertEquals(1, next[0].getIntExtra("form", 0));
+    }
+
+    private static void tapRow(Activity centre, String name) {
+        RecyclerView types = centre.findViewById(R.id.rv_data);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View row = types.getChildAt(i);
+            if (Screens.texts(row).contains(name)) row.performClick();
+        }
     }
 }
