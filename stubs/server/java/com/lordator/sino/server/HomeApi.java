@@ -62,6 +62,8 @@ final class HomeApi {
         server.post("/users/apt/api/bannar/InsertHitsForToken", APP, PUBLIC, this::hits);
         server.get("/users/apt/api/bannar/GetServiceMenuList", APP, PUBLIC, this::serviceMenus);
         server.get("/chronic/api/v1/upgrade/isupgrade", APP, PUBLIC, this::chronicUpgrade);
+        server.get("/download/apt/api/coupon/GetClientAdminIndexModalBanner", APP, PUBLIC, this::indexModal);
+        server.get("/app/apt/api/userinfo/CheckMySoonPre", APP, LOGIN, this::soonPrescription);
         // to-do
         server.get("/users/apt/api/task/GetToDoCase", APP, LOGIN, this::todos);
         server.post("/chronic/api/v1/patientneedtobedealtwith/readpatientneedtobedealtwith", CHRONIC, LOGIN,
@@ -155,12 +157,12 @@ final class HomeApi {
         return list;
     }
 
-    /** Records that the caller lets the chronic service read the data of patient pid. */
+    /** Records that the caller lets the chronic service read the data of patient pid (answers true). */
     Object chronicAuthorization(Call call) {
         JsonObject patient = patientOf(call, Store.str(call.json(), "pid"));
         if (patient == null) throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "No such patient" : "就诊人不存在");
         patient.addProperty("chronicAuthorization", true);
-        return null;
+        return true;
     }
 
     /** OnlineCoupon: the caller's coupons not yet shown in the modal; each is shown once. */
@@ -280,6 +282,50 @@ final class HomeApi {
         return newest == null || newest.get("Version").getAsInt() <= app ? null : newest;
     }
 
+    /**
+     * ActivityInfoBean: the home pop-up, the first active banner of place "sysPat-index-modal" in
+     * the app's language; isShow false when there is none.
+     */
+    Object indexModal(Call call) {
+        String language = call.english() ? "2" : "1";
+        JsonObject info = new JsonObject();
+        info.addProperty("isShow", false);
+        for (JsonElement e : store.list("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!"sysPat-index-modal".equals(Store.str(b, "location")) || b.get("status").getAsInt() != 1) continue;
+            if (b.has("language") && !language.equals(Store.str(b, "language"))) continue;
+            JsonObject jump = Store.str(b, "jumpContent") == null || Store.str(b, "jumpContent").isEmpty()
+                    ? new JsonObject() : JsonParser.parseString(Store.str(b, "jumpContent")).getAsJsonObject();
+            info.addProperty("isShow", true);
+            info.addProperty("bannerId", Integer.parseInt(Store.str(b, "id")));
+            info.addProperty("appUrl", Store.str(jump, "jumpUrl"));
+            info.addProperty("imgUrl", absolute(call, Store.str(b, "imgUrl")));
+            info.addProperty("activityId", Store.str(b, "id"));
+            info.addProperty("urlType", b.get("jumpType").getAsInt());
+            break;
+        }
+        return info;
+    }
+
+    /**
+     * The number of the newest waiting (status 0) prescription of the caller's patients that the
+     * Me tab has not announced yet; each is announced once. Empty when there is none.
+     */
+    Object soonPrescription(Call call) {
+        List<String> pids = new ArrayList<>();
+        for (JsonElement e : ofUser(call, "patients")) pids.add(Store.str(e.getAsJsonObject(), "pId"));
+        JsonObject newest = null;
+        for (JsonElement e : store.list("prescriptions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!pids.contains(Store.str(p, "pid")) || p.get("status").getAsInt() != 0) continue;
+            if (p.has("announced") && p.get("announced").getAsBoolean()) continue;
+            if (newest == null || Store.str(p, "date").compareTo(Store.str(newest, "date")) > 0) newest = p;
+        }
+        if (newest == null) return "";
+        newest.addProperty("announced", true);
+        return Store.str(newest, "no");
+    }
+
     // --- to-do ---
 
     /** HomeToDoBean list of the caller: tabIndex 1 open, 2 done, 3 all; newest first. */
@@ -302,19 +348,23 @@ final class HomeApi {
         return list;
     }
 
-    /** Marks the caller's to-dos whose buttonUrl Id is in input.Ids as dealt with. */
+    /** Marks the caller's to-dos whose buttonUrl Id is in input.Ids as dealt with; answers how many. */
     Object readTodos(Call call) {
         JsonObject input = call.json().has("input") ? call.json().getAsJsonObject("input") : new JsonObject();
         List<String> ids = new ArrayList<>();
         if (input.has("Ids")) input.getAsJsonArray("Ids").forEach(id -> ids.add(id.getAsString()));
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("todos")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("userId").getAsInt() != userId) continue;
             JsonObject button = JsonParser.parseString(Store.str(t, "buttonUrl")).getAsJsonObject();
-            if (ids.contains(Store.str(button, "Id"))) t.addProperty("caseStatus", 1);
+            if (ids.contains(Store.str(button, "Id"))) {
+                t.addProperty("caseStatus", 1);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     // --- messages ---
@@ -367,18 +417,22 @@ final class HomeApi {
         return model;
     }
 
-    /** Marks the caller's messages of body msgType read (only body MsgId when it is given). */
+    /** Marks the caller's messages of body msgType read (only body MsgId when it is given); answers how many. */
     Object readMessages(Call call) {
         JsonObject body = call.json();
         int type = body.has("msgType") ? body.get("msgType").getAsInt() : -1;
         String msgId = Store.str(body, "MsgId");
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("messages")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != type) continue;
-            if (msgId == null || msgId.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
+            if (msgId == null || msgId.equals(Store.str(m, "id"))) {
+                m.addProperty("isRead", true);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     /**
@@ -404,17 +458,21 @@ final class HomeApi {
         return bean;
     }
 
-    /** Marks the caller's system message noticeId read, or all of them when isAll is 1. */
+    /** Marks the caller's system message noticeId read, or all of them when isAll is 1; answers how many. */
     Object readNotice(Call call) {
         String id = call.param("noticeId");
         boolean all = call.intParam("isAll", 0) == 1;
         int userId = call.user().get("id").getAsInt();
+        int marked = 0;
         for (JsonElement e : store.list("messages")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsInt() != userId || m.get("msgType").getAsInt() != MSG_SYSTEM) continue;
-            if (all || id != null && id.equals(Store.str(m, "id"))) m.addProperty("isRead", true);
+            if (all || id != null && id.equals(Store.str(m, "id"))) {
+                m.addProperty("isRead", true);
+                marked++;
+            }
         }
-        return null;
+        return marked;
     }
 
     // --- helpers ---
