@@ -216,8 +216,16 @@ public class SettingsJobsTest {
         assertEquals("中国大陆", login.getViewModel().getCommonUseList().get(0).getInternational());
     }
 
+    /** The shown dialog that has a view with the id, or null. */
+    private static Dialog shown(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
+    }
+
     @Test
-    public void updatePromptLeadsToInstall() throws Exception {
+    public void startUpPromptLeadsToInstall() throws Exception {
         JsonObject newer = server.store().list("versions").get(0).getAsJsonObject().deepCopy();
         newer.addProperty("id", 2);
         newer.addProperty("version", 412);
@@ -225,17 +233,17 @@ public class SettingsJobsTest {
         newer.addProperty("downLoad", "/download/app-412.apk");
         server.store().list("versions").add(newer);
 
-        // The server's upgrade code sends the user to the login screen with isVer.
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class)
-                .putExtra("isVer", true));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("新功能", ((TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
+        // The first MainActivity of a run (privacy accepted earlier) checks for an update.
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        MyApp.Companion.setUpdateDetection(true);
+        Activity main = launch(MainActivity.class);
+        Dialog[] prompt = new Dialog[1];
+        Screens.waitFor(() -> (prompt[0] = shown(R.id.tv_update)) != null);
+        assertEquals("新功能", ((TextView) prompt[0].findViewById(R.id.tv_update_content)).getText().toString());
 
         // Without the install permission the tap opens its system setting.
-        prompt.findViewById(R.id.tv_update).performClick();
-        Intent setting = Screens.nextStarted(login);
+        prompt[0].findViewById(R.id.tv_update).performClick();
+        Intent setting = Screens.nextStarted(main);
         assertNotNull(setting);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
     }
