@@ -3,8 +3,10 @@ package com.lordator.sino.ui.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.api.Api;
+import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity;
 import com.lordator.sino.weight.HealthRightsTool;
@@ -42,7 +46,8 @@ public class NewChronicFragmentTest {
 
     /**
      * A patient with a running, signed service order sees the latest readings of its own file, and once
-     * the rights of the order; "I know" records on the server that they were shown.
+     * the rights of the order ("I know" records on the server that they were shown); a reading opens its
+     * chart page with the chronic token, and the page's bridge hands the token on.
      */
     @Test
     public void theTabShowsTheDashboardOfTheOwnFile() throws Exception {
@@ -56,6 +61,16 @@ public class NewChronicFragmentTest {
         assertTrue(Screens.texts(rights.getWindow().getDecorView()).contains("Care manager follow-up"));
         rights.findViewById(R.id.tvIKnow).performClick();
         Screens.waitFor(() -> server.store().list("chronicOnlyStatus").size() == 1);
+
+        tab.getViewBind().MyChData.recyclerMyData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = Screens.nextStarted(main[0]);
+        assertEquals(WebChronicNoToolbarActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = ((WebChronicNoToolbarActivity) Screens.launch(page)).getViewBind().webAppoint;
+        String crmToken = PreferenceHelper.INSTANCE.getChronicToken();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(
+                Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
     }
 
     /** Consent gate: a paid order whose consent is not signed opens the consent page; the dashboard does not load. */
