@@ -477,11 +477,11 @@ final class ChronicApi {
         return bean;
     }
 
-    /** ChVipInfo: the rights of the member's running service order; null when it has none. */
+    /** ChVipInfo: the rights of the member's running service order; a failure when it has none. */
     Object orderRights(Call call) {
         JsonObject card = patientById(call, call.param("PatientId"));
         JsonObject order = order(Store.str(card, "pId"));
-        if (order == null) return null;
+        if (order == null) throw new AppServer.Fail(404, call.english() ? "No running service order" : "没有进行中的服务");
         JsonArray rights = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("rights")) {
             JsonObject r = e.getAsJsonObject();

@@ -18,6 +18,7 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean;
 import com.lordator.sino.weight.ShareInPutPhoneTool;
+import com.lordator.sino.weight.SwitchFamilyPatientsTool;
 import com.lordator.sino.weight.TowNoTitleTool;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -61,7 +62,7 @@ public class ChronicFamilySharingTest {
         server.stop();
     }
 
-    /** The guardian scans the code, completes the sharer's phone and then has her among the members. */
+    /** The guardian scans the code, completes the sharer's phone, then has her among the members and views her readings. */
     @Test
     public void scanningTheSharingCodeAndTheSharersPhoneAddsTheMember() throws Exception {
         NewChronicFragment tab = openAndScan("13800000001");
@@ -72,6 +73,16 @@ public class ChronicFamilySharingTest {
         Screens.waitFor(() -> member(tab, "李娜") != null);
         assertTrue(member(tab, "李娜").isGuardian());
         assertEquals(guardianId, share.get("guardianUserId").getAsInt());
+
+        Screens.waitFor(() -> !tab.getViewModel().isRequesting() && Screens.texts(tab.getView()).contains("6.2"));
+        tab.getViewBind().llPople.performClick();
+        Screens.waitFor(() -> ChronicRun.showing(SwitchFamilyPatientsTool.class) != null);
+        SwitchFamilyPatientsTool members = ChronicRun.showing(SwitchFamilyPatientsTool.class);
+        int at = members.getApt().getLists().indexOf(member(tab, "李娜"));
+        members.getViewBind().recycler.scrollToPosition(at);
+        Screens.waitFor(() -> members.getViewBind().recycler.findViewHolderForAdapterPosition(at) != null);
+        members.getViewBind().recycler.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("5.4"));
     }
 
     /** A wrong phone keeps the dialog open with its error, and nothing is shared. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,6 +56,7 @@ public class NewChronicFragmentTest {
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
         assertTrue(Screens.texts(tab.getView()).contains("128"));
+        assertEquals(View.GONE, tab.getViewBind().constraintSer.getVisibility());
 
         Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
         HealthRightsTool rights = ChronicRun.showing(HealthRightsTool.class);
@@ -71,6 +73,18 @@ public class NewChronicFragmentTest {
                 Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
         Object bridge = shadowOf(web).getJavascriptInterface("Android");
         assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
+    }
+
+    /** Service-order rights: a patient without a paid service order is offered the service. */
+    @Test
+    public void withoutAPaidOrderTheServiceIsOffered() throws Exception {
+        order("P100001").addProperty("paid", false);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
+
+        assertFalse(tab.getViewModel().getChargeBean().getValue().isCharge());
+        assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
     }
 
     /** Consent gate: a paid order whose consent is not signed opens the consent page; the dashboard does not load. */
