@@ -163,15 +163,18 @@ final class ChronicApi {
 
     /**
      * InformedConsentBean of the caller's own service order: whether it is paid and whether its
-     * consent is signed; null when the caller has no order (nothing to consent to).
+     * consent is signed, and its consent page on the web base the app sends (reqDto.LinkUrl); null
+     * when the caller has no order (nothing to consent to).
      */
     Object consent(Call call) {
         JsonObject card = self(call.user());
         JsonObject order = card == null ? null : order(Store.str(card, "pId"));
         if (order == null) return null;
+        JsonObject req = call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+        String link = Store.str(req, "LinkUrl") == null ? "" : Store.str(req, "LinkUrl");
         JsonObject bean = new JsonObject();
         bean.addProperty("Id", String.valueOf(order.get("id").getAsInt()));
-        bean.addProperty("SourceFile", "informedConsent?orderId=" + order.get("id").getAsInt());
+        bean.addProperty("SourceFile", link + "informedConsent?orderId=" + order.get("id").getAsInt());
         bean.addProperty("H5SignStatus", bool(order, "consentSigned") ? 1 : 0);
         bean.addProperty("PaymentStatus", bool(order, "paid"));
         bean.addProperty("IsJoinGroup", bool(order, "consentSigned"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -87,19 +88,32 @@ public class NewChronicFragmentTest {
         assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
     }
 
-    /** Consent gate: a paid order whose consent is not signed opens the consent page; the dashboard does not load. */
+    /**
+     * Consent gate: a paid order whose consent is not signed opens the consent page instead of the
+     * dashboard; once the page has signed it and goes back through the bridge, the dashboard loads.
+     */
     @Test
-    public void anUnsignedPaidConsentOpensTheConsentPageInstead() throws Exception {
-        order("P100001").addProperty("consentSigned", false);
+    public void anUnsignedPaidConsentOpensTheConsentPageFirst() throws Exception {
+        JsonObject order = order("P100001");
+        order.addProperty("consentSigned", false);
         ChronicRun.user(server, "13800000001", "P100001", "张伟");
         NewChronicFragment tab = ChronicRun.openTab(main);
         Intent[] started = new Intent[1];
         Screens.waitFor(() -> (started[0] = Screens.nextStarted(main[0])) != null
                 && started[0].getComponent().getClassName().equals(WebChronicNoToolbarActivity.class.getName()));
-
-        assertEquals("informedConsent?orderId=1", started[0].getStringExtra("path"));
+        String consentPage = Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "informedConsent?orderId=1";
+        assertEquals(consentPage, started[0].getStringExtra("path"));
         assertTrue(started[0].getBooleanExtra("isFormInformedConsent", false));
         assertFalse(Screens.texts(tab.getView()).contains("6.2"));
+
+        WebChronicNoToolbarActivity page = (WebChronicNoToolbarActivity) Screens.launch(started[0]);
+        assertTrue(shadowOf(page.getViewBind().webAppoint).getLastLoadedUrl().startsWith(consentPage + "&token="));
+        order.addProperty("consentSigned", true);
+        Object bridge = shadowOf(page.getViewBind().webAppoint).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("GoBack").invoke(bridge);
+        assertTrue(page.isFinishing());
+        shadowOf(main[0]).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
     }
 
     /** Consent gate of a free service (unpaid order): its consent is signed in the app's dialog, on the server. */
