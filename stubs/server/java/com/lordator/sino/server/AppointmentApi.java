@@ -392,7 +392,8 @@ final class AppointmentApi {
 
     /**
      * Commits the caller's appointment of patient PatId in slot AptUsrn: takes one place of the
-     * slot and records it; answers the appointment's number.
+     * slot and records it; answers the appointment's number. A patient who already holds an
+     * appointment with that doctor that day is refused with code 13 (a repeated booking).
      */
     Object aptCommit(Call call) {
         JsonObject body = call.json();
@@ -407,6 +408,13 @@ final class AppointmentApi {
         String patId = Store.str(body, "PatId");
         if (patId == null || patId.isEmpty()) throw new AppServer.Fail(400, en ? "Please choose a patient" : "请选择就诊人");
         synchronized (store) {
+            for (JsonElement e : store.list("appointments")) {
+                JsonObject a = e.getAsJsonObject();
+                if (patId.equals(Store.str(a, "patId")) && a.has("docId") && a.get("docId").getAsInt() == slot.get("docId").getAsInt()
+                        && Store.str(a, "aptTime").startsWith(Store.str(slot, "date")) && a.get("status").getAsInt() == 1) {
+                    throw new AppServer.Fail(13, en ? "The patient already has an appointment with this doctor that day" : "该就诊人当天已预约该医生");
+                }
+            }
             if (slot.get("booked").getAsInt() >= slot.get("total").getAsInt()) {
                 throw new AppServer.Fail(400, en ? "This time slot is full" : "该时段已约满");
             }
@@ -481,19 +489,26 @@ final class AppointmentApi {
         return list;
     }
 
-    /** DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none). */
+    /**
+     * DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none);
+     * with call (VaccineReminderModel), the number of its vaccine appointments to come.
+     */
     Object soonApt(Call call) {
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
         JsonObject next = null;
+        int vaccines = 0;
         int userId = call.user().get("id").getAsInt();
         for (JsonElement e : store.list("appointments")) {
             JsonObject a = e.getAsJsonObject();
-            if (!a.has("slotId") || a.get("userId").getAsInt() != userId) continue;
+            if (!a.has("userId") || a.get("userId").getAsInt() != userId) continue;
             String time = Store.str(a, "aptTime");
             if (time.compareTo(now) < 0) continue;
+            if (a.has("vaccine") && a.get("vaccine").getAsBoolean()) vaccines++;
+            if (!a.has("slotId")) continue;
             if (next == null || time.compareTo(Store.str(next, "aptTime")) < 0) next = a;
         }
         JsonObject bean = new JsonObject();
+        bean.addProperty("call", vaccines);
         if (next == null) return bean;
         boolean en = call.english();
         bean.addProperty("patId", Store.str(next, "patId"));

@@ -67,6 +67,7 @@ public class BookByDepartmentTest {
 
         Activity confirm = Screens.launch(next);
         Booking.confirm(confirm, "张三");
+        Screens.waitFor(confirm::isFinishing);
         JsonElement apt = server.store().list("appointments").get(0);
         assertEquals(slot.get("id").getAsInt(), apt.getAsJsonObject().get("slotId").getAsInt());
         assertEquals(String.valueOf(patId), apt.getAsJsonObject().get("patId").getAsString());

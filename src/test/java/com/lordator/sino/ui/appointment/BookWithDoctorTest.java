@@ -70,7 +70,9 @@ public class BookWithDoctorTest {
         next = Screens.nextStarted(doctor);
         assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
 
-        Booking.confirm(Screens.launch(next), "李四");
+        Activity confirm = Screens.launch(next);
+        Booking.confirm(confirm, "李四");
+        Screens.waitFor(confirm::isFinishing);
         JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
         assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
         assertEquals(101, apt.get("docId").getAsInt());

@@ -84,8 +84,8 @@ public final class Booking {
     }
 
     /**
-     * On the confirmation page (its patient shown): picks the 09:00 time, writes the symptom, pays
-     * by oneself and confirms.
+     * On the confirmation page (once its patient shows): picks the 09:00 time, writes the symptom,
+     * pays by oneself and confirms.
      */
     public static void confirm(Activity confirm, String patient) throws InterruptedException {
         Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null);
@@ -97,7 +97,6 @@ public final class Booking {
         ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
         confirm.findViewById(R.id.llSelfFunded).performClick();
         confirm.findViewById(R.id.llSure).performClick();
-        Screens.waitFor(confirm::isFinishing);
     }
 
     /** The shown TextView with this text under the view, or null. */
@@ -114,11 +113,27 @@ public final class Booking {
         return null;
     }
 
-    /** Taps the nearest view holding the text that takes clicks. */
+    /** Taps the first shown view holding the text (or its nearest ancestor) that takes clicks. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("not shown: " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        View view = clickable(root, text);
+        if (view == null) throw new AssertionError("not shown to tap: " + text);
         view.performClick();
+    }
+
+    private static View clickable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

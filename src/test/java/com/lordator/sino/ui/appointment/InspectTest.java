@@ -1,0 +1,48 @@
+package com.lordator.sino.ui.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
+import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J19: the self-service checks tab lists the checks that can be booked; a check opens its booking page. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        Screens.logIn(server, "13800000019");
+        Booking.grantLocationOnline();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aCheckOpensItsBookingPage() throws Exception {
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class)
+                .putExtra("select_position", 3));
+        Screens.waitFor(() -> Booking.find(make.getWindow().getDecorView(), "Electrocardiogram") != null);
+        Booking.tap(make.getWindow().getDecorView(), "Electrocardiogram");
+        Intent next = Screens.nextStarted(make);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("CheckupIndex?checkId=2"));
+    }
+}
