@@ -906,7 +906,7 @@ final class AppointmentApi {
         return bean;
     }
 
-    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it. */
+    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it (isOldUser: a returning patient). */
     Object patientInfo(Call call) {
         JsonObject card = callerCard(call, call.param("patientId"));
         JsonObject bean = new JsonObject();
@@ -915,6 +915,8 @@ final class AppointmentApi {
             if (card.has(key)) bean.add(key, card.get(key));
         }
         bean.addProperty("patName", Store.str(card, "name"));
+        // a returning patient: the card is bound to the hospital's record (it has an MRN)
+        bean.addProperty("isOldUser", card.has("patMrn") && !card.get("patMrn").isJsonNull() && !card.get("patMrn").getAsString().isEmpty());
         return bean;
     }
 
@@ -1014,7 +1016,7 @@ final class AppointmentApi {
         return Store.str(row, "url");
     }
 
-    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller. */
+    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller; answers how many. */
     Object aptImages(Call call) {
         JsonObject body = call.json();
         String aptId = Store.str(body, "typeValue");
@@ -1030,7 +1032,7 @@ final class AppointmentApi {
         String image = Store.str(body, "image");
         if (image != null) for (String url : image.split(",")) if (!url.isEmpty()) images.add(url);
         apt.add("images", images);
-        return null;
+        return images.size();
     }
 
     private JsonObject doctor(int docId) {
