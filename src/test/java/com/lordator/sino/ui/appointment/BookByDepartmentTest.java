@@ -34,11 +34,12 @@ public class BookByDepartmentTest {
         server = AppServer.start();
         JsonObject user = Screens.logIn(server, "13800000015");
         patId = Booking.addPatient(server, user, "张三");
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
@@ -14,6 +17,7 @@ import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.appointment.activity.MakeDoctorActivity;
 import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
 import com.lordator.sino.ui.appointment.model.ItemDateBean;
+import com.lordator.sino.ui.search.SearchActivity;
 import com.lordator.sino.weight.MyCalendarView;
 import java.time.LocalDate;
 import java.util.List;
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: find a doctor in the doctor tab, pick a day of its schedule, confirm and commit. */
+/** J16: find a doctor (doctor tab or search), pick a day of its schedule, confirm and commit. */
 @RunWith(RobolectricTestRunner.class)
 public class BookWithDoctorTest {
 
@@ -36,11 +40,12 @@ public class BookWithDoctorTest {
         server = AppServer.start();
         JsonObject user = Screens.logIn(server, "13800000016");
         patId = Booking.addPatient(server, user, "李四");
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
@@ -77,5 +82,22 @@ public class BookWithDoctorTest {
         assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
         assertEquals(101, apt.get("docId").getAsInt());
         assertEquals(1, slot.get("booked").getAsInt());
+    }
+
+    @Test
+    public void searchingADoctorOpensItsSchedule() throws Exception {
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class));
+        make.findViewById(R.id.tvSearch).performClick();
+        Intent next = Screens.nextStarted(make);
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Screens.launch(next);
+        EditText box = (EditText) ((ViewGroup) search.findViewById(R.id.ig_clear).getParent()).getChildAt(0);
+        box.setText("Li");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Booking.find(search.getWindow().getDecorView(), "Dr. Li") != null);
+        Booking.tap(search.getWindow().getDecorView(), "Dr. Li");
+        next = Screens.nextStarted(search);
+        assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("docId", -1));
     }
 }

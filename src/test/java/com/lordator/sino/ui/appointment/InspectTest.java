@@ -27,11 +27,11 @@ public class InspectTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         Screens.logIn(server, "13800000019");
-        Booking.grantLocationOnline();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

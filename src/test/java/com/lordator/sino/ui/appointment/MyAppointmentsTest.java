@@ -35,11 +35,12 @@ public class MyAppointmentsTest {
         JsonObject user = Screens.logIn(server, "13800000018");
         patId = Booking.addPatient(server, user, "赵六");
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

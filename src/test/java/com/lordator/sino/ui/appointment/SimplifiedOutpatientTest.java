@@ -38,11 +38,12 @@ public class SimplifiedOutpatientTest {
         for (JsonElement e : server.store().list("departments")) {
             if (e.getAsJsonObject().get("id").getAsInt() == 12) e.getAsJsonObject().addProperty("simple", true);
         }
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

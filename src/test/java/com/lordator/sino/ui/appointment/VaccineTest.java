@@ -35,11 +35,12 @@ public class VaccineTest {
         server = AppServer.start();
         user = Screens.logIn(server, "13800000020");
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -44,11 +44,12 @@ public class InternetHospitalTest {
         follow.addProperty("userId", user.get("id").getAsInt());
         follow.addProperty("docId", 100);
         server.store().list("follows").add(follow);
-        Booking.grantLocationOnline();
+        Booking.grantLocation();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

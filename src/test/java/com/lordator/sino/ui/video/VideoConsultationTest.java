@@ -11,7 +11,6 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.server.AppServer;
-import com.lordator.sino.ui.appointment.Booking;
 import com.lordator.sino.ui.video.activity.LiveVideoActivity;
 import com.lordator.sino.ui.video.activity.VideoWebActivity;
 import org.junit.After;
@@ -31,11 +30,11 @@ public class VideoConsultationTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         Screens.logIn(server, "13800000022");
-        Booking.grantLocationOnline();
     }
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
