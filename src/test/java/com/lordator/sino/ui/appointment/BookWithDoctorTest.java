@@ -100,4 +100,14 @@ public class BookWithDoctorTest {
         assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("docId", -1));
     }
+
+    @Test
+    public void theDoctorsAgeLimitShowsOnItsPage() throws Exception {
+        Activity doctor = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeDoctorActivity.class)
+                .putExtra("docId", 101).putExtra("isSpe", "0"));
+        Booking.locate();
+        android.widget.TextView limit = doctor.findViewById(R.id.tvLimitation);
+        Screens.waitFor(() -> limit.getText().toString().startsWith("over 14"));
+        assertEquals(View.VISIBLE, doctor.findViewById(R.id.llLimitation).getVisibility());
+    }
 }

@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,17 @@ public class VideoConsultationTest {
         room.findViewById(R.id.ig_stop).performClick();
         Screens.waitFor(() -> visit("V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomMessageFromAnotherSiteIsIgnored() throws Exception {
+        VideoWebActivity web = (VideoWebActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
+        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), "https://elsewhere.example/page",
+                "{\"type\":2,\"roomId\":8,\"id\":\"V101\"}", null);
+        Screens.idle();
+        // a handled room message would show the loading dialog at once while the room key is fetched
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().isEmpty());
+        assertNull(Screens.nextStarted(web));
     }
 }
