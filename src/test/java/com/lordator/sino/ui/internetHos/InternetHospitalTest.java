@@ -16,6 +16,7 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.appointment.Booking;
+import com.lordator.sino.ui.internetHos.activity.AllDeskActivity;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.onlineSearch.OnlineSearchActivity;
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
@@ -74,5 +75,15 @@ public class InternetHospitalTest {
         next = Screens.nextStarted(search);
         assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString().contains("docId=101&isOnline=1"));
+    }
+
+    @Test
+    public void allOnlineDepartmentsListAndOpenADepartment() throws Exception {
+        Activity all = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AllDeskActivity.class));
+        Screens.waitFor(() -> Booking.find(all.getWindow().getDecorView(), "General Practice") != null);
+        Booking.tap(all.getWindow().getDecorView(), "General Practice");
+        Intent next = Screens.nextStarted(all);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("deptId=20"));
     }
 }
