@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15: book by department — department list, the department's doctors on a day, the confirmation, the commit. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +96,23 @@ public class BookByDepartmentTest {
         dept.findViewById(R.id.viewChick).performClick();
         Intent next = Screens.nextStarted(dept);
         assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSlotTakenMeanwhileIsRefusedAtTheCommit() throws Exception {
+        JsonObject slot = Booking.addSlot(server, 100, 11, 1, 2, 1, 1);
+        String commit = "{\"docId\":100,\"address\":\"Central Hospital\",\"secondaryDeptId\":11,\"firstLevelDeptId\":10,"
+                + "\"deptName\":\"Cardiology\",\"time\":\"" + slot.get("date").getAsString() + "\",\"timeWork\":\"\",\"hosId\":1,"
+                + "\"patId\":" + patId + ",\"patName\":\"张三\",\"getFrom\":0}";
+        Activity confirm = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReservationConfirmationActivity.class)
+                .putExtra("commitBean", commit));
+        Screens.waitFor(() -> confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE);
+        confirm.findViewById(R.id.rlVisitsTime).performClick();
+        Screens.waitFor(() -> Booking.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "09:00") != null);
+        slot.addProperty("booked", 1);
+        Booking.confirm(confirm, "张三");
+        Screens.waitFor(() -> "This time slot is full".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.isFinishing());
+        assertEquals(0, server.store().list("appointments").size());
     }
 }

@@ -77,11 +77,13 @@ public final class Booking {
     }
 
     /**
-     * On the confirmation page (once its patient shows): picks the 09:00 time, writes the symptom,
+     * On the confirmation page (once its patient is loaded): picks the 09:00 time, writes the symptom,
      * pays by oneself and confirms.
      */
     public static void confirm(Activity confirm, String patient) throws InterruptedException {
-        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null);
+        // the patient's points show once its card is loaded (loading it resets the settlement method)
+        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null
+                && confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE);
         confirm.findViewById(R.id.rlVisitsTime).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> find(times.getWindow().getDecorView(), "09:00") != null);
