@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +13,28 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.main.weight.MembershipCardRenewalTool;
 import com.lordator.sino.ui.member.activity.MemberActivity;
 import com.lordator.sino.ui.vip.acitvity.VipActivity;
+import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
 import com.lordator.sino.ui.web.activity.WebVaccineActivity;
 import com.lordator.sino.ui.web.activity.YouZanWebActivity;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Method;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs J37 (membership, VIP card), J38 (bills) and J39 (the Youzan mall) through the app's screens,
@@ -37,7 +45,7 @@ public class WebJobsTest extends WebTestBase {
 
     /**
      * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
-     * right opens the benefits page of the card's level, with that right.
+     * right opens the benefits page of the card's level, with what the card holds of it.
      */
     @Test
     public void memberCentreShowsTheRights() throws Exception {
@@ -49,7 +57,10 @@ public class WebJobsTest extends WebTestBase {
         right.performClick();
         Intent benefits = Screens.nextStarted(activity);
         assertEquals("V2", benefits.getStringExtra("name"));
-        assertTrue(texts(Screens.launch(benefits)).contains("Dedicated service"));
+        Activity page = Screens.launch(benefits);
+        TextView count = page.findViewById(id(page, "tvUseCount"));
+        // The dedicated service is not counted: the page says so once the card's count has come.
+        Screens.waitFor(() -> page.getString(R.string.string_buxianshixici).contentEquals(count.getText()));
     }
 
     private static View viewWithText(View view, String text) {
@@ -59,6 +70,35 @@ public class WebJobsTest extends WebTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * J37 renewal: on the home screen the member card that ends within days pops up; renewing opens the card
+     * centre's renewal page for that card.
+     */
+    @Test
+    public void endingCardAsksForRenewal() throws Exception {
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("CardNo", "C370001");
+        card.addProperty("MemberCardCode", "001");
+        card.addProperty("FinishDate", LocalDateTime.now().plusDays(3)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        server.store().list("memberCards").add(card);
+        Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MembershipCardRenewalTool[] renewal = new MembershipCardRenewalTool[1];
+        Screens.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof MembershipCardRenewalTool) renewal[0] = (MembershipCardRenewalTool) dialog;
+            }
+            return renewal[0] != null && renewal[0].isShowing();
+        });
+        renewal[0].getBindView().tvRenewNow.performClick();
+        Intent next = Screens.nextStarted(main);
+        assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Utils.INSTANCE.addWebUrlEnParam(Api.INSTANCE.getMEMBER_CARD_CENTER_S_URL()) + "&cardNo=C370001",
+                next.getStringExtra("path"));
     }
 
     /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
