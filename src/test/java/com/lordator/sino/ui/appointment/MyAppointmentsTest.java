@@ -28,11 +28,12 @@ public class MyAppointmentsTest {
 
     private AppServer server;
     private int patId;
+    private JsonObject user;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        JsonObject user = Screens.logIn(server, "13800000018");
+        user = Screens.logIn(server, "13800000018");
         patId = Booking.addPatient(server, user, "赵六");
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
         Booking.grantLocation();
@@ -59,6 +60,7 @@ public class MyAppointmentsTest {
         JsonObject slot = Booking.addSlot(server, 100, 11, 1, 2, 1, 5);
         JsonObject held = new JsonObject();
         held.addProperty("id", server.store().nextId("appointments"));
+        held.addProperty("userId", user.get("id").getAsInt());
         held.addProperty("patId", String.valueOf(patId));
         held.addProperty("docId", 100);
         held.addProperty("aptTime", slot.get("date").getAsString() + " 14:00");
