@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +20,6 @@ import com.lordator.sino.server.AppServer;
 import java.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the booking tests share: the user's patient card and slots in the store, and tapping a shown text. */
 public final class Booking {
@@ -62,15 +59,11 @@ public final class Booking {
         return slot;
     }
 
-    /** Location granted and network positioning on, and the active network with the internet capability (Robolectric's default has none). */
-    public static void grantLocationOnline() {
+    /** Location granted and network positioning on, as the booking screens that locate the user need. */
+    public static void grantLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** The device reports its position (near the seed's hospitals), as the screens that asked for one wait for. */
@@ -84,11 +77,13 @@ public final class Booking {
     }
 
     /**
-     * On the confirmation page (its patient shown): picks the 09:00 time, writes the symptom, pays
-     * by oneself and confirms.
+     * On the confirmation page (once its patient is loaded): picks the 09:00 time, writes the symptom,
+     * pays by oneself and confirms.
      */
     public static void confirm(Activity confirm, String patient) throws InterruptedException {
-        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null);
+        // the patient's points show once its card is loaded (loading it resets the settlement method)
+        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null
+                && confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE);
         confirm.findViewById(R.id.rlVisitsTime).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> find(times.getWindow().getDecorView(), "09:00") != null);
@@ -97,7 +92,6 @@ public final class Booking {
         ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
         confirm.findViewById(R.id.llSelfFunded).performClick();
         confirm.findViewById(R.id.llSure).performClick();
-        Screens.waitFor(confirm::isFinishing);
     }
 
     /** The shown TextView with this text under the view, or null. */
@@ -114,11 +108,27 @@ public final class Booking {
         return null;
     }
 
-    /** Taps the nearest view holding the text that takes clicks. */
+    /** Taps the first shown view holding the text (or its nearest ancestor) that takes clicks. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("not shown: " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        View view = clickable(root, text);
+        if (view == null) throw new AssertionError("not shown to tap: " + text);
         view.performClick();
+    }
+
+    private static View clickable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
