@@ -8,6 +8,7 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.activity.MainActivity;
+import com.talmeria.xlib.CGMManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,10 +25,11 @@ final class CgmRun {
     private CgmRun() {
     }
 
-    /** The first start: MainActivity's privacy dialog accepted (this starts the CGM SDK); the activity closed. */
+    /** The first start: MainActivity's privacy dialog accepted, the activity closed once the CGM SDK has started. */
     static void privacyAccepted() throws Exception {
         Activity first = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        Screens.waitFor(() -> CGMManager.Companion.getApplicationContext() != null);
         first.finish();
         Screens.idle();
     }
