@@ -41,6 +41,7 @@ public class CgmBindTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -39,6 +39,7 @@ public class CgmCalibrationTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

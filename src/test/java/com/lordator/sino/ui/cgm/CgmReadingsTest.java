@@ -38,6 +38,7 @@ public class CgmReadingsTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

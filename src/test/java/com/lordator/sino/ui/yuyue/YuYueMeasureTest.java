@@ -38,6 +38,7 @@ public class YuYueMeasureTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -37,6 +37,7 @@ public class BloodOxygenTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

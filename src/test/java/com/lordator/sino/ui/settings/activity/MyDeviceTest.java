@@ -12,8 +12,6 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 
-import devices.Radio;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,13 +33,13 @@ public class MyDeviceTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
     @Test
     public void theBoundOximeterIsListedAndUnbound() throws Exception {
         JsonObject user = Screens.logIn(server, "13800000029");
-        Radio.on();
         JsonObject binding = new JsonObject();
         binding.addProperty("id", server.store().nextId("patientDevices"));
         binding.addProperty("userId", user.get("id").getAsInt());
