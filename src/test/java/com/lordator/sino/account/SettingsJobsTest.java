@@ -30,9 +30,11 @@ import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.settings.activity.AddressActivity;
 import com.lordator.sino.ui.settings.activity.LanguageActivity;
 import com.lordator.sino.ui.settings.activity.NewAddressActivity;
+import com.lordator.sino.ui.settings.activity.PhoneEmailVerifyActivity;
 import com.lordator.sino.ui.settings.activity.SettingsActivity;
 import com.lordator.sino.utils.LocaleUtils;
 import com.lordator.sino.utils.MyConstants;
+import com.lordator.sino.weight.SearchRelieveTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +187,23 @@ public class SettingsJobsTest {
 
         assertEquals("zhang@example.com", stored().get("email").getAsString());
         assertEquals("zhang@example.com", MyConstants.UserCommon.INSTANCE.getUserInfo().getEmail());
+    }
+
+    @Test
+    public void anEmailOfAnotherAccountIsRefusedBeforeAnyCode() throws Exception {
+        Screens.logIn(server, "li@example.com");
+        user = Screens.logIn(server, "13700000004");
+        int sent = server.store().outbox().size();
+        Activity verify = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PhoneEmailVerifyActivity.class)
+                .putExtra("type", 1));
+        ((EditText) verify.findViewById(R.id.edPhone)).setText("li@example.com");
+        verify.findViewById(R.id.tvCode).performClick();
+        // The "account exists" dialog (no family cards listed yet) instead of a code.
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchRelieveTool
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(sent, server.store().outbox().size());
+        assertFalse(stored().has("email"));
+        assertFalse(verify.isFinishing());
     }
 
     @Test
