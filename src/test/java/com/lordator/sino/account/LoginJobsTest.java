@@ -143,13 +143,11 @@ public class LoginJobsTest {
         assertNull(Screens.nextStarted(login));
     }
 
-    @Test
-    public void weChatLogInOfANewUserBindsAPhone() throws Exception {
-        Activity login = login();
-        // WeChat answers the SendAuth request with a code for its user wx-openid-1.
+    /** WeChat answers the login screen's SendAuth request with a code for its user openId, through WXEntryActivity. */
+    private void weChatAnswers(Activity login, String openId) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = server.store().issueWxCode("wx-openid-1");
+        resp.code = server.store().issueWxCode(openId);
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putInt("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
@@ -161,7 +159,12 @@ public class LoginJobsTest {
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         assertTrue(Screens.launch(Screens.nextStarted(login)).isFinishing());
+    }
 
+    @Test
+    public void weChatLogInOfANewUserBindsAPhone() throws Exception {
+        Activity login = login();
+        weChatAnswers(login, "wx-openid-1");
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
         assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
@@ -170,6 +173,20 @@ public class LoginJobsTest {
         Screens.waitFor(commit::isFinishing);
 
         assertEquals("wx-openid-1", userOf("13912345678").get("openId").getAsString());
+        assertFalse(PreferenceHelper.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void weChatLogInOfABoundUserGoesStraightIn() throws Exception {
+        Screens.logIn(server, "13912345670");
+        userOf("13912345670").addProperty("openId", "wx-openid-2");
+        PreferenceHelper.INSTANCE.setToken("");
+        Activity login = login();
+        weChatAnswers(login, "wx-openid-2");
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
+
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(PreferenceHelper.INSTANCE.getToken().isEmpty());
     }
 
