@@ -57,6 +57,9 @@ final class AppointmentApi {
         server.post("/app/apt/api/portal/dept/servlist", APP, PUBLIC, this::deptServList);
         server.get("/family/apt/api/user/GetPatientInfoById", APP, LOGIN, this::patientInfo);
         server.get("/family/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/apt/api/insurance/GetPatInsurList", APP, LOGIN, this::patientInsurances);
+        server.get("/app/apt/api/activity/GetActivityInfo", APP, PUBLIC, this::activityInfo);
+        server.get("/health/Admin/Api/crm/GetAccountAmountByPidNew", VERIFICATION, LOGIN, this::pointsAmount);
         server.get("/app/apt/api/newportal/GetAppPatDiscount", APP, LOGIN, this::patientDiscount);
         server.post("/app/apt/api/portal/UploadFile", APP, LOGIN, this::uploadFile);
         server.post("/family/Admin/Api/Patient/InsertAptImageById", APP, LOGIN, this::aptImages);
@@ -88,11 +91,16 @@ final class AppointmentApi {
         bean.addProperty("isSelect", false);
         bean.addProperty("Icon", "");
         bean.addProperty("DeptType", d.get("parentId").getAsInt() == 0 ? 1 : 2);
-        bean.add("IconUrl", null);
+        // a simplified (easy refill) department opens the simplified booking, marked by its IconUrl
+        if (simple(d)) bean.addProperty("IconUrl", "qingsongxuyao"); else bean.add("IconUrl", null);
         bean.addProperty("PDeptId", d.get("parentId").getAsInt());
-        bean.addProperty("RouterType", 0);
+        bean.addProperty("RouterType", simple(d) ? 3 : 0);
         bean.addProperty("IsSpeDept", false);
         return bean;
+    }
+
+    private static boolean simple(JsonObject dept) {
+        return dept.has("simple") && dept.get("simple").getAsBoolean();
     }
 
     /** NewDeptBean list: the second-level departments under query deptId (of hosId when given). */
@@ -173,7 +181,7 @@ final class AppointmentApi {
                 doc.addProperty("ListImage", Store.str(d, "headImg"));
                 doc.addProperty("DocDesc", Store.str(d, en ? "introEn" : "intro"));
                 doc.addProperty("Sort", docs.size() + 1);
-                doc.addProperty("AptType", 1);
+                doc.addProperty("AptType", 4);
                 doc.addProperty("IsHasSlot", hasFreeSlot(call, hosId, d.get("id").getAsInt()));
                 doc.addProperty("IsCanAdd", false);
                 JsonArray rala = new JsonArray();
@@ -364,8 +372,8 @@ final class AppointmentApi {
             JsonObject bean = new JsonObject();
             bean.addProperty("isSelect", false);
             bean.addProperty("Date", date);
-            bean.addProperty("StartTime", Store.str(slot, "startTime"));
-            bean.addProperty("EndTime", Store.str(slot, "endTime"));
+            bean.addProperty("StartTime", Store.str(slot, "startTime") + ":00");
+            bean.addProperty("EndTime", Store.str(slot, "endTime") + ":00");
             bean.addProperty("IsAfternoon", Store.str(slot, "startTime").compareTo("12:00") >= 0);
             bean.addProperty("ServCode", String.valueOf(slot.get("servId").getAsInt()));
             bean.addProperty("HisDocCode", String.valueOf(slot.get("docId").getAsInt()));
@@ -384,7 +392,8 @@ final class AppointmentApi {
 
     /**
      * Commits the caller's appointment of patient PatId in slot AptUsrn: takes one place of the
-     * slot and records it; answers the appointment's number.
+     * slot and records it; answers the appointment's number. A patient who already holds an
+     * appointment with that doctor that day is refused with code 13 (a repeated booking).
      */
     Object aptCommit(Call call) {
         JsonObject body = call.json();
@@ -399,6 +408,13 @@ final class AppointmentApi {
         String patId = Store.str(body, "PatId");
         if (patId == null || patId.isEmpty()) throw new AppServer.Fail(400, en ? "Please choose a patient" : "请选择就诊人");
         synchronized (store) {
+            for (JsonElement e : store.list("appointments")) {
+                JsonObject a = e.getAsJsonObject();
+                if (patId.equals(Store.str(a, "patId")) && a.has("docId") && a.get("docId").getAsInt() == slot.get("docId").getAsInt()
+                        && Store.str(a, "aptTime").startsWith(Store.str(slot, "date")) && a.get("status").getAsInt() == 1) {
+                    throw new AppServer.Fail(13, en ? "The patient already has an appointment with this doctor that day" : "该就诊人当天已预约该医生");
+                }
+            }
             if (slot.get("booked").getAsInt() >= slot.get("total").getAsInt()) {
                 throw new AppServer.Fail(400, en ? "This time slot is full" : "该时段已约满");
             }
@@ -457,13 +473,13 @@ final class AppointmentApi {
         return result;
     }
 
-    /** SimpleDeptBean list: the second-level departments (simplified booking picks one of them). */
+    /** SimpleDeptBean list: the second-level departments marked simple (simplified booking, easy refill). */
     Object simpleDept(Call call) {
         boolean en = call.english();
         JsonArray list = new JsonArray();
         for (JsonElement e : store.list("departments")) {
             JsonObject d = e.getAsJsonObject();
-            if (d.get("parentId").getAsInt() == 0) continue;
+            if (d.get("parentId").getAsInt() == 0 || !simple(d)) continue;
             JsonObject bean = new JsonObject();
             bean.addProperty("pDeptId", d.get("parentId").getAsInt());
             bean.addProperty("deptId", d.get("id").getAsInt());
@@ -473,19 +489,26 @@ final class AppointmentApi {
         return list;
     }
 
-    /** DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none). */
+    /**
+     * DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none);
+     * with call (VaccineReminderModel), the number of its vaccine appointments to come.
+     */
     Object soonApt(Call call) {
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
         JsonObject next = null;
+        int vaccines = 0;
         int userId = call.user().get("id").getAsInt();
         for (JsonElement e : store.list("appointments")) {
             JsonObject a = e.getAsJsonObject();
-            if (!a.has("slotId") || a.get("userId").getAsInt() != userId) continue;
+            if (!a.has("userId") || a.get("userId").getAsInt() != userId) continue;
             String time = Store.str(a, "aptTime");
             if (time.compareTo(now) < 0) continue;
+            if (a.has("vaccine") && a.get("vaccine").getAsBoolean()) vaccines++;
+            if (!a.has("slotId")) continue;
             if (next == null || time.compareTo(Store.str(next, "aptTime")) < 0) next = a;
         }
         JsonObject bean = new JsonObject();
+        bean.addProperty("call", vaccines);
         if (next == null) return bean;
         boolean en = call.english();
         bean.addProperty("patId", Store.str(next, "patId"));
@@ -553,7 +576,7 @@ final class AppointmentApi {
 
     /**
      * Records the patient's status in the video visit of order orderNo (the room reports entering
-     * and leaving): the latest status per order, with the caller and the time.
+     * and leaving): the latest status per order, with the caller and the time; answers that it is recorded.
      */
     Object videoStatus(Call call) {
         String orderNo = call.param("orderNo");
@@ -573,7 +596,7 @@ final class AppointmentApi {
         visit.addProperty("userId", call.user().get("id").getAsInt());
         visit.addProperty("status", status);
         visit.addProperty("time", java.time.LocalDateTime.now().toString());
-        return null;
+        return true;
     }
 
     /** InspectModel list: the self-service checks that can be booked. */
@@ -722,9 +745,9 @@ final class AppointmentApi {
         return bean;
     }
 
-    /** Hands the caller the coupons waiting for it: there are none in the store. */
+    /** Hands the caller the coupons waiting for it (the list handed): there are none in the store. */
     Object pullUserCoupon(Call call) {
-        return null;
+        return new JsonArray();
     }
 
     /** PullActCoupon: whether an activity coupon was handed to the caller (none in the store). */
@@ -883,7 +906,7 @@ final class AppointmentApi {
         return bean;
     }
 
-    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it. */
+    /** BindPatientBean: the caller's patient card patientId, as the booking page shows it (isOldUser: a returning patient). */
     Object patientInfo(Call call) {
         JsonObject card = callerCard(call, call.param("patientId"));
         JsonObject bean = new JsonObject();
@@ -892,6 +915,8 @@ final class AppointmentApi {
             if (card.has(key)) bean.add(key, card.get(key));
         }
         bean.addProperty("patName", Store.str(card, "name"));
+        // a returning patient: the card is bound to the hospital's record (it has an MRN)
+        bean.addProperty("isOldUser", card.has("patMrn") && !card.get("patMrn").isJsonNull() && !card.get("patMrn").getAsString().isEmpty());
         return bean;
     }
 
@@ -935,6 +960,39 @@ final class AppointmentApi {
         return bean;
     }
 
+    /** MembershipPointsBean: the description of activity actId (rows of "activities"). */
+    Object activityInfo(Call call) {
+        String actId = call.param("actId");
+        for (JsonElement e : store.list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!String.valueOf(a.get("id").getAsInt()).equals(actId)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("actDesc", Store.str(a, call.english() ? "descEn" : "desc"));
+            return bean;
+        }
+        throw new AppServer.Fail(400, call.english() ? "No such activity" : "活动不存在");
+    }
+
+    /** MembershipCuntBean: the membership points of the caller's patient of hospital pid (rows of "points"). */
+    Object pointsAmount(Call call) {
+        String pid = call.param("pid");
+        int userId = call.user().get("id").getAsInt();
+        boolean own = false;
+        for (JsonElement e : store.list("patients")) {
+            JsonObject card = e.getAsJsonObject();
+            own |= card.has("userId") && card.get("userId").getAsInt() == userId && String.valueOf(pid).equals(Store.str(card, "pId"));
+        }
+        if (!own) throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
+        long total = 0;
+        for (JsonElement e : store.list("points")) {
+            JsonObject p = e.getAsJsonObject();
+            if (pid.equals(Store.str(p, "pid"))) total += p.get("amount").getAsLong();
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("TotalAmount", String.valueOf(total));
+        return bean;
+    }
+
     /** The caller's patient card whose id or patId is the given one. */
     private JsonObject callerCard(Call call, String patId) {
         int userId = call.user().get("id").getAsInt();
@@ -958,7 +1016,7 @@ final class AppointmentApi {
         return Store.str(row, "url");
     }
 
-    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller. */
+    /** Ties the pictures (image: comma-separated addresses) to appointment typeValue of the caller; answers how many. */
     Object aptImages(Call call) {
         JsonObject body = call.json();
         String aptId = Store.str(body, "typeValue");
@@ -974,7 +1032,7 @@ final class AppointmentApi {
         String image = Store.str(body, "image");
         if (image != null) for (String url : image.split(",")) if (!url.isEmpty()) images.add(url);
         apt.add("images", images);
-        return null;
+        return images.size();
     }
 
     private JsonObject doctor(int docId) {

@@ -163,29 +163,32 @@ final class ChronicApi {
 
     /**
      * InformedConsentBean of the caller's own service order: whether it is paid and whether its
-     * consent is signed; null when the caller has no order (nothing to consent to).
+     * consent is signed, and its consent page on the web base the app sends (reqDto.LinkUrl); null
+     * when the caller has no order (nothing to consent to).
      */
     Object consent(Call call) {
         JsonObject card = self(call.user());
         JsonObject order = card == null ? null : order(Store.str(card, "pId"));
         if (order == null) return null;
+        JsonObject req = call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+        String link = Store.str(req, "LinkUrl") == null ? "" : Store.str(req, "LinkUrl");
         JsonObject bean = new JsonObject();
         bean.addProperty("Id", String.valueOf(order.get("id").getAsInt()));
-        bean.addProperty("SourceFile", "informedConsent?orderId=" + order.get("id").getAsInt());
+        bean.addProperty("SourceFile", link + "informedConsent?orderId=" + order.get("id").getAsInt());
         bean.addProperty("H5SignStatus", bool(order, "consentSigned") ? 1 : 0);
         bean.addProperty("PaymentStatus", bool(order, "paid"));
         bean.addProperty("IsJoinGroup", bool(order, "consentSigned"));
         return bean;
     }
 
-    /** Signs the consent of the caller's free service (a trial); a paid order is signed on its page. */
+    /** Signs the consent of the caller's free service (a trial); a paid order is signed on its page. Answers true. */
     Object signFreeConsent(Call call) {
         JsonObject card = self(call.user());
         JsonObject order = card == null ? null : order(Store.str(card, "pId"));
         if (order == null || bool(order, "paid")) throw new AppServer.Fail(400, call.english() ? "No free service to sign" : "没有需要签署的免费服务");
         order.addProperty("consentSigned", true);
         order.addProperty("signTime", LocalDateTime.now().format(TIME));
-        return null;
+        return true;
     }
 
     // --- dashboard ---
@@ -277,14 +280,14 @@ final class ChronicApi {
         return 0;
     }
 
-    /** Counts a tap on a dashboard entry (input.Type). */
+    /** Counts a tap on a dashboard entry (input.Type); answers true, the entity the app takes as non-null. */
     Object click(Call call) {
         JsonObject hit = new JsonObject();
         hit.addProperty("userId", call.user().get("id").getAsInt());
         hit.addProperty("type", input(call).has("Type") ? input(call).get("Type").getAsInt() : 0);
         hit.addProperty("time", LocalDateTime.now().format(TIME));
         store.list("chronicClicks").add(hit);
-        return null;
+        return true;
     }
 
     /** DoctorFeedBackBean: the member's newest unread doctor feedback, or null. */
@@ -447,7 +450,7 @@ final class ChronicApi {
         return new JsonObject();
     }
 
-    /** Records how the caller answered reminder input.Id (input.Code); any answer dismisses it. */
+    /** Records how the caller answered reminder input.Id (input.Code); any answer dismisses it. Answers true. */
     Object reminderSeen(Call call) {
         String id = Store.str(input(call), "Id");
         for (JsonElement e : store.list("chronicReminders")) {
@@ -457,7 +460,7 @@ final class ChronicApi {
                 r.addProperty("answer", input(call).has("Code") ? input(call).get("Code").getAsInt() : 0);
             }
         }
-        return null;
+        return true;
     }
 
     // --- service order, rights and trial ---
@@ -477,11 +480,11 @@ final class ChronicApi {
         return bean;
     }
 
-    /** ChVipInfo: the rights of the member's running service order; null when it has none. */
+    /** ChVipInfo: the rights of the member's running service order; a failure when it has none. */
     Object orderRights(Call call) {
         JsonObject card = patientById(call, call.param("PatientId"));
         JsonObject order = order(Store.str(card, "pId"));
-        if (order == null) return null;
+        if (order == null) throw new AppServer.Fail(404, call.english() ? "No running service order" : "没有进行中的服务");
         JsonArray rights = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("rights")) {
             JsonObject r = e.getAsJsonObject();
@@ -539,7 +542,7 @@ final class ChronicApi {
         return bean;
     }
 
-    /** Starts the trial of unionKey: a free order of the caller's own file whose consent is unsigned. */
+    /** Starts the trial of unionKey: a free order of the caller's own file whose consent is unsigned. Answers true. */
     Object startTrial(Call call) {
         JsonObject card = self(call.user());
         if (card == null || !("TRIAL-" + Store.str(card, "pId")).equals(call.param("unionKey"))) {
@@ -557,7 +560,7 @@ final class ChronicApi {
         order.addProperty("remainingTimes", 0);
         order.add("rights", new JsonArray());
         store.list("chronicOrders").add(order);
-        return null;
+        return true;
     }
 
     // --- family sharing ---

@@ -18,6 +18,8 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean;
 import com.lordator.sino.weight.ShareInPutPhoneTool;
+import com.lordator.sino.weight.SwitchFamilyPatientsTool;
+import com.lordator.sino.weight.TowNoTitleTool;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.time.LocalDateTime;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class ChronicFamilySharingTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         // 李娜 (phone 13800000002) shares her file: the QR code her chronic page shows.
-        JsonObject owner = ChronicRun.user(server, "13800000002", "P100003", "李娜", false);
+        JsonObject owner = ChronicRun.user(server, "13800000002", "P100003", "李娜");
         share = new JsonObject();
         share.addProperty("id", 1);
         share.addProperty("userId", owner.get("id").getAsInt());
@@ -61,24 +62,34 @@ public class ChronicFamilySharingTest {
         server.stop();
     }
 
-    /** The guardian scans the code, completes the sharer's phone and then has her among the members. */
+    /** The guardian scans the code, completes the sharer's phone, then has her among the members and views her readings. */
     @Test
     public void scanningTheSharingCodeAndTheSharersPhoneAddsTheMember() throws Exception {
         NewChronicFragment tab = openAndScan("13800000001");
-        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ShareInPutPhoneTool dialog = ChronicRun.showing(ShareInPutPhoneTool.class);
         ((EditText) dialog.findViewById(R.id.et_code)).setText("0000");
         dialog.findViewById(R.id.tvConfirmSharing).performClick();
 
         Screens.waitFor(() -> member(tab, "李娜") != null);
         assertTrue(member(tab, "李娜").isGuardian());
         assertEquals(guardianId, share.get("guardianUserId").getAsInt());
+
+        Screens.waitFor(() -> !tab.getViewModel().isRequesting() && Screens.texts(tab.getView()).contains("6.2"));
+        tab.getViewBind().llPople.performClick();
+        Screens.waitFor(() -> ChronicRun.showing(SwitchFamilyPatientsTool.class) != null);
+        SwitchFamilyPatientsTool members = ChronicRun.showing(SwitchFamilyPatientsTool.class);
+        int at = members.getApt().getLists().indexOf(member(tab, "李娜"));
+        members.getViewBind().recycler.scrollToPosition(at);
+        Screens.waitFor(() -> members.getViewBind().recycler.findViewHolderForAdapterPosition(at) != null);
+        members.getViewBind().recycler.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("5.4"));
     }
 
     /** A wrong phone keeps the dialog open with its error, and nothing is shared. */
     @Test
     public void aWrongPhoneSharesNothing() throws Exception {
         openAndScan("13800000001");
-        ShareInPutPhoneTool dialog = (ShareInPutPhoneTool) ShadowDialog.getLatestDialog();
+        ShareInPutPhoneTool dialog = ChronicRun.showing(ShareInPutPhoneTool.class);
         ((EditText) dialog.findViewById(R.id.et_code)).setText("1111");
         dialog.findViewById(R.id.tvConfirmSharing).performClick();
 
@@ -93,13 +104,13 @@ public class ChronicFamilySharingTest {
         share.addProperty("guardianUserId", 999);
         openAndScan("13800000001");
 
-        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareInPutPhoneTool);
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("二维码已被使用"));
+        assertEquals(null, ChronicRun.showing(ShareInPutPhoneTool.class));
+        assertTrue(Screens.texts(ChronicRun.showing(TowNoTitleTool.class).getWindow().getDecorView()).contains("The QR code has been used"));
     }
 
     /** The guardian opens the tab, taps scan and the camera sees the sharing code; waits for its answer. */
     private NewChronicFragment openAndScan(String phone) throws Exception {
-        guardianId = ChronicRun.user(server, phone, "P100001", "张伟", true).get("id").getAsInt();
+        guardianId = ChronicRun.user(server, phone, "P100001", "张伟").get("id").getAsInt();
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> tab.getViewModel().getFamilyList().getValue() != null && !tab.getViewModel().isRequesting());
         tab.getViewBind().imageScan1.performClick();
@@ -110,7 +121,7 @@ public class ChronicFamilySharingTest {
         CaptureActivity.codeInView = "https://health-app.example/share?Code=GL_FamilySharing&Id=1";
         Activity camera = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf(main[0]).receiveResult(scan, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> ChronicRun.showing(ShareInPutPhoneTool.class) != null || ChronicRun.showing(TowNoTitleTool.class) != null);
         return tab;
     }
 

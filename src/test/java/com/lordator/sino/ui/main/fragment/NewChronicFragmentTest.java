@@ -1,0 +1,141 @@
+package com.lordator.sino.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.Screens;
+import com.lordator.sino.api.Api;
+import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity;
+import com.lordator.sino.weight.HealthRightsTool;
+import com.lordator.sino.weight.InformedConsentTool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J25: the chronic disease dashboard of the fourth tab, behind its consent gate and with its service-order rights. */
+@RunWith(RobolectricTestRunner.class)
+public class NewChronicFragmentTest {
+
+    private AppServer server;
+    private final FragmentActivity[] main = new FragmentActivity[1];
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * A patient with a running, signed service order sees the latest readings of its own file, and once
+     * the rights of the order ("I know" records on the server that they were shown); a reading opens its
+     * chart page with the chronic token, and the page's bridge hands the token on.
+     */
+    @Test
+    public void theTabShowsTheDashboardOfTheOwnFile() throws Exception {
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
+        assertTrue(Screens.texts(tab.getView()).contains("128"));
+        assertEquals(View.GONE, tab.getViewBind().constraintSer.getVisibility());
+
+        Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
+        HealthRightsTool rights = ChronicRun.showing(HealthRightsTool.class);
+        assertTrue(Screens.texts(rights.getWindow().getDecorView()).contains("Care manager follow-up"));
+        rights.findViewById(R.id.tvIKnow).performClick();
+        Screens.waitFor(() -> server.store().list("chronicOnlyStatus").size() == 1);
+
+        tab.getViewBind().MyChData.recyclerMyData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = Screens.nextStarted(main[0]);
+        assertEquals(WebChronicNoToolbarActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = ((WebChronicNoToolbarActivity) Screens.launch(page)).getViewBind().webAppoint;
+        String crmToken = PreferenceHelper.INSTANCE.getChronicToken();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(
+                Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
+    }
+
+    /** Service-order rights: a patient without a paid service order is offered the service. */
+    @Test
+    public void withoutAPaidOrderTheServiceIsOffered() throws Exception {
+        order("P100001").addProperty("paid", false);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
+
+        assertFalse(tab.getViewModel().getChargeBean().getValue().isCharge());
+        assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
+    }
+
+    /**
+     * Consent gate: a paid order whose consent is not signed opens the consent page instead of the
+     * dashboard; once the page has signed it and goes back through the bridge, the dashboard loads.
+     */
+    @Test
+    public void anUnsignedPaidConsentOpensTheConsentPageFirst() throws Exception {
+        JsonObject order = order("P100001");
+        order.addProperty("consentSigned", false);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Intent[] started = new Intent[1];
+        Screens.waitFor(() -> (started[0] = Screens.nextStarted(main[0])) != null
+                && started[0].getComponent().getClassName().equals(WebChronicNoToolbarActivity.class.getName()));
+        String consentPage = Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "informedConsent?orderId=1";
+        assertEquals(consentPage, started[0].getStringExtra("path"));
+        assertTrue(started[0].getBooleanExtra("isFormInformedConsent", false));
+        assertFalse(Screens.texts(tab.getView()).contains("6.2"));
+
+        WebChronicNoToolbarActivity page = (WebChronicNoToolbarActivity) Screens.launch(started[0]);
+        assertTrue(shadowOf(page.getViewBind().webAppoint).getLastLoadedUrl().startsWith(consentPage + "&token="));
+        order.addProperty("consentSigned", true);
+        Object bridge = shadowOf(page.getViewBind().webAppoint).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("GoBack").invoke(bridge);
+        assertTrue(page.isFinishing());
+        shadowOf(main[0]).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
+    }
+
+    /** Consent gate of a free service (unpaid order): its consent is signed in the app's dialog, on the server. */
+    @Test
+    public void aFreeServiceIsSignedFromTheConsentDialog() throws Exception {
+        JsonObject order = order("P100001");
+        order.addProperty("paid", false);
+        order.addProperty("consentSigned", false);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getInformedConsentBean().getValue() != null && !tab.getViewModel().isRequesting());
+
+        tab.getViewBind().llPople.performClick();
+        Screens.waitFor(() -> ChronicRun.showing(InformedConsentTool.class) != null);
+        ChronicRun.showing(InformedConsentTool.class).findViewById(R.id.btManual).performClick();
+        Screens.waitFor(() -> order.get("consentSigned").getAsBoolean());
+    }
+
+    private JsonObject order(String pid) {
+        for (JsonElement e : server.store().list("chronicOrders")) {
+            if (pid.equals(e.getAsJsonObject().get("pid").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no order of " + pid);
+    }
+}
