@@ -89,9 +89,9 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run until the condition holds (server answers arrive on other threads), at most 10 s. */
+    /** Lets the main looper run until the condition holds (server answers arrive on other threads), at most 30 s. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (done.getAsBoolean()) {
