@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code. */
+/** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code, scanned on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChronicFamilySharingTest {
 
@@ -66,6 +66,7 @@ public class ChronicFamilySharingTest {
     @Test
     public void scanningTheSharingCodeAndTheSharersPhoneAddsTheMember() throws Exception {
         NewChronicFragment tab = openAndScan("13800000001");
+        assertTrue(tab.isResumed());
         ShareInPutPhoneTool dialog = ChronicRun.showing(ShareInPutPhoneTool.class);
         ((EditText) dialog.findViewById(R.id.et_code)).setText("0000");
         dialog.findViewById(R.id.tvConfirmSharing).performClick();
@@ -108,12 +109,11 @@ public class ChronicFamilySharingTest {
         assertTrue(Screens.texts(ChronicRun.showing(TowNoTitleTool.class).getWindow().getDecorView()).contains("The QR code has been used"));
     }
 
-    /** The guardian opens the tab, taps scan and the camera sees the sharing code; waits for its answer. */
+    /** The guardian taps scan on the home tab and the camera sees the sharing code; the fourth tab answers it. */
     private NewChronicFragment openAndScan(String phone) throws Exception {
         guardianId = ChronicRun.user(server, phone, "P100001", "张伟").get("id").getAsInt();
-        NewChronicFragment tab = ChronicRun.openTab(main);
-        Screens.waitFor(() -> tab.getViewModel().getFamilyList().getValue() != null && !tab.getViewModel().isRequesting());
-        tab.getViewBind().imageScan1.performClick();
+        main[0] = ChronicRun.openMain();
+        ChronicRun.find(main[0], HomeFragment.class).getViewBind().imageScan1.performClick();
         Screens.idle();
         Intent scan = Screens.nextStarted(main[0]);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -122,7 +122,7 @@ public class ChronicFamilySharingTest {
         Activity camera = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf(main[0]).receiveResult(scan, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         Screens.waitFor(() -> ChronicRun.showing(ShareInPutPhoneTool.class) != null || ChronicRun.showing(TowNoTitleTool.class) != null);
-        return tab;
+        return ChronicRun.tab(main[0]);
     }
 
     private static FamilyListBean member(NewChronicFragment tab, String name) {

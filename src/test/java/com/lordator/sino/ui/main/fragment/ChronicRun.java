@@ -1,6 +1,5 @@
 package com.lordator.sino.ui.main.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -41,15 +40,31 @@ final class ChronicRun {
         return user;
     }
 
-    /** Starts MainActivity, taps the fourth tab and returns its fragment once the dashboard has loaded. */
-    static NewChronicFragment openTab(FragmentActivity[] main) throws Exception {
+    /** Starts MainActivity (its privacy notice accepted before) on the home tab. */
+    static FragmentActivity openMain() throws Exception {
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
         NewChronicFragment.setUserInfo(null);
-        Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main[0] = (FragmentActivity) activity;
-        activity.findViewById(R.id.i_consult).performClick();
-        Screens.waitFor(() -> tab(main[0]) != null && tab(main[0]).getView() != null);
+        return (FragmentActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Starts MainActivity, taps the fourth tab and returns its fragment once its view is there. */
+    static NewChronicFragment openTab(FragmentActivity[] main) throws Exception {
+        main[0] = openMain();
+        main[0].findViewById(R.id.i_consult).performClick();
         return tab(main[0]);
+    }
+
+    /** The fragment of the fourth tab, once its view is there. */
+    static NewChronicFragment tab(FragmentActivity main) throws Exception {
+        Screens.waitFor(() -> find(main, NewChronicFragment.class) != null && find(main, NewChronicFragment.class).getView() != null);
+        return find(main, NewChronicFragment.class);
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     /** The dialog of that type showing now, or null. */
@@ -60,10 +75,4 @@ final class ChronicRun {
         return null;
     }
 
-    private static NewChronicFragment tab(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewChronicFragment) return (NewChronicFragment) f;
-        }
-        return null;
-    }
 }
