@@ -20,6 +20,8 @@ import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity;
+import com.lordator.sino.ui.login.activity.NewLoginActivity;
+import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.weight.HealthRightsTool;
 import com.lordator.sino.weight.InformedConsentTool;
 
@@ -29,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the chronic disease dashboard of the fourth tab, behind its consent gate and with its service-order rights. */
+/** J25: the chronic disease dashboard of the fourth tab, behind its login and consent gates and with its service-order rights. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChronicFragmentTest {
 
@@ -74,6 +76,18 @@ public class NewChronicFragmentTest {
                 Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
         Object bridge = shadowOf(web).getJavascriptInterface("Android");
         assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
+    }
+
+    /** Login gate: without a login the fourth tab opens the login screen and the home tab stays selected. */
+    @Test
+    public void withoutALoginTheTabOpensTheLoginScreen() throws Exception {
+        MainActivity activity = (MainActivity) ChronicRun.openMain();
+        activity.findViewById(R.id.i_consult).performClick();
+        Intent[] started = new Intent[1];
+        Screens.waitFor(() -> (started[0] = Screens.nextStarted(activity)) != null
+                && started[0].getComponent().getClassName().equals(NewLoginActivity.class.getName()));
+
+        assertEquals(R.id.i_appoint, activity.getViewBind().barView.getSelectedItemId());
     }
 
     /** Service-order rights: a patient without a paid service order is offered the service. */
