@@ -59,6 +59,7 @@ public class ChronicFamilySharingTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -67,10 +67,11 @@ final class ChronicRun {
         return null;
     }
 
-    /** The dialog of that type showing now, or null. */
+    /** The newest dialog of that type showing now, or null. */
     static <T extends Dialog> T showing(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
         }
         return null;
     }

@@ -45,6 +45,7 @@ public class NewChronicFragmentTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
