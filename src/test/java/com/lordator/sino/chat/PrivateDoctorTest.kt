@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.lordator.sino.R
@@ -44,6 +45,9 @@ class PrivateDoctorTest {
         Screens.waitFor { MainActivity.patientList != null }
         MainActivity.patientList!![0].isSelect = true
         patientId = MainActivity.patientList!![0].pId
+        // MainActivity's own pop-ups (MainTipsActivity, when its data arrives) are not part of these jobs.
+        Screens.closeAll()
+        while (Shadows.shadowOf(app).nextStartedActivity != null) continue
     }
 
     @After
