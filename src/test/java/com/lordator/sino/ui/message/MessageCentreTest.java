@@ -44,7 +44,6 @@ public class MessageCentreTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
         server.stop();
     }
 

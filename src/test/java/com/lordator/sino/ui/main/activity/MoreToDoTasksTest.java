@@ -33,7 +33,6 @@ public class MoreToDoTasksTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
         server.stop();
     }
 

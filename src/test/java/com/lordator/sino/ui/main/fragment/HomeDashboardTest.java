@@ -45,7 +45,6 @@ public class HomeDashboardTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
         server.stop();
     }
 

@@ -46,7 +46,6 @@ public class ScanFromHomeTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
         server.stop();
     }
 

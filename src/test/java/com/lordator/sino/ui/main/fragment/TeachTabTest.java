@@ -38,7 +38,6 @@ public class TeachTabTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
         server.stop();
     }
 
