@@ -68,6 +68,11 @@ public final class Screens {
     public static void closeAll() {
         for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = LAUNCHED.get(i);
+            // Screens left open by an earlier test (which did not call closeAll) belong to its application and
+            // looper, both gone; destroying them now fails.
+            if (controller.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                continue;
+            }
             if (!controller.get().isDestroyed()) {
                 controller.destroy();
             }

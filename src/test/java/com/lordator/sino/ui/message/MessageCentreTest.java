@@ -44,6 +44,7 @@ public class MessageCentreTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

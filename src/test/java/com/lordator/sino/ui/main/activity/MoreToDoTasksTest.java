@@ -33,6 +33,7 @@ public class MoreToDoTasksTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

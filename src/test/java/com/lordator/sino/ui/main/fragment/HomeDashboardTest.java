@@ -45,6 +45,7 @@ public class HomeDashboardTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -46,6 +46,7 @@ public class ScanFromHomeTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 

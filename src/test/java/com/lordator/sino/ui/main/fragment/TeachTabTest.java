@@ -38,6 +38,7 @@ public class TeachTabTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
     }
 
