@@ -30,9 +30,11 @@ import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.settings.activity.AddressActivity;
 import com.lordator.sino.ui.settings.activity.LanguageActivity;
 import com.lordator.sino.ui.settings.activity.NewAddressActivity;
+import com.lordator.sino.ui.settings.activity.PhoneEmailVerifyActivity;
 import com.lordator.sino.ui.settings.activity.SettingsActivity;
 import com.lordator.sino.utils.LocaleUtils;
 import com.lordator.sino.utils.MyConstants;
+import com.lordator.sino.weight.SearchRelieveTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,6 +190,23 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void anEmailOfAnotherAccountIsRefusedBeforeAnyCode() throws Exception {
+        Screens.logIn(server, "li@example.com");
+        user = Screens.logIn(server, "13700000004");
+        int sent = server.store().outbox().size();
+        Activity verify = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PhoneEmailVerifyActivity.class)
+                .putExtra("type", 1));
+        ((EditText) verify.findViewById(R.id.edPhone)).setText("li@example.com");
+        verify.findViewById(R.id.tvCode).performClick();
+        // The "account exists" dialog (no family cards listed yet) instead of a code.
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchRelieveTool
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(sent, server.store().outbox().size());
+        assertFalse(stored().has("email"));
+        assertFalse(verify.isFinishing());
+    }
+
+    @Test
     public void closeAccount() throws Exception {
         Activity settings = launch(SettingsActivity.class);
         settings.findViewById(R.id.rl_cancellation).performClick();
@@ -216,8 +235,16 @@ public class SettingsJobsTest {
         assertEquals("中国大陆", login.getViewModel().getCommonUseList().get(0).getInternational());
     }
 
+    /** The shown dialog that has a view with the id, or null. */
+    private static Dialog shown(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
+    }
+
     @Test
-    public void updatePromptLeadsToInstall() throws Exception {
+    public void startUpPromptLeadsToInstall() throws Exception {
         JsonObject newer = server.store().list("versions").get(0).getAsJsonObject().deepCopy();
         newer.addProperty("id", 2);
         newer.addProperty("version", 412);
@@ -225,17 +252,17 @@ public class SettingsJobsTest {
         newer.addProperty("downLoad", "/download/app-412.apk");
         server.store().list("versions").add(newer);
 
-        // The server's upgrade code sends the user to the login screen with isVer.
-        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class)
-                .putExtra("isVer", true));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("新功能", ((TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
+        // The first MainActivity of a run (privacy accepted earlier) checks for an update.
+        PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
+        MyApp.Companion.setUpdateDetection(true);
+        Activity main = launch(MainActivity.class);
+        Dialog[] prompt = new Dialog[1];
+        Screens.waitFor(() -> (prompt[0] = shown(R.id.tv_update)) != null);
+        assertEquals("新功能", ((TextView) prompt[0].findViewById(R.id.tv_update_content)).getText().toString());
 
         // Without the install permission the tap opens its system setting.
-        prompt.findViewById(R.id.tv_update).performClick();
-        Intent setting = Screens.nextStarted(login);
+        prompt[0].findViewById(R.id.tv_update).performClick();
+        Intent setting = Screens.nextStarted(main);
         assertNotNull(setting);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
     }
