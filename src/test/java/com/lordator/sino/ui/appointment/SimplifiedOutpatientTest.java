@@ -1,10 +1,14 @@
 package com.lordator.sino.ui.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
@@ -13,14 +17,19 @@ import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
 import com.lordator.sino.ui.appointment.activity.SimplifiedOutpatientActivity;
+import com.lordator.sino.utils.MyConstants;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record) books without photos. */
+/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record) books without photos, a new one adds them. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplifiedOutpatientTest {
 
@@ -32,9 +41,6 @@ public class SimplifiedOutpatientTest {
         server = AppServer.start();
         JsonObject user = Screens.logIn(server, "13800000017");
         patId = Booking.addPatient(server, user, "王五");
-        for (JsonElement e : server.store().list("patients")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == patId) e.getAsJsonObject().addProperty("patMrn", "M" + patId);
-        }
         for (JsonElement e : server.store().list("departments")) {
             if (e.getAsJsonObject().get("id").getAsInt() == 12) e.getAsJsonObject().addProperty("simple", true);
         }
@@ -49,6 +55,7 @@ public class SimplifiedOutpatientTest {
 
     @Test
     public void aReturningPatientRefillsWithoutPhotos() throws Exception {
+        server.store().list("patients").get(0).getAsJsonObject().addProperty("patMrn", "M" + patId);
         JsonObject slot = Booking.addSlot(server, 101, 12, 1, 1, 0, 2);
         Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class)
                 .putExtra("patId", patId).putExtra("patName", "王五"));
@@ -72,5 +79,30 @@ public class SimplifiedOutpatientTest {
         JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
         assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
         assertEquals(1, slot.get("booked").getAsInt());
+    }
+
+    @Test
+    public void aNewPatientAddsTheDrugPhotosToTheBooking() throws Exception {
+        Booking.addSlot(server, 101, 12, 1, 1, 0, 2);
+        String commit = "{\"docId\":101,\"address\":\"Central Hospital\",\"secondaryDeptId\":12,\"firstLevelDeptId\":10,"
+                + "\"deptName\":\"Endocrinology\",\"time\":\"" + LocalDate.now() + "\",\"timeWork\":\"\",\"hosId\":1,"
+                + "\"patId\":" + patId + ",\"patName\":\"王五\",\"getFrom\":0}";
+        Activity confirm = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReservationConfirmationActivity.class)
+                .putExtra("commitBean", commit));
+        Screens.waitFor(() -> confirm.findViewById(R.id.llPushImage).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MyConstants.INSTANCE.OpenAlbum());
+        RecyclerView photos = confirm.findViewById(R.id.recyclerImage);
+        photos.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drug.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        Booking.confirm(confirm, "王五");
+        Screens.waitFor(confirm::isFinishing);
+        JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
+        assertTrue(apt.getAsJsonArray("images").get(0).getAsString().contains("/app/files/"));
     }
 }
