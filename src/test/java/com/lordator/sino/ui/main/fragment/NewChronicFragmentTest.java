@@ -3,8 +3,12 @@ package com.lordator.sino.ui.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.api.Api;
+import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity;
 import com.lordator.sino.weight.HealthRightsTool;
@@ -42,7 +48,8 @@ public class NewChronicFragmentTest {
 
     /**
      * A patient with a running, signed service order sees the latest readings of its own file, and once
-     * the rights of the order; "I know" records on the server that they were shown.
+     * the rights of the order ("I know" records on the server that they were shown); a reading opens its
+     * chart page with the chronic token, and the page's bridge hands the token on.
      */
     @Test
     public void theTabShowsTheDashboardOfTheOwnFile() throws Exception {
@@ -50,27 +57,63 @@ public class NewChronicFragmentTest {
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
         assertTrue(Screens.texts(tab.getView()).contains("128"));
+        assertEquals(View.GONE, tab.getViewBind().constraintSer.getVisibility());
 
         Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
         HealthRightsTool rights = ChronicRun.showing(HealthRightsTool.class);
         assertTrue(Screens.texts(rights.getWindow().getDecorView()).contains("Care manager follow-up"));
         rights.findViewById(R.id.tvIKnow).performClick();
         Screens.waitFor(() -> server.store().list("chronicOnlyStatus").size() == 1);
+
+        tab.getViewBind().MyChData.recyclerMyData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = Screens.nextStarted(main[0]);
+        assertEquals(WebChronicNoToolbarActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = ((WebChronicNoToolbarActivity) Screens.launch(page)).getViewBind().webAppoint;
+        String crmToken = PreferenceHelper.INSTANCE.getChronicToken();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(
+                Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
     }
 
-    /** Consent gate: a paid order whose consent is not signed opens the consent page; the dashboard does not load. */
+    /** Service-order rights: a patient without a paid service order is offered the service. */
     @Test
-    public void anUnsignedPaidConsentOpensTheConsentPageInstead() throws Exception {
-        order("P100001").addProperty("consentSigned", false);
+    public void withoutAPaidOrderTheServiceIsOffered() throws Exception {
+        order("P100001").addProperty("paid", false);
+        ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
+
+        assertFalse(tab.getViewModel().getChargeBean().getValue().isCharge());
+        assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
+    }
+
+    /**
+     * Consent gate: a paid order whose consent is not signed opens the consent page instead of the
+     * dashboard; once the page has signed it and goes back through the bridge, the dashboard loads.
+     */
+    @Test
+    public void anUnsignedPaidConsentOpensTheConsentPageFirst() throws Exception {
+        JsonObject order = order("P100001");
+        order.addProperty("consentSigned", false);
         ChronicRun.user(server, "13800000001", "P100001", "张伟");
         NewChronicFragment tab = ChronicRun.openTab(main);
         Intent[] started = new Intent[1];
         Screens.waitFor(() -> (started[0] = Screens.nextStarted(main[0])) != null
                 && started[0].getComponent().getClassName().equals(WebChronicNoToolbarActivity.class.getName()));
-
-        assertEquals("informedConsent?orderId=1", started[0].getStringExtra("path"));
+        String consentPage = Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "informedConsent?orderId=1";
+        assertEquals(consentPage, started[0].getStringExtra("path"));
         assertTrue(started[0].getBooleanExtra("isFormInformedConsent", false));
         assertFalse(Screens.texts(tab.getView()).contains("6.2"));
+
+        WebChronicNoToolbarActivity page = (WebChronicNoToolbarActivity) Screens.launch(started[0]);
+        assertTrue(shadowOf(page.getViewBind().webAppoint).getLastLoadedUrl().startsWith(consentPage + "&token="));
+        order.addProperty("consentSigned", true);
+        Object bridge = shadowOf(page.getViewBind().webAppoint).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("GoBack").invoke(bridge);
+        assertTrue(page.isFinishing());
+        shadowOf(main[0]).receiveResult(started[0], Activity.RESULT_CANCELED, null);
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
     }
 
     /** Consent gate of a free service (unpaid order): its consent is signed in the app's dialog, on the server. */
