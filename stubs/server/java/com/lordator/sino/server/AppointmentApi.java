@@ -490,8 +490,9 @@ final class AppointmentApi {
     }
 
     /**
-     * DoctorLogBean: the caller's next appointment from now on (an empty bean when there is none);
-     * with call (VaccineReminderModel), the number of its vaccine appointments to come.
+     * DoctorLogBean: the caller's next appointment from now on; with call (VaccineReminderModel),
+     * the number of its vaccine appointments to come (patId "0" when only those are coming).
+     * Nothing when neither is coming.
      */
     Object soonApt(Call call) {
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
@@ -507,9 +508,13 @@ final class AppointmentApi {
             if (!a.has("slotId")) continue;
             if (next == null || time.compareTo(Store.str(next, "aptTime")) < 0) next = a;
         }
+        if (next == null && vaccines == 0) return null;
         JsonObject bean = new JsonObject();
         bean.addProperty("call", vaccines);
-        if (next == null) return bean;
+        if (next == null) {
+            bean.addProperty("patId", "0");
+            return bean;
+        }
         boolean en = call.english();
         bean.addProperty("patId", Store.str(next, "patId"));
         JsonObject doc = null;
