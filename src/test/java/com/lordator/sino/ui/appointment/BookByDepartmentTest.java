@@ -106,7 +106,7 @@ public class BookByDepartmentTest {
                 + "\"patId\":" + patId + ",\"patName\":\"张三\",\"getFrom\":0}";
         Activity confirm = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ReservationConfirmationActivity.class)
                 .putExtra("commitBean", commit));
-        Screens.waitFor(() -> confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE);
+        Booking.awaitLoaded(confirm, "张三");
         confirm.findViewById(R.id.rlVisitsTime).performClick();
         Screens.waitFor(() -> Booking.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "09:00") != null);
         slot.addProperty("booked", 1);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
 import java.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,13 +78,11 @@ public final class Booking {
     }
 
     /**
-     * On the confirmation page (once its patient is loaded): picks the 09:00 time, writes the symptom,
+     * On the confirmation page (once loaded): picks the 09:00 time, writes the symptom,
      * pays by oneself and confirms.
      */
     public static void confirm(Activity confirm, String patient) throws InterruptedException {
-        // the patient's points show once its card is loaded (loading it resets the settlement method)
-        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null
-                && confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE);
+        awaitLoaded(confirm, patient);
         confirm.findViewById(R.id.rlVisitsTime).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> find(times.getWindow().getDecorView(), "09:00") != null);
@@ -92,6 +91,16 @@ public final class Booking {
         ((EditText) confirm.findViewById(R.id.edRemark)).setText("胸闷两天");
         confirm.findViewById(R.id.llSelfFunded).performClick();
         confirm.findViewById(R.id.llSure).performClick();
+    }
+
+    /**
+     * Waits until the confirmation page has loaded its patient (the points show; loading it resets
+     * the settlement method) and the service types and times (the time picker takes them when it opens).
+     */
+    public static void awaitLoaded(Activity confirm, String patient) throws InterruptedException {
+        Screens.waitFor(() -> find(confirm.getWindow().getDecorView(), patient) != null
+                && confirm.findViewById(R.id.llMembershi).getVisibility() == View.VISIBLE
+                && ((ReservationConfirmationActivity) confirm).getViewModel().getServiceDateBean().getValue() != null);
     }
 
     /** The shown TextView with this text under the view, or null. */
