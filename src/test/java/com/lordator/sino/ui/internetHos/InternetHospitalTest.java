@@ -59,8 +59,8 @@ public class InternetHospitalTest {
         Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.bar_view)).setSelectedItemId(R.id.i_hos);
         View followed = main.findViewById(R.id.recentDoctorRecycler);
-        Screens.waitFor(() -> Screens.texts(followed).contains("Dr. Wang"));
-        assertTrue(Screens.texts(main.findViewById(R.id.smart_refresh).getRootView()).contains("Cardiology"));
+        Screens.waitFor(() -> Screens.texts(followed).contains("Dr. Wang")
+                && Screens.texts((View) followed.getParent()).contains("Cardiology"));
 
         main.findViewById(R.id.tv_search_hos).performClick();
         Intent next = Screens.nextStarted(main);
