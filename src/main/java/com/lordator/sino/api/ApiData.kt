@@ -715,7 +715,7 @@ interface ApiData {
     fun dailyPolymerize(
         @Header("Authorization") authorization: String,
         @Header("x-client-id") id: String,
-        @Body hashMap: Map<String, Any>
+        @Body hashMap: Map<String, @JvmSuppressWildcards Any>
     ): Call<Any>
 
     @POST("apt/api/portal/checkpass")
@@ -838,7 +838,7 @@ interface ApiData {
     suspend fun imageUpload(@Query("type") type: Int, @Part file: MultipartBody.Part): BaseResponse<String>
 
     @POST("apt/api/newportal/CancelOutApt")
-    suspend fun cancelOutApt(@Body requestBody: Map<String, Any>): BaseResponse<Any>
+    suspend fun cancelOutApt(@Body requestBody: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Any>
 
     @GET("Admin/Api/Register/GetRegisterPats")
     @Headers("HEADER: HEALTH_NEW_URL")
@@ -912,14 +912,14 @@ interface ApiData {
     suspend fun newOrderAPPPay(@Body requestBean: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<String>
 
     @POST("apt/api/activity/CancelActivityApt")
-    suspend fun cancelNucleicAcidApt(@Body requestBody: Map<String, Any>): BaseResponse<Any>
+    suspend fun cancelNucleicAcidApt(@Body requestBody: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Any>
 
     @GET("order/api/OrderNew/GetMyPageRedPoint")
     @Headers("HEADER: PAY_INSPECT_URL")
     suspend fun getMyPageRedPoint(): BaseResponse<PageRedPointBean>
 
     @POST("apt/api/order/CancelOrder")
-    suspend fun cancelOrder(@Body hashMap: Map<String, Any>): BaseResponse<Any>
+    suspend fun cancelOrder(@Body hashMap: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("apt/api/portal/article/comment")
@@ -1130,7 +1130,7 @@ interface ApiData {
 
 
     @POST("apt/api/payment/OrderRefund")
-    suspend fun orderRefund(@Body requestBody: Map<String, Any>): BaseResponse<RefundOderBean>
+    suspend fun orderRefund(@Body requestBody: Map<String, @JvmSuppressWildcards Any>): BaseResponse<RefundOderBean>
 
     @POST("apt/api/portal/imkey")
     suspend fun getVideoRoomData2(): BaseResponse<VideoRoomBean>
@@ -1684,7 +1684,7 @@ interface ApiData {
     suspend fun geth5addr(@Query("patientId") patientId: Int): BaseChronicResponse<String>
 
     @POST("apt/api/portal/ReadMessage")
-    suspend fun postClearMessage(@Body hashMap: Map<String, Any?>): BaseResponse<Any>
+    suspend fun postClearMessage(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @POST("apt/api/portal/doctor/sendapply")
     suspend fun postDoctorSendapply(@Body hashMap: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
