@@ -1,5 +1,6 @@
 package com.lordator.sino.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,18 +9,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lordator.sino.MyApp;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
@@ -36,10 +42,17 @@ import com.lordator.sino.utils.LocaleUtils;
 import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.weight.SearchRelieveTool;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -251,6 +264,12 @@ public class SettingsJobsTest {
         newer.addProperty("content", "新功能");
         newer.addProperty("downLoad", "/download/app-412.apk");
         server.store().list("versions").add(newer);
+        byte[] apk = "PK\3\4 sino 412".getBytes(StandardCharsets.UTF_8);
+        JsonObject file = new JsonObject();
+        file.addProperty("path", "/download/app-412.apk");
+        file.addProperty("type", "application/vnd.android.package-archive");
+        file.addProperty("data", Base64.getEncoder().encodeToString(apk));
+        server.store().list("files").add(file);
 
         // The first MainActivity of a run (privacy accepted earlier) checks for an update.
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
@@ -265,6 +284,27 @@ public class SettingsJobsTest {
         Intent setting = Screens.nextStarted(main);
         assertNotNull(setting);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+
+        // Granted, the tap downloads the file through FileDownloader's service (bound as the system
+        // would bind it) to the app's files and starts its install.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        IBinder service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind)
+                .create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service);
+        Thread.sleep(500); // back from the setting (taps closer than 400 ms count once)
+        prompt[0].findViewById(R.id.tv_update).performClick();
+        Intent[] install = new Intent[1];
+        // FileDownloader hands its messages to the main thread in batches 10 ms apart: let that time pass.
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (install[0] = Screens.nextStarted(main)) != null && Intent.ACTION_VIEW.equals(install[0].getAction());
+        });
+        File saved = new File(app.getFilesDir(), "sino.apk");
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", saved), install[0].getData());
     }
 
     @Test

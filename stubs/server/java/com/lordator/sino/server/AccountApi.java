@@ -45,6 +45,7 @@ final class AccountApi {
         server.get("/domain/api/Address/get", APP, PUBLIC, this::domainAddress);
         server.get("/users/apt/api/bannar/PageList", APP, PUBLIC, this::bannerPageList);
         server.get("/download/apt/api/activity/GetVersion", APP, PUBLIC, this::version);
+        server.get("/download/*", APP, PUBLIC, this::file);
         server.get("/app/apt/api/userinfo/GetNotice", APP, PUBLIC, this::notice);
         // login
         server.get("/users/apt/api/common/GetInternationalAreaCodeList", APP, PUBLIC, this::areaCodes);
@@ -123,6 +124,17 @@ final class AccountApi {
         JsonObject bean = newest.deepCopy();
         bean.addProperty("downLoad", absolute(call, Store.str(bean, "downLoad")));
         return bean;
+    }
+
+    /** The bytes of the stored file at the path (a version's downLoad), as they are; 404 if none. */
+    Object file(Call call) {
+        for (JsonElement e : store.list("files")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("path").getAsString().equals(call.path())) {
+                return new AppServer.Raw(200, Store.str(f, "type"), Base64.getDecoder().decode(Store.str(f, "data")));
+            }
+        }
+        return new AppServer.Raw(404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
     }
 
     /** UserNoticeModel: the newest notice of the channel that is live now; noticeType 0 if none. */

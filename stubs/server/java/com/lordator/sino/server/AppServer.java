@@ -75,6 +75,9 @@ public final class AppServer {
     /** A chronic handler's data with the MessageCode some chronic answers carry beside Message. */
     public record Coded(String messageCode, String message, Object data) {}
 
+    /** An answer sent as it is, outside any envelope (a file): status, content type, bytes. */
+    public record Raw(int status, String type, byte[] bytes) {}
+
     /** BaseResponse code the app treats as an expired login (CallResponse: 2 → logoutVersion). */
     static final int APP_LOGIN_EXPIRED = 2;
     static final int APP_SUCCESS = 1;
@@ -166,6 +169,8 @@ public final class AppServer {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
             Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            // A route ending in "/*" answers every path under its folder that has no route of its own.
+            if (route == null) route = routes.get(exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             if (route == null) {
                 System.out.println("[server] 404 " + exchange.getRequestMethod() + " " + path);
                 send(exchange, 404, "{\"status\":404,\"path\":\"" + path + "\"}");
@@ -177,7 +182,17 @@ public final class AppServer {
                 reply = expired(route.envelope);
             } else {
                 try {
-                    reply = success(route.envelope, route.handler.handle(call));
+                    Object data = route.handler.handle(call);
+                    if (data instanceof Raw raw) {
+                        System.out.println("[server] " + raw.status() + " " + exchange.getRequestMethod() + " " + path);
+                        exchange.getResponseHeaders().set("Content-Type", raw.type());
+                        exchange.sendResponseHeaders(raw.status(), raw.bytes().length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(raw.bytes());
+                        }
+                        return;
+                    }
+                    reply = success(route.envelope, data);
                 } catch (Fail fail) {
                     reply = failure(route.envelope, fail.code, fail.getMessage());
                 }

@@ -98,6 +98,11 @@ public final class Call {
         return user;
     }
 
+    /** The path asked for (without the query). */
+    public String path() {
+        return exchange.getRequestURI().getPath();
+    }
+
     /** scheme://host:port of this call, as the app addressed the server. */
     public String origin() {
         String host = header("Host");
