@@ -490,9 +490,9 @@ final class AppointmentApi {
     }
 
     /**
-     * DoctorLogBean: the caller's next appointment from now on; with call (VaccineReminderModel),
-     * the number of its vaccine appointments to come (patId "0" when only those are coming).
-     * Nothing when neither is coming.
+     * DoctorLogBean: the caller's next appointment from now on, patId "0" when none is coming (the
+     * app then shows no appointment tip); with call (VaccineReminderModel), the number of its
+     * vaccine appointments to come.
      */
     Object soonApt(Call call) {
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
@@ -508,7 +508,6 @@ final class AppointmentApi {
             if (!a.has("slotId")) continue;
             if (next == null || time.compareTo(Store.str(next, "aptTime")) < 0) next = a;
         }
-        if (next == null && vaccines == 0) return null;
         JsonObject bean = new JsonObject();
         bean.addProperty("call", vaccines);
         if (next == null) {
