@@ -59,7 +59,9 @@ public class BleManager {
     }
 
     public void init(Application app) {
-        if (context == null && app != null) {
+        // A new Application (each Robolectric test has its own) takes its adapter afresh, with no scan running.
+        if (app != null && app != context) {
+            setScanSate();
             context = app;
             BluetoothManager manager = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
             bluetoothAdapter = manager == null ? null : manager.getAdapter();

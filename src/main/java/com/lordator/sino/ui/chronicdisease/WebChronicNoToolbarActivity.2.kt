@@ -1086,7 +1086,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
             }
 
             225 -> {
-                if (shouldNotifyHome) {
+                if (pushSleep) {
                     loadSleepDevice()
 
                     val bus = EventBus.getDefault()
