@@ -59,9 +59,7 @@ public class BleManager {
     }
 
     public void init(Application app) {
-        // A new Application (each Robolectric test has its own) takes its adapter afresh, with no scan running.
-        if (app != null && app != context) {
-            setScanSate();
+        if (context == null && app != null) {
             context = app;
             BluetoothManager manager = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
             bluetoothAdapter = manager == null ? null : manager.getAdapter();

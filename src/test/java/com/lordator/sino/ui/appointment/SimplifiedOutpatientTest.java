@@ -92,6 +92,7 @@ public class SimplifiedOutpatientTest {
         Screens.waitFor(() -> confirm.findViewById(R.id.llPushImage).getVisibility() == View.VISIBLE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MyConstants.INSTANCE.OpenAlbum());
         RecyclerView photos = confirm.findViewById(R.id.recyclerImage);
+        Screens.waitFor(() -> photos.getChildCount() > 0);
         photos.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
