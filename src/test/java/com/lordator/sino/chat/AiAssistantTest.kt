@@ -2,6 +2,10 @@ package com.lordator.sino.chat
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Job
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
@@ -9,6 +13,7 @@ import com.lordator.sino.manager.AiWebViewManager
 import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.ai.activity.AIActivity
+import com.lordator.sino.ui.ai.activity.AiHistoryActivity
 import com.lordator.sino.ui.main.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,17 +28,21 @@ import org.robolectric.Shadows.shadowOf
 class AiAssistantTest {
 
     private lateinit var server: AppServer
+    private var userId = 0
 
     @Before
     fun logIn() {
         server = AppServer.start()
-        Screens.logIn(server, "13800000001")
+        userId = Screens.logIn(server, "13800000001").get("id").asInt
         PreferenceHelper.configIsPrivacy = true
         MainActivity.patientList = null
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Screens.closeAll()
+        server.stop()
+    }
 
     @Test
     fun aQuestionGoesToThePageAndAnAnswerUnderwayIsStopped() {
@@ -59,5 +68,42 @@ class AiAssistantTest {
         send.performClick()
         Screens.idle()
         assertTrue(web.lastEvaluatedJavascript.contains("triggerAiEvent.stopChat("))
+    }
+
+    /** The history's long-press menu renames a session, then deletes it: the server keeps both, and the app does not crash. */
+    @Test
+    fun aSessionIsRenamedAndDeletedInTheHistory() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) } // where the crash handler would end the app
+        val app = RuntimeEnvironment.getApplication()
+        Screens.launch(Intent(app, MainActivity::class.java))
+        Screens.waitFor { MainActivity.patientList != null }
+        val session = JsonParser.parseString("{\"userId\":$userId,\"PatientId\":\"${MainActivity.patientList!![0].pId}\"," +
+            "\"SessionId\":\"s1\",\"Title\":\"Blood pressure\",\"Type\":\"Chat\",\"CreatedBy\":\"me\",\"ConversationId\":\"c1\"}").asJsonObject
+        server.store().list("aiSessions").add(session)
+        val history = Screens.launch(Intent(app, AiHistoryActivity::class.java)) as AiHistoryActivity
+        val calls = history.viewModel.viewModelScope.coroutineContext[Job]!!
+        val list = history.findViewById<RecyclerView>(R.id.recyclerAiHistory)
+        Screens.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        longPressTheSession(list)
+        history.editPopup!!.bindView.llEdit.performClick()
+        history.editTitleTool!!.bindView.edTitle.setText("Diet")
+        history.editTitleTool!!.bindView.tvSure.performClick()
+        Screens.waitFor { session.get("Title").asString == "Diet" && calls.children.none() }
+        Thread.sleep(500) // the menu takes one click per 400 ms
+        longPressTheSession(list)
+        history.editPopup!!.bindView.llDelete.performClick()
+        history.deleteTool!!.bindView.tvSure.performClick()
+        Screens.waitFor { server.store().list("aiSessions").isEmpty && calls.children.none() }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+    }
+
+    private fun longPressTheSession(list: RecyclerView) {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val sessions = list.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)
+        sessions.getChildAt(0).performLongClick()
+        Screens.idle()
     }
 }

@@ -4,7 +4,8 @@
  * members (collection "patients" with userId, or the user alone); private doctors are the store's
  * doctors grouped by hospital. The privilege card gate stays in force: a patient has a card only
  * when a test's own setup puts one in collection "privilegeCards" (patientId, expiresAt, type,
- * rights); the message board can be written to only with an unexpired card.
+ * rights); the message board can be written to only with an unexpired card. The assistant is being
+ * upgraded (its input closed) while a row of "aiUpgrades" (from, until: ISO text) spans the present.
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
@@ -31,7 +32,7 @@ final class AiApi {
     void register(AppServer server) {
         server.post("/app/apt/api/portal/GetUserApplyAIMenu2", APP, PUBLIC, this::aiMenu);
         server.post("/ai/api/Auth/SignIn", AI, PUBLIC, this::signIn);
-        server.get("/ai/upgrade/check", AI, PUBLIC, call -> false);
+        server.get("/ai/upgrade/check", AI, PUBLIC, this::upgrading);
         server.get("/ai/api/Assistant/Patient/GetPatientList", AI, LOGIN, this::patients);
         server.get("/ai/api/Assistant/Patient/GetDoctorList", AI, LOGIN, this::doctorList);
         server.post("/ai/api/Assistant/Patient/BindDoctor", AI, LOGIN, this::bindDoctor);
@@ -64,6 +65,17 @@ final class AiApi {
             }
         }
         return null;
+    }
+
+    /** Whether the assistant is being upgraded now (a row of "aiUpgrades" spans the present). */
+    Object upgrading(Call call) {
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : store.list("aiUpgrades")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!now.isBefore(LocalDateTime.parse(Store.str(u, "from")))
+                    && now.isBefore(LocalDateTime.parse(Store.str(u, "until")))) return true;
+        }
+        return false;
     }
 
     /** AiTokenBean: a token of the user ExternalUserId. */
@@ -109,7 +121,7 @@ final class AiApi {
         return null;
     }
 
-    private static boolean expired(JsonObject card) {
+    static boolean expired(JsonObject card) {
         String at = Store.str(card, "expiresAt");
         return at != null && LocalDateTime.parse(at).isBefore(LocalDateTime.now());
     }
@@ -370,7 +382,7 @@ final class AiApi {
             JsonObject s = all.get(i).getAsJsonObject();
             if (s.get("userId").getAsInt() == userId(call) && ids.contains(s.get("SessionId"))) all.remove(i);
         }
-        return null;
+        return true;
     }
 
     /** Renames the user's session SessionId to Title. */
@@ -380,7 +392,7 @@ final class AiApi {
             JsonObject s = e.getAsJsonObject();
             if (Store.str(s, "SessionId").equals(Store.str(body, "SessionId"))) {
                 s.addProperty("Title", Store.str(body, "Title"));
-                return null;
+                return true;
             }
         }
         throw new AppServer.Fail(404, call.english() ? "Session not found" : "会话不存在");
@@ -391,7 +403,7 @@ final class AiApi {
         JsonObject f = call.json();
         f.addProperty("userId", userId(call));
         store.list("aiFeedback").add(f);
-        return null;
+        return true;
     }
 
     /** Keeps a tracked event (EventName). */

@@ -94,8 +94,7 @@ final class TeachApi {
     /** NewTeachBaseBean: the articles pushed to the patients of reqDto.Pid (comma list); UnReadQty unread. */
     Object pushedPage(Call call) {
         JsonObject reqDto = reqDto(call);
-        String pids = Store.str(reqDto, "Pid");
-        List<String> asked = pids == null ? List.of() : Arrays.asList(pids.split(","));
+        List<String> asked = asked(reqDto);
         List<Integer> ids = new ArrayList<>();
         int unread = 0;
         for (JsonElement e : store.list("articlePushes")) {
@@ -126,6 +125,22 @@ final class TeachApi {
 
     private static JsonObject reqDto(Call call) {
         return call.json().has("reqDto") ? call.json().getAsJsonObject("reqDto") : new JsonObject();
+    }
+
+    /** The patients of reqDto.Pid (a comma list of record numbers). */
+    private static List<String> asked(JsonObject reqDto) {
+        String pids = Store.str(reqDto, "Pid");
+        return pids == null ? List.of() : Arrays.asList(pids.split(","));
+    }
+
+    /** Whether the article was pushed to one of the patients and read there ("articlePushes" isRead). */
+    private boolean read(List<String> pids, int articleId) {
+        for (JsonElement e : store.list("articlePushes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (pids.contains(Store.str(p, "pid")) && p.get("articleId").getAsInt() == articleId
+                    && p.get("isRead").getAsBoolean()) return true;
+        }
+        return false;
     }
 
     /** The articles that pass the filter and belong to the category named in categoryNames (if any). */
@@ -167,7 +182,7 @@ final class TeachApi {
             bean.addProperty("ContentLink", call.origin() + "/web/article/" + a.get("id").getAsInt());
             bean.addProperty("ContentType", a.get("type").getAsInt() == 2 ? "Video" : "Article");
             bean.addProperty("videoTime", "");
-            bean.addProperty("IsRead", false);
+            bean.addProperty("IsRead", read(asked(reqDto), a.get("id").getAsInt()));
             page.add(bean);
         }
         JsonObject bean = result();
