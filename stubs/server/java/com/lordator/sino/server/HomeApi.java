@@ -357,7 +357,8 @@ final class HomeApi {
         int marked = 0;
         for (JsonElement e : store.list("todos")) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("userId").getAsInt() != userId) continue;
+            // a web-link task (buttonUrl a page path, not JSON) carries no Id
+            if (t.get("userId").getAsInt() != userId || !Store.str(t, "buttonUrl").startsWith("{")) continue;
             JsonObject button = JsonParser.parseString(Store.str(t, "buttonUrl")).getAsJsonObject();
             if (ids.contains(Store.str(button, "Id"))) {
                 t.addProperty("caseStatus", 1);
@@ -388,7 +389,7 @@ final class HomeApi {
                 if (!m.get("isRead").getAsBoolean()) count++;
                 if (Store.str(m, "createTime").compareTo(newest) > 0) {
                     newest = Store.str(m, "createTime");
-                    remark = Store.str(m, "msgBody");
+                    remark = title(Store.str(m, "msgBody"));
                 }
             }
             if (value == MSG_KF) count = call.intParam("qimo", 0);
@@ -402,6 +403,12 @@ final class HomeApi {
             list.add(bean);
         }
         return list;
+    }
+
+    /** The readable text of a msgBody: the Title of its JSON (MessageContentBean), else the body as it is. */
+    private static String title(String body) {
+        if (body == null || !body.startsWith("{")) return body;
+        return Store.str(JsonParser.parseString(body).getAsJsonObject(), "Title");
     }
 
     /** MyRedDataModel: the caller's unread report messages. */

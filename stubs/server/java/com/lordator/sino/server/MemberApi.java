@@ -5,7 +5,7 @@
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
  * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
  * dedicated service staff ("maintenanceStaff") and the staff and other-service request of each card
- * ("maintenance": pid, maintenanceCode, remark).
+ * ("maintenance": pid, maintenanceCode, remark), and the Me tab's red dots and counts.
  * Paying an order only hands out the pay parameters: the order stays unpaid, as nothing here pays.
  * One method per endpoint; register() lists their routes.
  */
@@ -55,6 +55,8 @@ final class MemberApi {
         server.post("/app/apt/api/payment/OrderAPPPay", APP, LOGIN, this::orderPay);
         server.post("/pay/order/api/Pay/OrderPay", APP, LOGIN, this::newOrderPay);
         server.get("/pay/order/api/OrderNew/GetMyPageRedPoint", APP, LOGIN, this::redPoint);
+        server.get("/app/apt/api/userinfo/GetMyRedPoint", APP, LOGIN, this::myRedPoint);
+        server.get("/users/apt/api/userinfo/infoscount", APP, LOGIN, this::counts);
         server.get("/health/Admin/Api/IntegralMall/TransfeCoupon", APP, LOGIN, this::transferCoupon);
         // Youzan mall
         server.get("/app/apt/api/healthclub/YouZanMatchUserOpenId", APP, LOGIN, this::youzanMatch);
@@ -191,8 +193,7 @@ final class MemberApi {
             if (String.valueOf(pid).equals(Store.str(c, "patientId"))) card = c;
         }
         JsonObject right = held(pid, AI_SERVICE);
-        boolean expired = card != null && card.has("expiresAt")
-                && card.get("expiresAt").getAsLong() < System.currentTimeMillis();
+        boolean expired = card != null && AiApi.expired(card);
         JsonObject bean = new JsonObject();
         bean.addProperty("IsEligible", card == null && right != null && right.get("VerifyCount").getAsInt() > 0);
         bean.addProperty("IsExpired", expired);
@@ -322,6 +323,43 @@ final class MemberApi {
         JsonObject bean = new JsonObject();
         bean.addProperty("myBillCount", unpaid);
         return bean;
+    }
+
+    /**
+     * RedPointModel: the Me tab's dots — an unpaid order of the caller (isRedOrder), a waiting
+     * prescription (isRedPre) or an unread report (isReportPre) of its cards, an unread message (isBellRed).
+     */
+    Object myRedPoint(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        List<String> pids = new ArrayList<>();
+        for (JsonObject card : FamilyApi.cards(store, call.user())) pids.add(Store.str(card, "pId"));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("isRedOrder", count("orders", o -> o.get("userId").getAsInt() == userId
+                && "unpaid".equals(Store.str(o, "status"))) > 0);
+        bean.addProperty("isRedPre", count("prescriptions", p -> pids.contains(Store.str(p, "pid"))
+                && p.get("status").getAsInt() == 0) > 0);
+        bean.addProperty("isReportPre", count("reports", r -> pids.contains(Store.str(r, "pid"))
+                && !r.get("read").getAsBoolean()) > 0);
+        bean.addProperty("isBellRed", count("messages", m -> m.get("userId").getAsInt() == userId
+                && !m.get("isRead").getAsBoolean()) > 0);
+        return bean;
+    }
+
+    /** Infoscount: how many member cards, coupons, cards (its family) and followed doctors the caller has. */
+    Object counts(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("memberCardCount", ((JsonArray) memberCards(call)).size());
+        bean.addProperty("couponCount", count("coupons", c -> c.get("userId").getAsInt() == userId));
+        bean.addProperty("familyCount", FamilyApi.cards(store, call.user()).size());
+        bean.addProperty("followCount", count("follows", f -> f.get("userId").getAsInt() == userId));
+        return bean;
+    }
+
+    private int count(String collection, java.util.function.Predicate<JsonObject> test) {
+        int n = 0;
+        for (JsonElement e : store.list(collection)) n += test.test(e.getAsJsonObject()) ? 1 : 0;
+        return n;
     }
 
     /** Gives away one of the caller's coupons: it leaves the caller and gets a share code. */

@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -16,6 +20,8 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.main.fragment.MyFragment;
 import com.lordator.sino.ui.message.activity.ChronicMessageActivity;
 import com.lordator.sino.ui.message.activity.MedicalTeamActivity;
 import com.lordator.sino.ui.system.activity.SystemRecActivity;
@@ -28,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10: the message centre lists the server's message types for the logged-in user; system messages open their list,
- * the care team row (after the IM login with the chronic signature) the team screen.
+ * J10: the Me tab's bell shows an unread message and opens the message centre, which lists the server's message types
+ * for the logged-in user with the newest message's title; system messages open their list, the care team row (after
+ * the IM login with the chronic signature) the team screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
@@ -60,9 +67,24 @@ public class MessageCentreTest {
         message.addProperty("createTime", "2024-05-01 09:00:00");
         server.store().list("messages").add(message);
 
-        Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
+        Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((BottomNavigationView) main.findViewById(R.id.bar_view)).setSelectedItemId(R.id.i_my);
+        Screens.idle();
+        MyFragment me = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) me = (MyFragment) f;
+        }
+        MyFragment tab = me;
+        Screens.waitFor(() -> tab.getViewModel().isBellRed().getValue() != null);
+        assertEquals(View.VISIBLE, tab.getViewBind().tvRedMerak.getVisibility());
+        tab.getViewBind().igNotice.performClick();
+        Intent opened = Screens.nextStarted(main);
+        assertEquals(ChronicMessageActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity centre = Screens.launch(opened);
         Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
         assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("Care team"));
+        assertTrue(Screens.texts(centre.getWindow().getDecorView()).contains("Clinic closed on Monday"));
 
         tapRow(centre, "System messages");
         Intent next = Screens.nextStarted(centre);

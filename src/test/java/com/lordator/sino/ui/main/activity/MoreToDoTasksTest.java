@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the logged-in user's open to-do tasks, as the server keeps them; "Got it" marks one dealt with. */
+/**
+ * J8: the logged-in user's open to-do tasks, as the server keeps them; "Got it" marks one dealt with (beside a
+ * web-link task, whose buttonUrl is no JSON).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreToDoTasksTest {
 
@@ -59,6 +62,9 @@ public class MoreToDoTasksTest {
     @Test
     public void openTasksAreListedAndGotItMarksOneDone() throws Exception {
         int userId = Screens.logIn(server, "13800000008").get("id").getAsInt();
+        JsonObject link = todo(userId, "q", "Fill in the survey", 1);
+        link.addProperty("buttonUrl", "questionnaire/fill?id=q-2"); // a web-link task, done
+        server.store().list("todos").add(link);
         server.store().list("todos").add(todo(userId, "t1", "Measure your blood pressure", 0));
         server.store().list("todos").add(todo(userId, "t22", "Fill in the questionnaire", 1));
 
@@ -73,7 +79,7 @@ public class MoreToDoTasksTest {
         assertTrue(Screens.texts(list).contains("Measure your blood pressure"));
 
         list.getChildAt(0).findViewById(com.lordator.sino.R.id.tvIGotIt).performClick();
-        JsonObject open = server.store().list("todos").get(0).getAsJsonObject();
+        JsonObject open = server.store().list("todos").get(1).getAsJsonObject();
         Screens.waitFor(() -> open.get("caseStatus").getAsInt() == 1);
     }
 }
