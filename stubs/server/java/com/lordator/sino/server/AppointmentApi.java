@@ -749,17 +749,47 @@ final class AppointmentApi {
         return bean;
     }
 
-    /** Hands the caller the coupons waiting for it (the list handed): there are none in the store. */
+    /** Hands the caller the pullable coupons ("pullCoupons" without an activityImg) it has not pulled; answers them. */
     Object pullUserCoupon(Call call) {
-        return new JsonArray();
+        return pull(call, false);
     }
 
-    /** PullActCoupon: whether an activity coupon was handed to the caller (none in the store). */
+    /**
+     * PullActCoupon: hands the caller the activity coupons (pullable ones with an activityImg) it has
+     * not pulled; rData whether one was handed now, with the first one's image.
+     */
     Object pullActivityCoupon(Call call) {
+        JsonArray handed = pull(call, true);
         JsonObject bean = new JsonObject();
-        bean.addProperty("activityImg", "");
-        bean.addProperty("rData", false);
+        bean.addProperty("activityImg", handed.isEmpty() ? ""
+                : call.origin() + Store.str(handed.get(0).getAsJsonObject(), "activityImg"));
+        bean.addProperty("rData", !handed.isEmpty());
         return bean;
+    }
+
+    /** Copies each pullable coupon of that kind the caller has not pulled into its "coupons" (userId, pullId). */
+    private JsonArray pull(Call call, boolean activity) {
+        int userId = call.user().get("id").getAsInt();
+        JsonArray handed = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list("pullCoupons")) {
+                JsonObject p = e.getAsJsonObject();
+                boolean pulled = false;
+                for (JsonElement c : store.list("coupons")) {
+                    JsonObject mine = c.getAsJsonObject();
+                    pulled |= mine.get("userId").getAsInt() == userId && mine.has("pullId")
+                            && mine.get("pullId").getAsInt() == p.get("id").getAsInt();
+                }
+                if (pulled || p.has("activityImg") != activity) continue;
+                JsonObject coupon = p.deepCopy();
+                coupon.addProperty("id", store.nextId("coupons"));
+                coupon.addProperty("pullId", p.get("id").getAsInt());
+                coupon.addProperty("userId", userId);
+                store.list("coupons").add(coupon);
+                handed.add(coupon);
+            }
+        }
+        return handed;
     }
 
     /**

@@ -20,26 +20,30 @@ import com.lordator.sino.ui.internetHos.activity.AllDeskActivity;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.onlineSearch.OnlineSearchActivity;
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity;
+import com.lordator.sino.weight.CouponTool;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J21: the internet hospital tab shows the online departments and doctors and the doctors the user
- * follows; its search finds an online doctor, whose page opens for an online consultation.
+ * follows, and hands the user the coupon waiting for it (its pop-up shows); its search finds an
+ * online doctor, whose page opens for an online consultation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternetHospitalTest {
 
     private AppServer server;
+    private JsonObject user;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        JsonObject user = Screens.logIn(server, "13800000021");
+        user = Screens.logIn(server, "13800000021");
         PreferenceHelper.INSTANCE.setConfigIsPrivacy(true);
         JsonObject follow = new JsonObject();
         follow.addProperty("userId", user.get("id").getAsInt());
@@ -61,6 +65,8 @@ public class InternetHospitalTest {
         View followed = main.findViewById(R.id.recentDoctorRecycler);
         Screens.waitFor(() -> Screens.texts(followed).contains("Dr. Wang")
                 && Screens.texts((View) followed.getParent()).contains("Cardiology"));
+        Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CouponTool));
+        assertEquals(user.get("id").getAsInt(), server.store().list("coupons").get(0).getAsJsonObject().get("userId").getAsInt());
 
         main.findViewById(R.id.tv_search_hos).performClick();
         Intent next = Screens.nextStarted(main);
