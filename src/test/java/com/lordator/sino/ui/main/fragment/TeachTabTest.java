@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.ui.main.activity.NewTeachSearchActivity;
@@ -16,6 +17,7 @@ import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.web.activity.WebDetailActivity;
+import com.lordator.sino.weight.ExclusiveTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J34: the teach tab lists the server's health-education articles; an article opens its page. */
+/**
+ * J34: the teach tab lists the server's health-education articles; an article opens its page; the articles pushed
+ * to the user's patients show in the exclusive banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTabTest {
 
@@ -85,5 +91,26 @@ public class TeachTabTest {
         results.measure(1080, 1920);
         results.layout(0, 0, 1080, 1920);
         assertTrue(Screens.texts(results).contains("Ten thousand steps a day"));
+    }
+
+    @Test
+    public void articlesPushedToTheUsersPatientsShowInTheExclusiveBanner() throws Exception {
+        JsonObject user = Screens.logIn(server, "13800000034");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", server.store().nextId("patients"));
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("ties", 1);
+        card.addProperty("patMrn", "M340001");
+        server.store().list("patients").add(card);
+        JsonObject push = new JsonObject();
+        push.addProperty("pid", "M340001");
+        push.addProperty("articleId", 3);
+        push.addProperty("isRead", false);
+        server.store().list("articlePushes").add(push);
+
+        openTeachTab();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExclusiveTool
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Ten thousand steps a day"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
