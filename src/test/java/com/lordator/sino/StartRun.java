@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The README's start command: Robolectric creates MyApp, launches the launcher activity against the server
  * stand-in, follows each activity that it starts, prints what each screen shows and saves a PNG of it
- * (build/app/target/screens), and of a dialog that it shows. -Dsino.click=id1,id2 clicks the views with those id names, one per screen, to go on.
+ * (build/app/target/screens), and of a dialog that it shows. -Dsino.click=id1,id2 clicks the views with those id
+ * names, one per screen (in the showing dialog where the activity has none), to go on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,9 @@ public class StartRun {
                 if (next == null && screen < clicks.length && !clicks[screen].isEmpty()) {
                     int id = activity.getResources().getIdentifier(clicks[screen], "id", activity.getPackageName());
                     View view = activity.findViewById(id);
+                    if (view == null && dialog != null && dialog.isShowing()) {
+                        view = dialog.findViewById(id);
+                    }
                     System.out.println("   click " + clicks[screen]);
                     view.performClick();
                     settle();
