@@ -2,7 +2,7 @@
  * Stand-in server (see AppServer): booking by department (BASE_APPOINTMENT api/Appointment/…):
  * the departments, the dates and slots that still have room, and committing an appointment,
  * which takes one place of its slot (a full slot is gone from later lists); the self-service checks,
- * followed and searched online doctors, and the video visit's key and status.
+ * followed and searched online doctors, the video visit's key and status, and the online visits.
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
@@ -48,6 +48,7 @@ final class AppointmentApi {
         server.post("/app/apt/api/portal/video/key", APP, LOGIN, this::videoKey);
         server.post("/app/apt/api/portal/imkey", APP, LOGIN, this::videoKey);
         server.get("/app/apt/api/order/UpdatePatVedioStatus", APP, LOGIN, this::videoStatus);
+        server.get("/app/apt/api/internet/getmyonlineapt", APP, LOGIN, this::onlineVisits);
         server.get("/inspect/apt/api/Sch/GetAptCheckList", APP, PUBLIC, this::checkList);
         server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
         server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
@@ -432,6 +433,8 @@ final class AppointmentApi {
         apt.addProperty("servId", slot.get("servId").getAsInt());
         apt.addProperty("aptTime", Store.str(slot, "date") + " " + Store.str(slot, "startTime"));
         apt.addProperty("remark", Store.str(body, "Remark"));
+        // the easy refill (SimpleAptCommit) sends the drug list in the remark box as drugDesc
+        if (body.has("drugDesc")) apt.addProperty("drugDesc", Store.str(body, "drugDesc"));
         apt.addProperty("status", 1);
         store.list("appointments").add(apt);
         return String.valueOf(id);
@@ -601,6 +604,34 @@ final class AppointmentApi {
         visit.addProperty("status", status);
         visit.addProperty("time", java.time.LocalDateTime.now().toString());
         return true;
+    }
+
+    /**
+     * MessageVisitModel list: the online visits of the caller's patients (rows of "onlineVisits" by
+     * the record pid) of the type asked (1 video, 2 follow-up), with their doctor and patient.
+     */
+    Object onlineVisits(Call call) {
+        int type = call.intParam("type", 0);
+        boolean en = call.english();
+        JsonArray list = new JsonArray();
+        for (JsonObject card : FamilyApi.cards(store, call.user())) {
+            for (JsonElement e : store.list("onlineVisits")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("type").getAsInt() != type || !Store.str(v, "pid").equals(Store.str(card, "pId"))) continue;
+                JsonObject doc = doctor(v.get("docId").getAsInt());
+                JsonObject bean = v.deepCopy();
+                bean.remove("pid");
+                bean.remove("type");
+                bean.addProperty("patId", card.get("id").getAsInt());
+                bean.addProperty("patName", Store.str(card, "name"));
+                bean.addProperty("mrn", Store.str(card, "patMrn"));
+                bean.addProperty("docName", Store.str(doc, en ? "nameEn" : "name"));
+                bean.addProperty("listImage", Store.str(doc, "headImg"));
+                bean.addProperty("aptTimeStr", Store.str(v, "aptTime"));
+                list.add(bean);
+            }
+        }
+        return list;
     }
 
     /** InspectModel list: the self-service checks that can be booked. */

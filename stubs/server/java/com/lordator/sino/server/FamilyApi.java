@@ -457,13 +457,15 @@ final class FamilyApi {
         return false;
     }
 
-    /** BindPatientBean of a card: its fields, with age, display name and completeness. */
+    /** BindPatientBean of a card: its fields, with age, display name, completeness and whether it is a returning patient. */
     private static JsonObject bean(JsonObject card) {
         JsonObject bean = card.deepCopy();
         Integer years = years(Store.str(card, "birthday"));
         bean.addProperty("age", years == null ? null : String.valueOf(years));
         bean.addProperty("patName", Store.str(card, "name"));
         bean.addProperty("mrn", Store.str(card, "patMrn"));
+        // a returning patient: the card is bound to the hospital's record (it has an MRN), as GetPatientInfoById says
+        bean.addProperty("isOldUser", !UserApi.empty(Store.str(card, "patMrn")));
         boolean perfect = true;
         for (String key : new String[] {"lastName", "firstName", "birthday", "phoneNo", "cardId"}) {
             if (UserApi.empty(Store.str(card, key))) perfect = false;

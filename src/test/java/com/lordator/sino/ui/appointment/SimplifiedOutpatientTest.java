@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record) books without photos, a new one adds them. */
+/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplifiedOutpatientTest {
 
@@ -55,7 +55,14 @@ public class SimplifiedOutpatientTest {
 
     @Test
     public void aReturningPatientRefillsWithoutPhotos() throws Exception {
-        server.store().list("patients").get(0).getAsJsonObject().addProperty("patMrn", "M" + patId);
+        JsonObject card = server.store().list("patients").get(0).getAsJsonObject();
+        card.addProperty("patMrn", "M" + patId);
+        // complete, as the family list lets it be picked
+        card.addProperty("lastName", "王");
+        card.addProperty("firstName", "五");
+        card.addProperty("birthday", "1980-05-01");
+        card.addProperty("cardId", "440101198005010099");
+        card.addProperty("authorizationDetailIds", "1");
         JsonObject slot = Booking.addSlot(server, 101, 12, 1, 1, 0, 2);
         Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class)
                 .putExtra("patId", patId).putExtra("patName", "王五"));
@@ -74,11 +81,26 @@ public class SimplifiedOutpatientTest {
         assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
 
         Activity confirm = Screens.launch(next);
+        // the patient picked again from the family list stays a returning one
+        Booking.awaitLoaded(confirm, "王五");
+        confirm.findViewById(R.id.relChoosePatin).performClick();
+        Intent pick = Screens.nextStarted(confirm);
+        Activity list = Screens.launch(pick);
+        RecyclerView rows = list.findViewById(R.id.rec_data);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Screens.waitFor(list::isFinishing);
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(View.GONE, confirm.findViewById(R.id.llPushImage).getVisibility());
+
         Booking.confirm(confirm, "王五");
         Screens.waitFor(confirm::isFinishing);
         JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
         assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
         assertEquals(1, slot.get("booked").getAsInt());
+        assertEquals("胸闷两天", apt.get("drugDesc").getAsString());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.lordator.sino.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,6 +14,7 @@ import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.message.activity.MessageVisitActivity;
 import com.lordator.sino.ui.video.activity.LiveVideoActivity;
 import com.lordator.sino.ui.video.activity.VideoWebActivity;
 import org.junit.After;
@@ -21,16 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit. */
+/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 
     private AppServer server;
+    private JsonObject user;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        Screens.logIn(server, "13800000022");
+        user = Screens.logIn(server, "13800000022");
     }
 
     @After
@@ -63,6 +67,22 @@ public class VideoConsultationTest {
         room.findViewById(R.id.ig_stop).performClick();
         Screens.waitFor(() -> visit("V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void theVideoVisitsOfThePatientAreListed() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", server.store().nextId("patients"));
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("ties", 1);
+        card.addProperty("name", "张伟");
+        card.addProperty("pId", "P100001");
+        server.store().list("patients").add(card);
+        Activity visits = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class)
+                .putExtra("startType", 0));
+        Screens.waitFor(() -> Screens.texts(visits.getWindow().getDecorView()).contains("Dr. Wang"));
+        // the seed's follow-up visit (Dr. Li) is on the follow-up list only
+        assertFalse(Screens.texts(visits.getWindow().getDecorView()).contains("Dr. Li"));
     }
 
     @Test
