@@ -129,7 +129,7 @@ final class DeviceApi {
 
     // --- dictionary and bindings ---
 
-    /** AddTabBean: the categories of the dictionary, in the order they first appear. */
+    /** AddTabBean: the categories of the dictionary, in the order they first appear, named in the app's language. */
     Object categories(Call call) {
         JsonArray tabs = new JsonArray();
         Map<String, Boolean> seen = new LinkedHashMap<>();
@@ -140,12 +140,14 @@ final class DeviceApi {
             if (seen.put(code, true) != null) continue;
             JsonObject tab = new JsonObject();
             tab.addProperty("DictionaryCode", code);
-            tab.addProperty("DictionaryName", s(d, "categoryName"));
+            // the tab shows DictionaryValueString: the category's name in the app's language
+            String name = s(d, call.english() ? "categoryNameEn" : "categoryName");
+            tab.addProperty("DictionaryName", name);
             tab.addProperty("DictionaryParentCode", "DeviceCategory");
             tab.addProperty("DictionaryType", "DeviceCategory");
             tab.addProperty("DictionaryValueDateTime", "");
             tab.addProperty("DictionaryValueDecimal", 0.0);
-            tab.addProperty("DictionaryValueString", code);
+            tab.addProperty("DictionaryValueString", name);
             tab.addProperty("Id", ++id);
             tabs.add(tab);
         }
@@ -173,7 +175,7 @@ final class DeviceApi {
             item.addProperty("Id", s(d, "id"));
             item.addProperty("Instructions", "");
             item.addProperty("Instructionsurl", s(d, "instructionsurl"));
-            item.addProperty("InstructionsurlNew", s(d, "instructionsurlNew"));
+            item.addProperty("InstructionsurlNew", absolute(call, s(d, "instructionsurlNew")));
             item.addProperty("Ostype", "");
             item.addProperty("Remark", "");
             item.addProperty("Revision", 0);
@@ -710,6 +712,11 @@ final class DeviceApi {
     /** A field as text, "" when missing. */
     private static String s(JsonObject o, String key) {
         return nz(Store.str(o, key));
+    }
+
+    /** Seed paths ("/download/a.png", comma-separated steps) become addresses on this server as the app reached it. */
+    private static String absolute(Call call, String paths) {
+        return paths.isEmpty() ? paths : call.origin() + paths.replace(",", "," + call.origin());
     }
 
     private static String nz(String s) {
