@@ -232,7 +232,8 @@ final class ChronicApi {
 
     /**
      * ChHomeData list: for each asked code (input.Codes) that is a chart, the member's latest
-     * reading of it (no value when it has none), with the chart's unit and ranges as CutPoint.
+     * reading of it, seeded or uploaded by its devices (no value when it has none), with the
+     * chart's unit and ranges as CutPoint.
      */
     Object homeData(Call call) {
         JsonObject card = patient(call);
@@ -244,6 +245,9 @@ final class ChronicApi {
             for (JsonElement e : store.list("chronicReadings")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!code.equals(Store.str(r, "chartCode")) || !Store.str(card, "pId").equals(Store.str(r, "pid"))) continue;
+                if (latest == null || Store.str(r, "date").compareTo(Store.str(latest, "date")) > 0) latest = r;
+            }
+            for (JsonObject r : uploaded(card, code)) {
                 if (latest == null || Store.str(r, "date").compareTo(Store.str(latest, "date")) > 0) latest = r;
             }
             JsonObject d = new JsonObject();
@@ -258,6 +262,52 @@ final class ChronicApi {
             out.add(d);
         }
         return out;
+    }
+
+    /**
+     * The readings of chart code that the devices of the card's user uploaded (DeviceApi's
+     * "deviceReadings", on the user's own card), as {value, date}: CGM and Huawei glucose on
+     * BloodSugar, the monitor's and Huawei's blood pressure (systolic/diastolic), the oximeter's
+     * and Huawei's SpO2 on OxygenSaturation, Huawei's body mass on Weight.
+     */
+    private List<JsonObject> uploaded(JsonObject card, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        if (card.get("ties").getAsInt() != 1) return out;
+        JsonArray readings = store.list("deviceReadings");
+        for (JsonElement e : readings) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsInt() != card.get("userId").getAsInt()) continue;
+            String type = Store.str(r, "type");
+            // Huawei Health rows hold the sample as it came (values); the devices' rows their fields
+            String huawei = r.has("values") ? Store.str(r.getAsJsonObject("values"), "quantityValueString") : null;
+            String value = switch (code) {
+                case "BloodSugar" -> "Glucose".equals(type) ? Store.str(r, "value") : "BloodGlucose".equals(type) ? huawei : null;
+                case "Weight" -> "BodyMass".equals(type) ? huawei : null;
+                case "OxygenSaturation" -> !"OxygenSaturation".equals(type) ? null : r.has("values") ? huawei : Store.str(r, "oxygenSaturation");
+                case "BloodPressure" -> !"BloodPressure".equals(type) ? null : !r.has("values")
+                        ? Store.str(r, "systolic") + "/" + Store.str(r, "diastolic")
+                        : "bloodPressureSystolicJson".equals(Store.str(r, "part")) ? pressure(readings, r, huawei) : null;
+                default -> null;
+            };
+            if (value == null) continue;
+            JsonObject reading = new JsonObject();
+            reading.addProperty("value", value);
+            reading.addProperty("date", Store.str(r, "time"));
+            out.add(reading);
+        }
+        return out;
+    }
+
+    /** A Huawei systolic sample with the diastolic one of the same user and time ("s/d"), or null. */
+    private static String pressure(JsonArray readings, JsonObject systolic, String value) {
+        for (JsonElement e : readings) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsInt() == systolic.get("userId").getAsInt() && "bloodPressureDiastolicJson".equals(Store.str(r, "part"))
+                    && Store.str(r, "time").equals(Store.str(systolic, "time"))) {
+                return value + "/" + Store.str(r.getAsJsonObject("values"), "quantityValueString");
+            }
+        }
+        return null;
     }
 
     /** RecordsBean: whether the member clocked in diet, sport and medication today (1) or not (0). */

@@ -25,6 +25,10 @@ import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.weight.HealthRightsTool;
 import com.lordator.sino.weight.InformedConsentTool;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,34 @@ public class NewChronicFragmentTest {
                 Api.INSTANCE.getBASE_WEB_CHRONIC_URL() + "healthManage/index?ChartCode=BloodSugar&token=" + crmToken + "&patId="));
         Object bridge = shadowOf(web).getJavascriptInterface("Android");
         assertEquals(crmToken, bridge.getClass().getMethod("getHealthToken").invoke(bridge));
+    }
+
+    /** The readings the user's devices uploaded (newer than the seeded ones) show on the dashboard of the own file. */
+    @Test
+    public void theReadingsTheDevicesUploadedShowOnTheDashboard() throws Exception {
+        JsonObject user = ChronicRun.user(server, "13800000001", "P100001", "张伟");
+        uploaded(user, "BloodPressure", "systolic", 137).addProperty("diastolic", 86);
+        uploaded(user, "Glucose", "value", 7.4);
+        uploaded(user, "OxygenSaturation", "oxygenSaturation", 97);
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("7.4"));
+
+        List<String> shown = Screens.texts(tab.getView());
+        assertTrue(shown.toString(), shown.contains("137") && shown.contains("86") && shown.contains("97"));
+        assertFalse(shown.contains("6.2") || shown.contains("128"));
+    }
+
+    /** A reading of the user's device as the chronic service stores its upload. */
+    private JsonObject uploaded(JsonObject user, String type, String field, Number value) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", server.store().nextId("deviceReadings"));
+        r.addProperty("userId", user.get("id").getAsInt());
+        r.addProperty("patientDeviceId", 1);
+        r.addProperty("type", type);
+        r.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        r.addProperty(field, value);
+        server.store().list("deviceReadings").add(r);
+        return r;
     }
 
     /** Login gate: without a login the fourth tab opens the login screen and the home tab stays selected. */
