@@ -38,6 +38,7 @@ import com.lordator.sino.ui.settings.activity.LanguageActivity;
 import com.lordator.sino.ui.settings.activity.NewAddressActivity;
 import com.lordator.sino.ui.settings.activity.PhoneEmailVerifyActivity;
 import com.lordator.sino.ui.settings.activity.SettingsActivity;
+import com.lordator.sino.ui.settings.activity.VersionActivity;
 import com.lordator.sino.utils.LocaleUtils;
 import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.weight.SearchRelieveTool;
@@ -315,5 +316,22 @@ public class SettingsJobsTest {
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(login.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void settingsVersionChecksForAnUpdate() throws Exception {
+        JsonObject newer = server.store().list("versions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("version", 412);
+        newer.addProperty("content", "新功能");
+        server.store().list("versions").add(newer);
+
+        Activity settings = launch(SettingsActivity.class);
+        settings.findViewById(R.id.rl_version).performClick();
+        Intent version = next(settings);
+        assertEquals(VersionActivity.class.getName(), version.getComponent().getClassName());
+        Screens.launch(version);
+        Dialog[] prompt = new Dialog[1];
+        Screens.waitFor(() -> (prompt[0] = shown(R.id.tv_update)) != null);
+        assertEquals("新功能", ((TextView) prompt[0].findViewById(R.id.tv_update_content)).getText().toString());
     }
 }

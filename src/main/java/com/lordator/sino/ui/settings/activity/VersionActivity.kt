@@ -49,8 +49,9 @@ class VersionActivity: BaseActivity<ActivityVersionBinding>(),View.OnClickListen
             setLeftClickListener { finish() }
         }
 
-        // Turns on the download toast for this screen.
+        // Turns on the download toast for this screen, then checks for an update.
         showDownloadToast = true
+        viewModel.initDownloadInfo()
     }
 
     override fun onClick(v: View?) {
