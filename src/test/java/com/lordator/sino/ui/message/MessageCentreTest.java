@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -71,6 +73,41 @@ public class MessageCentreTest {
 
         Activity system = Screens.launch(next);
         Screens.waitFor(() -> Screens.texts(system.getWindow().getDecorView()).contains("Clinic closed on Monday"));
+    }
+
+    @Test
+    public void allReadClearsTheUnreadMarks() throws Exception {
+        int userId = Screens.logIn(server, "13800000011").get("id").getAsInt();
+        for (int id = 1; id <= 2; id++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("id", id);
+            message.addProperty("userId", userId);
+            message.addProperty("msgType", 6);
+            message.addProperty("msgBody", "{\"Title\":\"Notice " + id + "\",\"Content\":\"\"}");
+            message.addProperty("isRead", false);
+            message.addProperty("createTime", "2024-05-0" + id + " 09:00:00");
+            server.store().list("messages").add(message);
+        }
+        Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
+        Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
+        tapRow(centre, "System messages");
+        Activity system = Screens.launch(Screens.nextStarted(centre));
+        RecyclerView rows = system.findViewById(R.id.rv_data);
+        Screens.waitFor(() -> rows.getChildCount() == 2 && unreadMarks(rows) == 2);
+
+        TextView allRead = system.findViewById(R.id.base_title_tv_right);
+        assertEquals("All read", allRead.getText().toString());
+        allRead.performClick();
+        Screens.waitFor(() -> unreadMarks(rows) == 0);
+        for (JsonElement m : server.store().list("messages")) assertTrue(m.getAsJsonObject().get("isRead").getAsBoolean());
+    }
+
+    private static int unreadMarks(RecyclerView rows) {
+        int marks = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.vw_message).getVisibility() == View.VISIBLE) marks++;
+        }
+        return marks;
     }
 
     @Test

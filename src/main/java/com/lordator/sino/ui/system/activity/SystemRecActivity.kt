@@ -42,6 +42,7 @@ class SystemRecActivity : BaseRecActivity<ViewDataBinding>() {
     override fun getTitleContent(): String = intent.getStringExtra("title") ?: getString(R.string.sys_message)
     override fun getRecLayoutManager(): LinearLayoutManager = LinearLayoutManager(this)
     override fun getLoadMoreEnable(): Boolean = true
+    override fun rightTvClick() = systemViewModel.setRedData(null, true)
 
     override fun initIntent() {
         super.initIntent()
