@@ -83,7 +83,7 @@ class AdvertisementActivity : BaseActivity<ActivityAdvertisementBinding>() {
                     timer?.cancel()
                     // Only when the privacy flag is set does a tap on the image cancel the
                     // countdown and open the page's target; otherwise the tap does nothing.
-                    jumpManager.setJump(this@AdvertisementActivity, it, false)
+                    jumpManager.setJump(this@AdvertisementActivity, it)
                 }
             }
         }
