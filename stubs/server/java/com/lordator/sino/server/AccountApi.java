@@ -46,6 +46,7 @@ final class AccountApi {
         server.get("/users/apt/api/bannar/PageList", APP, PUBLIC, this::bannerPageList);
         server.get("/download/apt/api/activity/GetVersion", APP, PUBLIC, this::version);
         server.get("/download/*", APP, PUBLIC, this::file);
+        server.get("/web/img/*", APP, PUBLIC, this::file);
         server.get("/app/apt/api/userinfo/GetNotice", APP, PUBLIC, this::notice);
         // login
         server.get("/users/apt/api/common/GetInternationalAreaCodeList", APP, PUBLIC, this::areaCodes);
@@ -79,8 +80,10 @@ final class AccountApi {
     }
 
     /**
-     * HomeBannerMode: the banners of one system (sysSearchKey) and place (showSearchKey; empty
-     * asks for every place) in the asked language and status, by sort, one page of them.
+     * HomeBannerMode: the banners of one system (sysSearchKey) and place (showSearchKey: the page
+     * of a banner, showValue, or its location; empty asks for every place) in the asked language
+     * and status, by sort, one page of them. Seed paths in imgUrl and jumpContent's jumpUrl become
+     * addresses.
      */
     Object bannerPageList(Call call) {
         String system = call.param("sysSearchKey");
@@ -91,7 +94,8 @@ final class AccountApi {
         for (JsonElement e : store.list("banners")) {
             JsonObject b = e.getAsJsonObject();
             if (system != null && !system.equals(Store.str(b, "systemID"))) continue;
-            if (place != null && !place.isEmpty() && !place.equals(Store.str(b, "location"))) continue;
+            if (place != null && !place.isEmpty() && !place.equals(Store.str(b, "location"))
+                    && !place.equals(Store.str(b, "showValue"))) continue;
             if (language != null && b.has("language") && !language.equals(Store.str(b, "language"))) continue;
             if (b.get("status").getAsInt() != status) continue;
             found.add(b);
@@ -103,6 +107,12 @@ final class AccountApi {
         for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) {
             JsonObject b = found.get(i).deepCopy();
             b.addProperty("imgUrl", absolute(call, Store.str(b, "imgUrl")));
+            String content = Store.str(b, "jumpContent");
+            if (content != null && content.contains("\"jumpUrl\":\"/")) {
+                JsonObject jump = JsonParser.parseString(content).getAsJsonObject();
+                jump.addProperty("jumpUrl", absolute(call, Store.str(jump, "jumpUrl")));
+                b.addProperty("jumpContent", jump.toString());
+            }
             page.add(b);
         }
         JsonObject mode = new JsonObject();
@@ -126,7 +136,7 @@ final class AccountApi {
         return bean;
     }
 
-    /** The bytes of the stored file at the path (a version's downLoad), as they are; 404 if none. */
+    /** The bytes of the stored file at the path (a version's downLoad, an image), as they are; 404 if none. */
     Object file(Call call) {
         for (JsonElement e : store.list("files")) {
             JsonObject f = e.getAsJsonObject();

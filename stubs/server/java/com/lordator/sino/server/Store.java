@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see AppServer): the in-memory store. It starts from the seed file
  * (stubs/server/seed.json: one JSON array per collection) and keeps what the app writes; users,
- * tokens, verification sessions and the SMS outbox live only here.
+ * tokens, verification sessions and the SMS outbox live only here. Each image path the seed names
+ * ("/web/img/…") gets a file of its own: a small PNG of one colour, made from the path.
  */
 package com.lordator.sino.server;
 
@@ -9,16 +10,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class Store {
 
@@ -48,8 +56,57 @@ public final class Store {
     }
 
     static Store fromSeed(Path seed) throws IOException {
-        return new Store(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8))
+        Store store = new Store(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8))
                 .getAsJsonObject());
+        Set<String> images = new TreeSet<>();
+        imagePaths(store.data, images);
+        for (String path : images) {
+            JsonObject file = new JsonObject();
+            file.addProperty("path", path);
+            file.addProperty("type", "image/png");
+            file.addProperty("data", Base64.getEncoder().encodeToString(png(path.hashCode() & 0xFFFFFF)));
+            store.list("files").add(file);
+        }
+        return store;
+    }
+
+    /** The "/web/img/" paths among the seed's values (a value may list several, comma-separated). */
+    private static void imagePaths(JsonElement e, Set<String> paths) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(m -> imagePaths(m.getValue(), paths));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(v -> imagePaths(v, paths));
+        } else if (e.isJsonPrimitive()) {
+            for (String s : e.getAsString().split(",")) if (s.startsWith("/web/img/")) paths.add(s);
+        }
+    }
+
+    /** A 16x16 PNG (8-bit RGB) of the one colour 0xRRGGBB. */
+    private static byte[] png(int rgb) throws IOException {
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < 16; y++) {
+                z.write(0); // filter: none
+                for (int x = 0; x < 16; x++) z.write(new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(16).putInt(16).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(name);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The live collection of that name (created empty when the seed has none). */

@@ -12,11 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lordator.sino.R;
+import com.lordator.sino.databinding.FragmentHomeNewBinding;
 import com.lordator.sino.Screens;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.appointment.Booking;
+import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.settings.activity.MyDeviceActivity;
+import com.lordator.sino.ui.web.activity.WebDetailActivity;
+import com.lordator.sino.ui.web.activity.WebVaccineActivity;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +38,7 @@ import com.lordator.sino.weight.SwitchPatientTool;
 
 /**
  * J7: the home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted.
- * Switching the family member shows that member's health archive.
+ * Switching the family member shows that member's health archive. The Me tab's sections show the server's items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -76,7 +84,8 @@ public class HomeDashboardTest {
         Screens.logIn(server, "13800000007");
         HomeFragment home = openHome();
         RecyclerView grid = home.getViewBind().recyclerFunction;
-        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        // seven tiles and "more"
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 8);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
@@ -93,6 +102,38 @@ public class HomeDashboardTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void homeEntriesReachTheirFeatures() throws Exception {
+        Screens.logIn(server, "13800000008");
+        FragmentHomeNewBinding home = openHome().getViewBind();
+        Screens.waitFor(() -> "Outpatient".contentEquals(home.tvMZName.getText()));
+        home.conLiftTitle.performClick();
+        assertEquals(MakeAnAppointmentActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
+
+        assertEquals("Internet hospital", home.tvYJLLName.getText().toString());
+        home.conCenterTitle.performClick();
+        Intent page = Screens.nextStarted(main);
+        assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("path"), page.getStringExtra("path").matches("http://[^/]+/web/internet/index\\?language=2"));
+    }
+
+    @Test
+    public void meTabShowsItsSectionsAndABillOpens() throws Exception {
+        Screens.logIn(server, "13800000009");
+        openHome();
+        ((MainActivity) main).getViewBind().barView.setSelectedItemId(R.id.i_my);
+        Screens.idle();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        // its sections: the top icons, the services and the common functions
+        Screens.waitFor(() -> Screens.texts(tab).containsAll(Arrays.asList("Membership", "My bills", "Prescriptions", "Test reports", "Settings")));
+
+        Booking.tap(tab, "My bills");
+        Intent bills = Screens.nextStarted(main);
+        assertEquals(WebVaccineActivity.class.getName(), bills.getComponent().getClassName());
+        assertEquals("78", bills.getStringExtra("menuId"));
     }
 
     @Test
