@@ -173,6 +173,7 @@ public class LoginJobsTest {
         Screens.waitFor(commit::isFinishing);
 
         assertEquals("wx-openid-1", userOf("13912345678").get("openId").getAsString());
+        assertEquals("+86", userOf("13912345678").get("internationalCode").getAsString());
         assertFalse(PreferenceHelper.INSTANCE.getToken().isEmpty());
     }
 

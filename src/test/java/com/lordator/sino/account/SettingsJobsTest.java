@@ -203,6 +203,30 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void bindAMainlandPhone() throws Exception {
+        user = Screens.logIn(server, "wang@example.com");
+        Activity settings = launch(SettingsActivity.class);
+        settings.findViewById(R.id.rlPhone).performClick();
+        Activity verify = Screens.launch(next(settings));
+        // The region reads +86 until another is picked: a number that is no mainland mobile gets no code.
+        ((EditText) verify.findViewById(R.id.edPhone)).setText("12345");
+        verify.findViewById(R.id.tvCode).performClick();
+        Screens.idle();
+        assertEquals(verify.getString(R.string.please_input_phone_com), ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().lastCodeSentTo("12345"));
+
+        Thread.sleep(500); // taps closer than 400 ms count once
+        ((EditText) verify.findViewById(R.id.edPhone)).setText("13700000009");
+        verify.findViewById(R.id.tvCode).performClick();
+        Screens.waitFor(() -> server.store().lastCodeSentTo("13700000009") != null);
+        ((EditText) verify.findViewById(R.id.edCode)).setText(server.store().lastCodeSentTo("13700000009"));
+        verify.findViewById(R.id.llAddDevice).performClick();
+        Screens.waitFor(verify::isFinishing);
+        assertEquals("13700000009", stored().get("phone").getAsString());
+        assertEquals("+86", stored().get("internationalCode").getAsString());
+    }
+
+    @Test
     public void anEmailOfAnotherAccountIsRefusedBeforeAnyCode() throws Exception {
         Screens.logIn(server, "li@example.com");
         user = Screens.logIn(server, "13700000004");
