@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
@@ -52,8 +53,9 @@ public class VaccineTest {
     @Test
     public void theHomeMenuOpensVaccineBooking() throws Exception {
         Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Screens.waitFor(() -> Booking.find(main.getWindow().getDecorView(), "Vaccines") != null);
-        Booking.tap(main.getWindow().getDecorView(), "Vaccines");
+        View menu = main.findViewById(R.id.recyclerFunction); // the entry tile above is named Vaccines too
+        Screens.waitFor(() -> Booking.find(menu, "Vaccines") != null);
+        Booking.tap(menu, "Vaccines");
         Intent next = Screens.nextStarted(main);
         assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString().contains("/vaccine/index"));
