@@ -12,7 +12,9 @@ import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatActivity
 import com.lordator.sino.ui.friend.activity.FriendDetailActivity
 import com.lordator.sino.ui.friend.activity.FriendListActivity
+import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,15 +28,14 @@ import org.robolectric.RobolectricTestRunner
 class DoctorChatTest {
 
     private lateinit var server: AppServer
+    private lateinit var user: JsonObject
 
     @Before
     fun logIn() {
         server = AppServer.start()
-        val user = Screens.logIn(server, "13800000003")
-        // The IM SDK as MyApp starts it once the privacy policy is accepted.
+        user = Screens.logIn(server, "13800000003")
+        // The IM SDK as MyApp starts it once the privacy policy is accepted (not logged in: the chat does that).
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig(), null)
-        V2TIMManager.getInstance().login(user["imId"].asString, "sig", null)
-        Screens.idle()
     }
 
     @After
@@ -56,12 +57,17 @@ class DoctorChatTest {
         Screens.waitFor { list.childCount == 1 }
         list.getChildAt(0).performClick()
         val chat = Screens.launch(Screens.nextStarted(friends)) as ChatActivity
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == user["imId"].asString }
         chat.findViewById<EditText>(R.id.chat_message_input).setText("医生您好")
         chat.findViewById<View>(R.id.send_btn).performClick()
         Screens.waitFor { !server.store().list("doctorMessages").isEmpty }
         val message = server.store().list("doctorMessages")[0].asJsonObject
         assertEquals("doc100", message["imId"].asString)
         assertEquals("医生您好", message["content"].asString)
+        // delivered by the IM to the doctor's conversation, not only shown
+        val sent = chat.viewModel.adapter.lists!!.last().timMessage!!
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, sent.status)
+        assertEquals("doc100", sent.userID)
     }
 }
 

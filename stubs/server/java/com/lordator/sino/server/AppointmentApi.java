@@ -568,9 +568,9 @@ final class AppointmentApi {
         return list;
     }
 
-    /** VideoRoomBean: the caller's video user id and a signature for it, made for this login. */
+    /** VideoRoomBean: the caller's IM and video user id (its imId) and a signature for it, made for this login. */
     Object videoKey(Call call) {
-        String userId = String.valueOf(call.user().get("id").getAsInt());
+        String userId = Store.str(call.user(), "imId");
         JsonObject bean = new JsonObject();
         bean.addProperty("userId", userId);
         bean.addProperty("key", java.util.UUID.nameUUIDFromBytes((userId + ":" + call.token())

@@ -49,6 +49,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
 
     override fun initIntent() {
         viewModel.setChatIntent(intent)
+        viewModel.loginIm()
     }
 
     override fun initView() {
