@@ -1,6 +1,6 @@
 // Stand-in for Tencent TRTC's TRTCCloud: the room calls LiveVideoActivity makes. There is no video service here:
-// entering a room with complete parameters is reported entered, leaving it reported left, and no remote user
-// ever arrives; the local preview is a plain view in the given TXCloudVideoView.
+// entering a room with complete parameters is reported entered, leaving reported left (entered or not, as the
+// SDK does), and no remote user ever arrives; the local preview is a plain view in the given TXCloudVideoView.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -55,10 +55,9 @@ public class TRTCCloud {
     }
 
     public void exitRoom() {
-        final boolean was = inRoom;
         inRoom = false;
         main.post(() -> {
-            if (listener != null && was) listener.onExitRoom(0);
+            if (listener != null) listener.onExitRoom(0);
         });
     }
 

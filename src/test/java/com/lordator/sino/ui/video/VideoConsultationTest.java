@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit. */
+/**
+ * J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; a room
+ * that cannot be entered closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 
@@ -63,6 +66,18 @@ public class VideoConsultationTest {
         room.findViewById(R.id.ig_stop).performClick();
         Screens.waitFor(() -> visit("V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomThatCannotBeEnteredCloses() throws Exception {
+        VideoWebActivity web = (VideoWebActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
+        // no room named: entering fails (-3301), the room is left and its screen closes
+        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), Api.INSTANCE.getVIDEO_WEB_URL(),
+                "{\"type\":2,\"id\":\"V102\"}", null);
+        Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        LiveVideoActivity room = (LiveVideoActivity) Screens.launch(Screens.nextStarted(web));
+        Screens.waitFor(room::isFinishing);
     }
 
     @Test
