@@ -112,11 +112,14 @@ internal object TransmitterDAO {
 
     /**
      * This replaces whatever is stored. All rows are deleted first, so afterward the table holds
-     * only this sensor.
+     * only this sensor. The delete and the insert are one transaction, so a read from another
+     * thread never finds the table emptied in between.
      */
     suspend fun insertTransmitter(entity: SensorEntity): Boolean = withContext(Dispatchers.IO) {
+        var db: SQLiteDatabase? = null
         return@withContext try {
-            val db = DBManager.writableDatabase
+            db = DBManager.writableDatabase
+            db?.beginTransaction()
             db?.apply {
                 delete("TransmitterEntity", null, null)
             }
@@ -155,10 +158,12 @@ internal object TransmitterDAO {
                         .run {
                             this != -1L
                         }
-            }
+            }.also { db?.setTransactionSuccessful() }
         } catch (e: Exception) {
             LogUtil.eAiDEX("insertTransmitter err -> ${e.message}")
             false
+        } finally {
+            db?.endTransaction()
         }
     }
 

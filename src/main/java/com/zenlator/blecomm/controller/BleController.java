@@ -199,6 +199,9 @@ public abstract class BleController {
         if (mac == null) {
             mac = info.address;
         }
+        if (name == null) {
+            name = info.name;
+        }
         rssi = info.rssi;
         broadcast = info.params;
         onAdvertisement(info);

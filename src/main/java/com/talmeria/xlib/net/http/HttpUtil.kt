@@ -8,6 +8,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -32,12 +33,12 @@ object HttpUtil {
                 val urlBuilder = StringBuilder()
                 val httpUrl: URL
                 if (param != null && param.isNotEmpty()) {
-                    // Append the parameters to the url as a query string
+                    // Append the parameters to the url as a query string, each value URL-encoded
                     val iterator: Iterator<Map.Entry<String, Any>> = param.entries.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next()
                         val key = entry.key
-                        val value = entry.value
+                        val value = URLEncoder.encode(entry.value.toString(), "UTF-8")
                         // The builder stays empty until the first entry, so the first pair gets
                         // "?" and the rest get "&".
                         if (urlBuilder.isEmpty()) {
