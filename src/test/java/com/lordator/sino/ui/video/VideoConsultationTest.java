@@ -21,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; a room
- * that cannot be entered closes.
- */
+/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 
@@ -69,18 +66,6 @@ public class VideoConsultationTest {
     }
 
     @Test
-    public void aRoomThatCannotBeEnteredCloses() throws Exception {
-        VideoWebActivity web = (VideoWebActivity) Screens.launch(
-                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
-        // no room named: entering fails (-3301), the room is left and its screen closes
-        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), Api.INSTANCE.getVIDEO_WEB_URL(),
-                "{\"type\":2,\"id\":\"V102\"}", null);
-        Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
-        LiveVideoActivity room = (LiveVideoActivity) Screens.launch(Screens.nextStarted(web));
-        Screens.waitFor(room::isFinishing);
-    }
-
-    @Test
     public void aRoomMessageFromAnotherSiteIsIgnored() throws Exception {
         VideoWebActivity web = (VideoWebActivity) Screens.launch(
                 new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
@@ -90,5 +75,17 @@ public class VideoConsultationTest {
         // a handled room message would show the loading dialog at once while the room key is fetched
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().isEmpty());
         assertNull(Screens.nextStarted(web));
+    }
+
+    @Test
+    public void aRoomThatCannotBeEnteredCloses() throws Exception {
+        VideoWebActivity web = (VideoWebActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
+        // no room named: entering fails (-3301), the room is left and its screen closes
+        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), Api.INSTANCE.getVIDEO_WEB_URL(),
+                "{\"type\":2,\"id\":\"V102\"}", null);
+        Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        LiveVideoActivity room = (LiveVideoActivity) Screens.launch(Screens.nextStarted(web));
+        Screens.waitFor(room::isFinishing);
     }
 }
