@@ -96,4 +96,16 @@ public class VideoConsultationTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().isEmpty());
         assertNull(Screens.nextStarted(web));
     }
+
+    @Test
+    public void aRoomThatCannotBeEnteredCloses() throws Exception {
+        VideoWebActivity web = (VideoWebActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class));
+        // no room named: entering fails (-3301), the room is left and its screen closes
+        shadowOf(web.getWeb()).getWebChromeClient().onJsAlert(web.getWeb(), Api.INSTANCE.getVIDEO_WEB_URL(),
+                "{\"type\":2,\"id\":\"V102\"}", null);
+        Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        LiveVideoActivity room = (LiveVideoActivity) Screens.launch(Screens.nextStarted(web));
+        Screens.waitFor(room::isFinishing);
+    }
 }
