@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed. */
+/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed; a room that can't be entered closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 
