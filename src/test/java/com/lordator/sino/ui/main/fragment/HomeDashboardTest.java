@@ -125,8 +125,7 @@ public class HomeDashboardTest {
         openHome();
         ((MainActivity) main).getViewBind().barView.setSelectedItemId(R.id.i_my);
         Screens.idle();
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        View tab = ChronicRun.find(main, MyFragment.class).getView();
         // its sections: the top icons, the services and the common functions
         Screens.waitFor(() -> Screens.texts(tab).containsAll(Arrays.asList("Membership", "My bills", "Prescriptions", "Test reports", "Settings")));
 
