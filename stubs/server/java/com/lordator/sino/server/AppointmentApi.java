@@ -49,6 +49,8 @@ final class AppointmentApi {
         server.post("/app/apt/api/portal/imkey", APP, LOGIN, this::videoKey);
         server.get("/app/apt/api/order/UpdatePatVedioStatus", APP, LOGIN, this::videoStatus);
         server.get("/app/apt/api/internet/getmyonlineapt", APP, LOGIN, this::onlineVisits);
+        server.get("/app/connect/oauth2/geturl", APP, LOGIN, this::followUpPage);
+        server.post("/app/apt/api/portal/ReadMessage", APP, LOGIN, this::readVisit);
         server.get("/inspect/apt/api/Sch/GetAptCheckList", APP, PUBLIC, this::checkList);
         server.get("/app/apt/api/newportal/GetFollowDoc", APP, LOGIN, this::followDocs);
         server.get("/app/apt/api/portal/OnlineSearch", APP, PUBLIC, this::onlineSearch);
@@ -634,6 +636,35 @@ final class AppointmentApi {
         return list;
     }
 
+    /** The caller's online visit of that order number (a row of "onlineVisits" of one of its patients), or null. */
+    private JsonObject visitOf(Call call, String orderNo) {
+        for (JsonObject card : FamilyApi.cards(store, call.user())) {
+            for (JsonElement e : store.list("onlineVisits")) {
+                JsonObject v = e.getAsJsonObject();
+                if (Store.str(v, "orderNo").equals(orderNo) && Store.str(v, "pid").equals(Store.str(card, "pId"))) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The address of the follow-up page of the caller's visit orderNo, once its appointment is done (linKingAptStatus 8 or above). */
+    Object followUpPage(Call call) {
+        String orderNo = call.param("orderNo");
+        JsonObject visit = visitOf(call, orderNo);
+        if (visit == null || !visit.has("linKingAptStatus") || visit.get("linKingAptStatus").getAsInt() < 8) {
+            throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "No follow-up for this visit" : "该问诊暂无随访");
+        }
+        return call.origin() + "/web/followup?orderNo=" + orderNo;
+    }
+
+    /** Marks the messages of the caller's visit (body orderNo) read: its msgCount becomes 0. */
+    Object readVisit(Call call) {
+        JsonObject visit = visitOf(call, Store.str(call.json(), "orderNo"));
+        if (visit == null) throw new AppServer.Fail(AppServer.APP_FAILED, call.english() ? "No such visit" : "问诊不存在");
+        visit.addProperty("msgCount", 0);
+        return true;
+    }
+
     /** InspectModel list: the self-service checks that can be booked. */
     Object checkList(Call call) {
         boolean en = call.english();
@@ -706,8 +737,8 @@ final class AppointmentApi {
             bean.addProperty("docId", d.get("id").getAsInt());
             bean.addProperty("docName", name);
             bean.addProperty("docDesc", Store.str(d, en ? "introEn" : "intro"));
-            bean.addProperty("isVideoDoc", true);
-            bean.addProperty("isRevisitDoc", true);
+            bean.addProperty("isVideoDoc", d.get("isVideoDoc").getAsBoolean());
+            bean.addProperty("isRevisitDoc", d.get("isRevisitDoc").getAsBoolean());
             JsonArray hos = new JsonArray();
             JsonObject h = new JsonObject();
             h.addProperty("id", d.get("hosId").getAsInt());
@@ -754,8 +785,8 @@ final class AppointmentApi {
             bean.addProperty("listImage", Store.str(d, "headImg"));
             bean.addProperty("docId", d.get("id").getAsInt());
             bean.addProperty("docName", Store.str(d, en ? "nameEn" : "name"));
-            bean.addProperty("isVideoDoc", true);
-            bean.addProperty("isRevisitDoc", true);
+            bean.addProperty("isVideoDoc", d.get("isVideoDoc").getAsBoolean());
+            bean.addProperty("isRevisitDoc", d.get("isRevisitDoc").getAsBoolean());
             docs.add(bean);
         }
         JsonArray visits = new JsonArray();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
@@ -15,6 +16,7 @@ import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.message.activity.MessageVisitActivity;
+import com.lordator.sino.ui.web.activity.LKWebActivity;
 import com.lordator.sino.ui.video.activity.LiveVideoActivity;
 import com.lordator.sino.ui.video.activity.VideoWebActivity;
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed; a room that can't be entered closes. */
+/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed; a room that can't be entered closes; a done follow-up visit opens its page and its unread count clears. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 
@@ -107,5 +109,42 @@ public class VideoConsultationTest {
         Screens.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         LiveVideoActivity room = (LiveVideoActivity) Screens.launch(Screens.nextStarted(web));
         Screens.waitFor(room::isFinishing);
+    }
+
+    private JsonObject onlineVisit(String orderNo) {
+        for (JsonElement e : server.store().list("onlineVisits")) {
+            if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void aDoneFollowUpVisitOpensItsPageAndItsCountClears() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", server.store().nextId("patients"));
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("ties", 1);
+        card.addProperty("name", "张伟");
+        card.addProperty("pId", "P100001");
+        server.store().list("patients").add(card);
+        MessageVisitActivity visits = (MessageVisitActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class).putExtra("startType", 1));
+        // the seed's follow-ups of P100001: Dr. Li's (not yet done), then Dr. Wang's (done, 2 unread)
+        Screens.waitFor(() -> Screens.texts(visits.getWindow().getDecorView()).contains("Dr. Wang"));
+        assertTrue(Screens.texts(visits.getWindow().getDecorView()).contains("2"));
+        RecyclerView list = visits.getRvData();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Screens.waitFor(() -> shadowOf(visits).peekNextStartedActivity() != null);
+        Intent page = Screens.nextStarted(visits);
+        assertEquals(LKWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("path").startsWith(server.address() + "/web/followup?orderNo=F20261106001"));
+        Screens.waitFor(() -> onlineVisit("F20261106001").get("msgCount").getAsInt() == 0);
+
+        // back on the list (it reloads on resume), the visit shows no unread count
+        Activity back = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class)
+                .putExtra("startType", 1));
+        Screens.waitFor(() -> Screens.texts(back.getWindow().getDecorView()).contains("Dr. Wang"));
+        assertFalse(Screens.texts(back.getWindow().getDecorView()).contains("2"));
     }
 }
