@@ -210,24 +210,27 @@ final class HomeApi {
     Object hits(Call call) {
         JsonObject body = call.json();
         String menuId = Store.str(body, "menuId");
-        for (JsonElement e : store.list("banners")) {
-            JsonObject b = e.getAsJsonObject();
-            if (menuId != null && menuId.equals(Store.str(b, "id"))) {
-                b.addProperty("hits", (b.has("hits") ? b.get("hits").getAsInt() : 0) + 1);
+        // taps come on several server threads: count and list them one at a time
+        synchronized (store) {
+            for (JsonElement e : store.list("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                if (menuId != null && menuId.equals(Store.str(b, "id"))) {
+                    b.addProperty("hits", (b.has("hits") ? b.get("hits").getAsInt() : 0) + 1);
+                }
             }
+            JsonObject hit = new JsonObject();
+            hit.addProperty("key", Store.str(body, "key"));
+            hit.addProperty("menuId", menuId);
+            if (call.user() != null) hit.addProperty("userId", call.user().get("id").getAsInt());
+            store.list("hits").add(hit);
+            int taps = 0;
+            for (JsonElement e : store.list("hits")) {
+                JsonObject h = e.getAsJsonObject();
+                if (call.user() == null ? !h.has("userId")
+                        : h.has("userId") && h.get("userId").getAsInt() == call.user().get("id").getAsInt()) taps++;
+            }
+            return taps;
         }
-        JsonObject hit = new JsonObject();
-        hit.addProperty("key", Store.str(body, "key"));
-        hit.addProperty("menuId", menuId);
-        if (call.user() != null) hit.addProperty("userId", call.user().get("id").getAsInt());
-        store.list("hits").add(hit);
-        int taps = 0;
-        for (JsonElement e : store.list("hits")) {
-            JsonObject h = e.getAsJsonObject();
-            if (call.user() == null ? !h.has("userId")
-                    : h.has("userId") && h.get("userId").getAsInt() == call.user().get("id").getAsInt()) taps++;
-        }
-        return taps;
     }
 
     /** MoreServiceBean list: the menus of one place (locationSearchKey), grouped by serviceLabel. */
@@ -250,6 +253,12 @@ final class HomeApi {
         for (JsonObject b : found) {
             JsonObject page = b.deepCopy();
             page.addProperty("imgUrl", absolute(call, Store.str(page, "imgUrl")));
+            String content = Store.str(page, "jumpContent");
+            if (content != null && content.contains("\"jumpUrl\":\"/")) {
+                JsonObject jump = JsonParser.parseString(content).getAsJsonObject();
+                jump.addProperty("jumpUrl", absolute(call, Store.str(jump, "jumpUrl")));
+                page.addProperty("jumpContent", jump.toString());
+            }
             String label = Store.str(b, "serviceLabel");
             groups.computeIfAbsent(label == null ? "" : label, k -> new JsonArray()).add(page);
         }
