@@ -174,7 +174,7 @@ final class DeviceApi {
             item.addProperty("Devicetype", 1);
             item.addProperty("Id", s(d, "id"));
             item.addProperty("Instructions", "");
-            item.addProperty("Instructionsurl", s(d, "instructionsurl"));
+            item.addProperty("Instructionsurl", absolute(call, s(d, "instructionsurl")));
             item.addProperty("InstructionsurlNew", absolute(call, s(d, "instructionsurlNew")));
             item.addProperty("Ostype", "");
             item.addProperty("Remark", "");
@@ -186,7 +186,7 @@ final class DeviceApi {
             item.addProperty("BindStatus", binding != null ? 1 : 0);
             item.addProperty("BindId", binding != null ? String.valueOf(binding.get("id").getAsInt()) : "");
             item.addProperty("Sno", binding != null ? s(binding, "sno") : "");
-            item.addProperty("Pic", s(d, "pic"));
+            item.addProperty("Pic", absolute(call, s(d, "pic")));
             list.add(item);
         }
         return result(list);
@@ -198,7 +198,7 @@ final class DeviceApi {
         for (JsonElement e : store.list("patientDevices")) {
             JsonObject b = e.getAsJsonObject();
             if (!owned(call.user(), b) || !b.get("bound").getAsBoolean()) continue;
-            list.add(boundBean(b));
+            list.add(boundBean(call, b));
         }
         return result(list);
     }
@@ -643,7 +643,17 @@ final class DeviceApi {
         return r;
     }
 
-    private JsonObject boundBean(JsonObject b) {
+    /** Whether the user's Huawei Health binding is authorized: the app binds the phone only once the user granted the kit's scopes. */
+    private boolean huaweiAuthorized(JsonObject user) {
+        for (JsonElement e : store.list("patientDevices")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject d = device(s(b, "deviceId"));
+            if (owned(user, b) && b.get("bound").getAsBoolean() && d != null && "huawei".equalsIgnoreCase(s(d, "code"))) return true;
+        }
+        return false;
+    }
+
+    private JsonObject boundBean(Call call, JsonObject b) {
         JsonObject d = device(s(b, "deviceId"));
         JsonObject bean = new JsonObject();
         bean.addProperty("BindingTime", s(b, "bindingTime"));
@@ -654,11 +664,11 @@ final class DeviceApi {
         bean.addProperty("Sno", s(b, "sno"));
         bean.addProperty("Status", 1);
         bean.addProperty("DeviceCode", d == null ? "" : s(d, "code"));
-        bean.addProperty("Instructionsurl", d == null ? "" : s(d, "instructionsurl"));
-        bean.addProperty("authorization", 1);
+        bean.addProperty("Instructionsurl", d == null ? "" : absolute(call, s(d, "instructionsurl")));
+        bean.addProperty("authorization", huaweiAuthorized(call.user()) ? 1 : 0);
         bean.addProperty("DeviceCategory", d == null ? "" : s(d, "category"));
         bean.addProperty("PatientId", String.valueOf(b.get("userId").getAsInt()));
-        bean.addProperty("Pic", d == null ? "" : s(d, "pic"));
+        bean.addProperty("Pic", d == null ? "" : absolute(call, s(d, "pic")));
         bean.addProperty("SensorPairingKey", s(b, "sensorPairingKey"));
         return bean;
     }
