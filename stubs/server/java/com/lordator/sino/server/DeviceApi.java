@@ -5,7 +5,8 @@
  * glucose, blood pressure, SpO2, Huawei Health data) are rows of "deviceReadings" with the binding
  * and their type; calibrations, device logs and sleep recordings have their own collections.
  * The xlib SDK authorizes its app key (/xlib/account/authorize, "xlibApps") and each transmitter
- * (/xlib/device/authorize) and saves sensors, CGM records, calibrations and finger-stick values.
+ * (/xlib/device/authorize) and saves sensors, CGM records, calibrations and finger-stick values; its
+ * OTA settings are "xlibOtaSettings".
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
@@ -110,6 +111,7 @@ final class DeviceApi {
         server.post("/xlib/cgm/history/update", APP, PUBLIC, call -> xlibSave(call, "xlibCgmUpdates"));
         server.post("/xlib/cgm/calibration/save", APP, PUBLIC, call -> xlibSave(call, "xlibCalibrations"));
         server.post("/xlib/cgm/bg/save", APP, PUBLIC, call -> xlibSave(call, "xlibBloodGlucose"));
+        server.get("/xlib/getOtaSettingLastUpdateTime", APP, PUBLIC, this::otaLastUpdate);
     }
 
     // --- user ---
@@ -565,6 +567,22 @@ final class DeviceApi {
             store.list(collection).add(row);
         }
         return xlib(XLIB_OK, null);
+    }
+
+    /**
+     * The newest OTA setting version ("xlibOtaSettings": aidexVersion, settingVersion) of the asked
+     * aidexVersion, "" when the cloud has none; the SDK fetches the settings only when it is newer than its own.
+     */
+    Object otaLastUpdate(Call call) {
+        if (!authorized(call)) return xlib(XLIB_BAD_KEY, null);
+        String newest = "";
+        for (JsonElement e : store.list("xlibOtaSettings")) {
+            JsonObject o = e.getAsJsonObject();
+            if (nz(call.param("aidexVersion")).equals(s(o, "aidexVersion")) && s(o, "settingVersion").compareTo(newest) > 0) {
+                newest = s(o, "settingVersion");
+            }
+        }
+        return xlib(XLIB_OK, newest);
     }
 
     private boolean authorized(Call call) {
