@@ -5,7 +5,8 @@
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
  * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
  * dedicated service staff ("maintenanceStaff") and the staff and other-service request of each card
- * ("maintenance": pid, maintenanceCode, remark), and the Me tab's red dots and counts.
+ * ("maintenance": pid, maintenanceCode, remark), and the Me tab's red dots and counts (open
+ * satisfaction surveys: "satisfactionSurveys").
  * Paying an order only hands out the pay parameters: the order stays unpaid, as nothing here pays.
  * One method per endpoint; register() lists their routes.
  */
@@ -57,6 +58,7 @@ final class MemberApi {
         server.get("/pay/order/api/OrderNew/GetMyPageRedPoint", APP, LOGIN, this::redPoint);
         server.get("/app/apt/api/userinfo/GetMyRedPoint", APP, LOGIN, this::myRedPoint);
         server.get("/users/apt/api/userinfo/infoscount", APP, LOGIN, this::counts);
+        server.post("/download/apt/api/task/GetUserSatisfactionRecord", APP, LOGIN, this::satisfaction);
         server.get("/health/Admin/Api/IntegralMall/TransfeCoupon", APP, LOGIN, this::transferCoupon);
         // Youzan mall
         server.get("/app/apt/api/healthclub/YouZanMatchUserOpenId", APP, LOGIN, this::youzanMatch);
@@ -354,6 +356,28 @@ final class MemberApi {
         bean.addProperty("familyCount", FamilyApi.cards(store, call.user()).size());
         bean.addProperty("followCount", count("follows", f -> f.get("userId").getAsInt() == userId));
         return bean;
+    }
+
+    /**
+     * SatisfactionRecord list: for each of the caller's cards in pidList, how many of its satisfaction
+     * surveys ("satisfactionSurveys": pid, answered) are still open (redBot).
+     */
+    Object satisfaction(Call call) {
+        List<String> pids = new ArrayList<>();
+        for (JsonObject card : FamilyApi.cards(store, call.user())) pids.add(Store.str(card, "pId"));
+        JsonArray list = new JsonArray();
+        JsonArray asked = call.json().has("pidList") && call.json().get("pidList").isJsonArray()
+                ? call.json().getAsJsonArray("pidList") : new JsonArray();
+        for (JsonElement e : asked) {
+            String pid = e.isJsonNull() ? null : e.getAsString();
+            if (pid == null || !pids.contains(pid)) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("pid", pid);
+            record.addProperty("redBot", count("satisfactionSurveys", v -> pid.equals(Store.str(v, "pid"))
+                    && !v.get("answered").getAsBoolean()));
+            list.add(record);
+        }
+        return list;
     }
 
     private int count(String collection, java.util.function.Predicate<JsonObject> test) {
