@@ -47,6 +47,7 @@ final class AccountApi {
         server.get("/download/apt/api/activity/GetVersion", APP, PUBLIC, this::version);
         server.get("/download/*", APP, PUBLIC, this::file);
         server.get("/web/img/*", APP, PUBLIC, this::file);
+        server.get("/web/images/ai/*", APP, PUBLIC, this::file);
         server.get("/app/apt/api/userinfo/GetNotice", APP, PUBLIC, this::notice);
         // login
         server.get("/users/apt/api/common/GetInternationalAreaCodeList", APP, PUBLIC, this::areaCodes);

@@ -2,7 +2,7 @@
  * Stand-in server (see AppServer): the in-memory store. It starts from the seed file
  * (stubs/server/seed.json: one JSON array per collection) and keeps what the app writes; users,
  * tokens, verification sessions and the SMS outbox live only here. Each image path the seed names
- * ("/web/img/…") gets a file of its own: a small PNG of one colour, made from the path.
+ * ("/web/img/…", "/web/images/…") gets a file of its own: a small PNG of one colour, made from the path.
  */
 package com.lordator.sino.server;
 
@@ -69,14 +69,14 @@ public final class Store {
         return store;
     }
 
-    /** The "/web/img/" paths among the seed's values (a value may list several, comma-separated). */
+    /** The "/web/img/" and "/web/images/" paths among the seed's values (a value may list several, comma-separated). */
     private static void imagePaths(JsonElement e, Set<String> paths) {
         if (e.isJsonObject()) {
             e.getAsJsonObject().entrySet().forEach(m -> imagePaths(m.getValue(), paths));
         } else if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(v -> imagePaths(v, paths));
         } else if (e.isJsonPrimitive()) {
-            for (String s : e.getAsString().split(",")) if (s.startsWith("/web/img/")) paths.add(s);
+            for (String s : e.getAsString().split(",")) if (s.startsWith("/web/img/") || s.startsWith("/web/images/")) paths.add(s);
         }
     }
 
