@@ -143,7 +143,10 @@ final class TeachApi {
         return false;
     }
 
-    /** The articles that pass the filter and belong to the category named in categoryNames (if any). */
+    /**
+     * The articles that pass the filter and belong to the category in categoryNames (if any): its
+     * DictionaryCode (a tab) or its name (the category picker).
+     */
     private List<JsonObject> articles(JsonObject reqDto, Predicate<JsonObject> filter) {
         String category = null;
         if (reqDto.has("categoryNames")) {
@@ -156,8 +159,8 @@ final class TeachApi {
             JsonObject a = e.getAsJsonObject();
             if (!filter.test(a)) continue;
             JsonObject c = categoryOf(a);
-            if (category != null && (c == null
-                    || !category.equals(Store.str(c, "name")) && !category.equals(Store.str(c, "nameEn")))) continue;
+            if (category != null && (c == null || !category.equals(String.valueOf(c.get("id").getAsInt()))
+                    && !category.equals(Store.str(c, "name")) && !category.equals(Store.str(c, "nameEn")))) continue;
             found.add(a);
         }
         return found;
