@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK's V2TIMConversationManager: the logged-in user's conversations, made from
-// the messages the in-process IM stores (a one-to-one conversation per peer, a group conversation per group
-// the user is in), newest last message first, with the messages from others not yet read; deleting a
-// conversation drops its messages.
+// the messages the in-process IM stores (a one-to-one conversation per peer, shown under the peer's friend
+// remark or nickname, a group conversation per group the user is in), newest last message first, with the
+// messages from others not yet read; deleting a conversation drops its messages.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class V2TIMConversationManager {
                     if (!users[0].equals(me) && !users[1].equals(me)) continue;
                     conversation.type = V2TIMConversation.V2TIM_C2C;
                     conversation.userID = users[0].equals(me) ? users[1] : users[0];
-                    conversation.showName = conversation.userID;
+                    conversation.showName = manager.showNameOf(me, conversation.userID);
                 }
                 for (V2TIMMessage message : messages) {
                     if (message.sender != null && !message.sender.equals(me) && !message.peerRead) {

@@ -14,9 +14,9 @@ public class V2TIMGroupMemberInfo {
         this.userID = userID;
     }
 
-    /** Profiles hold ids only here, so there is no nickname. */
+    /** The member's profile nickname. */
     public String getNickName() {
-        return null;
+        return V2TIMManager.getInstance().nickNameOf(userID);
     }
 
     public String getNameCard() {

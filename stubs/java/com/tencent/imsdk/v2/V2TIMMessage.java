@@ -64,12 +64,12 @@ public class V2TIMMessage {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
-    /** Profiles hold ids only here, so there is no nickname. */
+    /** The sender's profile nickname. */
     public String getNickName() {
-        return null;
+        return V2TIMManager.getInstance().nickNameOf(sender);
     }
 
-    /** Profiles hold ids only here, so there is no avatar either. */
+    /** Profiles hold no avatar here. */
     public String getFaceUrl() {
         return null;
     }

@@ -1,12 +1,14 @@
-// Stand-in for the Tencent IM SDK's V2TIMUserFullInfo: a user's profile (the stand-in keeps ids only).
+// Stand-in for the Tencent IM SDK's V2TIMUserFullInfo: a user's profile (id and nickname).
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
 
     private final String userID;
+    private final String nickName;
 
-    V2TIMUserFullInfo(String userID) {
+    V2TIMUserFullInfo(String userID, String nickName) {
         this.userID = userID;
+        this.nickName = nickName;
     }
 
     public String getUserID() {
@@ -14,7 +16,7 @@ public class V2TIMUserFullInfo {
     }
 
     public String getNickName() {
-        return null;
+        return nickName;
     }
 
     public String getFaceUrl() {
