@@ -37,7 +37,7 @@ public class V2TIMConversationManager {
                     if (!users[0].equals(me) && !users[1].equals(me)) continue;
                     conversation.type = V2TIMConversation.V2TIM_C2C;
                     conversation.userID = users[0].equals(me) ? users[1] : users[0];
-                    conversation.showName = manager.showNameOf(me, conversation.userID);
+                    conversation.showName = manager.showNameOf(conversation.userID);
                 }
                 for (V2TIMMessage message : messages) {
                     if (message.sender != null && !message.sender.equals(me) && !message.peerRead) {

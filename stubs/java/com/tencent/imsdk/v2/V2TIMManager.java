@@ -1,8 +1,8 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: a small in-process IM in place of Tencent's service. It
 // keeps the login state of this client, groups with their members and roles, and every one-to-one and group
-// conversation (see V2TIMMessageManager and V2TIMGroupManager), and the users' profile nicknames and friend
-// remarks that the IM's server side holds (setNickName, setFriendRemark: the stand-in's way for another user
-// or the app's server to set them). A user id needs no signature. Answers come on the main thread, as from
+// conversation (see V2TIMMessageManager and V2TIMGroupManager), and the users' profile nicknames that the
+// IM's server side holds (setNickName: the stand-in's way for the app's server to import them). A user id
+// needs no signature. Answers come on the main thread, as from
 // the SDK; calls before initSDK fail with 6013, calls needing a login with 6014.
 package com.tencent.imsdk.v2;
 
@@ -49,8 +49,6 @@ public class V2TIMManager {
     final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
     /** Profile nickname of each user id. */
     private final Map<String, String> nickNames = new HashMap<>();
-    /** The remark of a friend in a user's friend list, keyed "user|friend". */
-    private final Map<String, String> friendRemarks = new HashMap<>();
 
     public static V2TIMManager getInstance() {
         return sInstance;
@@ -118,19 +116,12 @@ public class V2TIMManager {
         nickNames.put(userID, nickName);
     }
 
-    /** Stand-in only: friendID is in userID's friend list under this remark. */
-    public synchronized void setFriendRemark(String userID, String friendID, String remark) {
-        friendRemarks.put(userID + "|" + friendID, remark);
-    }
-
     synchronized String nickNameOf(String userID) {
         return nickNames.get(userID);
     }
 
-    /** The name userID sees for peer, as the SDK shows one: the friend remark, else the nickname, else the id. */
-    synchronized String showNameOf(String userID, String peer) {
-        String remark = friendRemarks.get(userID + "|" + peer);
-        if (remark != null && !remark.isEmpty()) return remark;
+    /** The name a conversation shows for peer, as the SDK shows one: its nickname, else its id. */
+    synchronized String showNameOf(String peer) {
         String nickName = nickNames.get(peer);
         return nickName != null && !nickName.isEmpty() ? nickName : peer;
     }

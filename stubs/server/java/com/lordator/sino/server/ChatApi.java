@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see AppServer): chatting with doctors (BASE_URL). A doctor's IM account is its
  * "imId" in the store, or "doc<id>" when it has none. Adding a doctor (sendapply) makes it a friend
- * of the user and imports both into the IM stand-in (the doctor's nickname, the user's remark for it);
+ * of the user and imports the doctor's name into the IM stand-in as its nickname;
  * messages sent to a doctor and complaints are kept in the store.
  * Chatting with the chronic care team (BASE_CHRONIC): the user's IM account is its "imId", the care
  * team group of a patient is "team_<patientId>"; messages the app copies to the server are kept in
@@ -116,10 +116,8 @@ final class ChatApi {
         f.addProperty("remark", Store.str(body, "applyRemark"));
         if (!isFriend(userId, imId)) {
             store.list("friends").add(f);
-            // imported into the IM, as the app's server does: the doctor's profile nickname, the user's remark for it
-            V2TIMManager im = V2TIMManager.getInstance();
-            im.setNickName(imId, Store.str(doctorByImId(imId), en ? "nameEn" : "name"));
-            im.setFriendRemark(Store.str(call.user(), "imId"), imId, Store.str(f, "remark"));
+            // imported into the IM, as the app's server does: the doctor's profile nickname
+            V2TIMManager.getInstance().setNickName(imId, Store.str(doctorByImId(imId), en ? "nameEn" : "name"));
         }
         return f;
     }
