@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Switch;
 
 import com.google.gson.JsonElement;
@@ -67,6 +68,8 @@ public class HuaweiHealthTest {
                 .putExtra("id", "6").putExtra("title", "华为运动健康").putExtra("isBinding", false));
         consent(screen);
         assertTrue(((Switch) screen.findViewById(R.id.switch1)).isChecked());
+        // not bound yet: the screen offers binding, not its bound panel
+        Screens.waitFor(() -> screen.findViewById(R.id.conHuawei).getVisibility() == View.GONE);
 
         screen.findViewById(R.id.tvToOpen).performClick();
         consent(screen);
@@ -81,5 +84,11 @@ public class HuaweiHealthTest {
             }
             return success[0];
         });
+
+        // bound, the screen asks the kit again and sets up its bound panel
+        consent(screen);
+        Screens.waitFor(() -> screen.findViewById(R.id.llLog).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.conHuawei).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.btBind).getVisibility());
     }
 }
