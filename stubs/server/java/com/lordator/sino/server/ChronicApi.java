@@ -286,7 +286,8 @@ final class ChronicApi {
                 case "OxygenSaturation" -> !"OxygenSaturation".equals(type) ? null : r.has("values") ? huawei : Store.str(r, "oxygenSaturation");
                 case "BloodPressure" -> !"BloodPressure".equals(type) ? null : !r.has("values")
                         ? Store.str(r, "systolic") + "/" + Store.str(r, "diastolic")
-                        : "bloodPressureSystolicJson".equals(Store.str(r, "part")) ? pressure(readings, r, huawei) : null;
+                        : "bloodPressureSystolicJson".equals(Store.str(r, "part")) ? pressure(readings, r, huawei)
+                        : !r.has("part") ? untaggedPressure(readings, r, huawei) : null;
                 default -> null;
             };
             if (value == null) continue;
@@ -306,6 +307,26 @@ final class ChronicApi {
                     && Store.str(r, "time").equals(Store.str(systolic, "time"))) {
                 return value + "/" + Store.str(r.getAsJsonObject("values"), "quantityValueString");
             }
+        }
+        return null;
+    }
+
+    /**
+     * An untagged Huawei upload (the chronic tab's) holds the systolic samples, then the diastolic ones in the same
+     * order: of the user's untagged samples of one time, the first of each pair is systolic. Its pair as "s/d", or null.
+     */
+    private static String untaggedPressure(JsonArray readings, JsonObject sample, String value) {
+        boolean systolic = true, found = false;
+        for (JsonElement e : readings) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsInt() != sample.get("userId").getAsInt() || !"BloodPressure".equals(Store.str(r, "type"))
+                    || !r.has("values") || r.has("part") || !Store.str(r, "time").equals(Store.str(sample, "time"))) continue;
+            if (found) return value + "/" + Store.str(r.getAsJsonObject("values"), "quantityValueString");
+            if (r == sample) {
+                if (!systolic) return null;
+                found = true;
+            }
+            systolic = !systolic;
         }
         return null;
     }

@@ -10,12 +10,15 @@ import com.huawei.hms.hihealth.HealthKitService;
 import com.huawei.hms.hihealth.data.HealthDataTypes;
 import com.huawei.hms.hihealth.data.SamplePoint;
 import com.huawei.hms.hihealth.data.Value;
+import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.utils.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,5 +89,8 @@ public class HuaweiHealthSyncTest {
         Screens.waitFor(() -> bloodPressures().size() == 2);
 
         assertEquals(List.of(134, 87), bloodPressures());
+        // pulled down, the tab shows the uploaded pressure as the latest
+        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartRefreshLayoutBase)).autoRefresh();
+        Screens.waitFor(() -> Collections.indexOfSubList(Screens.texts(tab.getView()), List.of("134", "/", "87")) >= 0);
     }
 }
