@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK's V2TIMConversationManager: the logged-in user's conversations, made from
-// the messages the in-process IM stores (a one-to-one conversation per peer, shown under the peer's friend
-// remark or nickname, a group conversation per group the user is in), newest last message first, with the
+// the messages the in-process IM stores (a one-to-one conversation per peer, shown under the peer's
+// nickname, a group conversation per group the user is in), newest last message first, with the
 // messages from others not yet read; deleting a conversation drops its messages.
 package com.tencent.imsdk.v2;
 

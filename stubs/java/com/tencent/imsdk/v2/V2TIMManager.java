@@ -2,8 +2,8 @@
 // keeps the login state of this client, groups with their members and roles, and every one-to-one and group
 // conversation (see V2TIMMessageManager and V2TIMGroupManager), and the users' profile nicknames that the
 // IM's server side holds (setNickName: the stand-in's way for the app's server to import them). A user id
-// needs no signature. Answers come on the main thread, as from
-// the SDK; calls before initSDK fail with 6013, calls needing a login with 6014.
+// needs no signature. Answers come on the main thread, as from the SDK; calls before initSDK fail with 6013,
+// calls needing a login with 6014.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;

@@ -108,12 +108,7 @@ final class AccountApi {
         for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) {
             JsonObject b = found.get(i).deepCopy();
             b.addProperty("imgUrl", absolute(call, Store.str(b, "imgUrl")));
-            String content = Store.str(b, "jumpContent");
-            if (content != null && content.contains("\"jumpUrl\":\"/")) {
-                JsonObject jump = JsonParser.parseString(content).getAsJsonObject();
-                jump.addProperty("jumpUrl", absolute(call, Store.str(jump, "jumpUrl")));
-                b.addProperty("jumpContent", jump.toString());
-            }
+            absoluteJump(call, b);
             page.add(b);
         }
         JsonObject mode = new JsonObject();
@@ -295,6 +290,16 @@ final class AccountApi {
     }
 
     /** Seed paths ("/web/img/a.png") become addresses on this server as the app reached it. */
+    /** A seed path in b's jumpContent jumpUrl becomes an address (banners, more-services menus). */
+    static void absoluteJump(Call call, JsonObject b) {
+        String content = Store.str(b, "jumpContent");
+        if (content != null && content.contains("\"jumpUrl\":\"/")) {
+            JsonObject jump = JsonParser.parseString(content).getAsJsonObject();
+            jump.addProperty("jumpUrl", absolute(call, Store.str(jump, "jumpUrl")));
+            b.addProperty("jumpContent", jump.toString());
+        }
+    }
+
     private static String absolute(Call call, String path) {
         if (path == null || path.isEmpty() || path.startsWith("http")) return path;
         return call.origin() + path;

@@ -197,10 +197,11 @@ final class DeviceApi {
     /** AddDeviceBean: the caller's bound devices. */
     Object bound(Call call) {
         JsonArray list = new JsonArray();
+        boolean huaweiAuthorized = huaweiAuthorized(call.user());
         for (JsonElement e : store.list("patientDevices")) {
             JsonObject b = e.getAsJsonObject();
             if (!owned(call.user(), b) || !b.get("bound").getAsBoolean()) continue;
-            list.add(boundBean(call, b));
+            list.add(boundBean(call, b, huaweiAuthorized));
         }
         return result(list);
     }
@@ -671,7 +672,7 @@ final class DeviceApi {
         return false;
     }
 
-    private JsonObject boundBean(Call call, JsonObject b) {
+    private JsonObject boundBean(Call call, JsonObject b, boolean huaweiAuthorized) {
         JsonObject d = device(s(b, "deviceId"));
         JsonObject bean = new JsonObject();
         bean.addProperty("BindingTime", s(b, "bindingTime"));
@@ -683,7 +684,7 @@ final class DeviceApi {
         bean.addProperty("Status", 1);
         bean.addProperty("DeviceCode", d == null ? "" : s(d, "code"));
         bean.addProperty("Instructionsurl", d == null ? "" : absolute(call, s(d, "instructionsurl")));
-        bean.addProperty("authorization", huaweiAuthorized(call.user()) ? 1 : 0);
+        bean.addProperty("authorization", huaweiAuthorized ? 1 : 0);
         bean.addProperty("DeviceCategory", d == null ? "" : s(d, "category"));
         bean.addProperty("PatientId", String.valueOf(b.get("userId").getAsInt()));
         bean.addProperty("Pic", d == null ? "" : absolute(call, s(d, "pic")));

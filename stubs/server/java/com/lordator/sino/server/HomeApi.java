@@ -253,12 +253,7 @@ final class HomeApi {
         for (JsonObject b : found) {
             JsonObject page = b.deepCopy();
             page.addProperty("imgUrl", absolute(call, Store.str(page, "imgUrl")));
-            String content = Store.str(page, "jumpContent");
-            if (content != null && content.contains("\"jumpUrl\":\"/")) {
-                JsonObject jump = JsonParser.parseString(content).getAsJsonObject();
-                jump.addProperty("jumpUrl", absolute(call, Store.str(jump, "jumpUrl")));
-                page.addProperty("jumpContent", jump.toString());
-            }
+            AccountApi.absoluteJump(call, page);
             String label = Store.str(b, "serviceLabel");
             groups.computeIfAbsent(label == null ? "" : label, k -> new JsonArray()).add(page);
         }

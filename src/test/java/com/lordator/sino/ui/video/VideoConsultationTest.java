@@ -45,11 +45,23 @@ public class VideoConsultationTest {
         server.stop();
     }
 
-    private JsonObject visit(String orderNo) {
-        for (JsonElement e : server.store().list("videoVisits")) {
+    /** The row of that order number in the store's list (videoVisits, onlineVisits). */
+    private JsonObject visit(String list, String orderNo) {
+        for (JsonElement e : server.store().list(list)) {
             if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The user's card of the seed's patient P100001, whose online visits the seed holds. */
+    private void addPatientP100001() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", server.store().nextId("patients"));
+        card.addProperty("userId", user.get("id").getAsInt());
+        card.addProperty("ties", 1);
+        card.addProperty("name", "张伟");
+        card.addProperty("pId", "P100001");
+        server.store().list("patients").add(card);
     }
 
     @Test
@@ -64,22 +76,16 @@ public class VideoConsultationTest {
         assertEquals(8, next.getIntExtra("roomId", -1));
 
         LiveVideoActivity room = (LiveVideoActivity) Screens.launch(next);
-        Screens.waitFor(() -> visit("V100") != null);
-        assertEquals(LiveVideoActivity.VIDEO_ENTER, visit("V100").get("status").getAsInt());
+        Screens.waitFor(() -> visit("videoVisits", "V100") != null);
+        assertEquals(LiveVideoActivity.VIDEO_ENTER, visit("videoVisits", "V100").get("status").getAsInt());
         room.findViewById(R.id.ig_stop).performClick();
-        Screens.waitFor(() -> visit("V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
+        Screens.waitFor(() -> visit("videoVisits", "V100").get("status").getAsInt() == LiveVideoActivity.VIDEO_EXIT);
         assertTrue(room.isFinishing());
     }
 
     @Test
     public void theVideoVisitsOfThePatientAreListed() throws Exception {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", server.store().nextId("patients"));
-        card.addProperty("userId", user.get("id").getAsInt());
-        card.addProperty("ties", 1);
-        card.addProperty("name", "张伟");
-        card.addProperty("pId", "P100001");
-        server.store().list("patients").add(card);
+        addPatientP100001();
         Activity visits = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class)
                 .putExtra("startType", 0));
         Screens.waitFor(() -> Screens.texts(visits.getWindow().getDecorView()).contains("Dr. Wang"));
@@ -111,22 +117,9 @@ public class VideoConsultationTest {
         Screens.waitFor(room::isFinishing);
     }
 
-    private JsonObject onlineVisit(String orderNo) {
-        for (JsonElement e : server.store().list("onlineVisits")) {
-            if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void aDoneFollowUpVisitOpensItsPageAndItsCountClears() throws Exception {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", server.store().nextId("patients"));
-        card.addProperty("userId", user.get("id").getAsInt());
-        card.addProperty("ties", 1);
-        card.addProperty("name", "张伟");
-        card.addProperty("pId", "P100001");
-        server.store().list("patients").add(card);
+        addPatientP100001();
         MessageVisitActivity visits = (MessageVisitActivity) Screens.launch(
                 new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class).putExtra("startType", 1));
         // the seed's follow-ups of P100001: Dr. Li's (not yet done), then Dr. Wang's (done, 2 unread)
@@ -139,7 +132,7 @@ public class VideoConsultationTest {
         Intent page = Screens.nextStarted(visits);
         assertEquals(LKWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("path").startsWith(server.address() + "/web/followup?orderNo=F20261106001"));
-        Screens.waitFor(() -> onlineVisit("F20261106001").get("msgCount").getAsInt() == 0);
+        Screens.waitFor(() -> visit("onlineVisits", "F20261106001").get("msgCount").getAsInt() == 0);
 
         // back on the list (it reloads on resume), the visit shows no unread count
         Activity back = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MessageVisitActivity.class)
