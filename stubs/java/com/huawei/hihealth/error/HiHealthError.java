@@ -6,6 +6,7 @@ public class HiHealthError {
     public static final int SUCCESS = 0;
     public static final int ERR_HEALTH_APP_NOT_EXIST = 1;
     public static final int ERR_PARAM_INVALID = 2;
+    public static final int ERR_DATA_NOT_EXIST = 3;
     public static final int ERR_CONTEXT_NULL = 4;
     public static final int ERR_API_EXCEPTION = 33;
 
@@ -17,6 +18,8 @@ public class HiHealthError {
                 return "Health application does not exist";
             case ERR_PARAM_INVALID:
                 return "parameter is invalid";
+            case ERR_DATA_NOT_EXIST:
+                return "data does not exist";
             case ERR_CONTEXT_NULL:
                 return "context is null";
             case ERR_API_EXCEPTION:

@@ -1,5 +1,6 @@
-// Stand-in for the Huawei Health kit's HiHealthDataStore, which reads data from the Huawei Health app. That app
-// is not on this machine, so queries answer error 1 (the health application does not exist) with its message.
+// Stand-in for the Huawei Health kit's HiHealthDataStore, which reads data from the Huawei Health app: what that
+// app recorded on this phone (HealthKitService). A query answers success with the records of its type in its
+// window (a list, empty when there are none); the height, the one the user entered (an Integer, in cm).
 package com.huawei.hihealthkit.data.store;
 
 import android.content.Context;
@@ -7,16 +8,21 @@ import android.content.Context;
 import com.huawei.hihealth.error.HiHealthError;
 import com.huawei.hihealth.listener.ResultCallback;
 import com.huawei.hihealthkit.HiHealthDataQuery;
+import com.huawei.hms.hihealth.HealthKitService;
 
 public class HiHealthDataStore {
 
-    private static final int NO_APP = HiHealthError.ERR_HEALTH_APP_NOT_EXIST;
-
     public static void execQuery(Context context, HiHealthDataQuery query, int timeout, ResultCallback callback) {
-        callback.onResult(NO_APP, HiHealthError.getErrorMessage(NO_APP));
+        callback.onResult(HiHealthError.SUCCESS,
+                HealthKitService.records(query.getSampleType(), query.getStartTime(), query.getEndTime()));
     }
 
     public static void getHeight(Context context, ResultCallback callback) {
-        callback.onResult(NO_APP, HiHealthError.getErrorMessage(NO_APP));
+        Integer height = HealthKitService.height();
+        if (height == null) {
+            callback.onResult(HiHealthError.ERR_DATA_NOT_EXIST, HiHealthError.getErrorMessage(HiHealthError.ERR_DATA_NOT_EXIST));
+        } else {
+            callback.onResult(HiHealthError.SUCCESS, height);
+        }
     }
 }

@@ -7,6 +7,8 @@
  * The xlib SDK authorizes its app key (/xlib/account/authorize, "xlibApps") and each transmitter
  * (/xlib/device/authorize) and saves sensors, CGM records, calibrations and finger-stick values; its
  * OTA settings are "xlibOtaSettings".
+ * The Huawei Health cloud (/huawei/, Api.BASE_HUAWEI_HEALTH_URL) answers, for the access token of the Huawei ID
+ * signed in on the phone, what that ID's Huawei Health app holds there (HealthKitService, in this process).
  * One method per endpoint; register() lists their routes.
  */
 package com.lordator.sino.server;
@@ -20,13 +22,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.hms.hihealth.HealthKitService;
+import com.huawei.hms.hihealth.data.DataType;
+import com.huawei.hms.hihealth.data.SamplePoint;
+import com.huawei.hms.hihealth.data.Value;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -103,6 +114,10 @@ final class DeviceApi {
             String type = h[1];
             server.post(V1 + "patientdevicedata/" + h[0], CHRONIC, LOGIN, call -> healthData(call, type));
         }
+        // Huawei Health cloud
+        server.get("/huawei/healthkit/v1/profile/privacyRecords", APP, PUBLIC, this::huaweiPrivacy);
+        server.post("/huawei/healthkit/v2/sampleSet:dailyPolymerize", APP, PUBLIC, this::huaweiDaily);
+        server.get("/huawei/healthkit/v2/healthRecords", APP, PUBLIC, this::huaweiRecords);
         // CGM cloud of the xlib SDK
         server.get("/xlib/account/authorize", APP, PUBLIC, this::accountAuthorize);
         server.get("/xlib/device/authorize", APP, PUBLIC, this::deviceAuthorize);
@@ -492,6 +507,102 @@ final class DeviceApi {
             }
         }
         return count;
+    }
+
+    // --- Huawei Health cloud ---
+
+    /** The privacy records of the user: the opinion (HiStatus). */
+    Object huaweiPrivacy(Call call) {
+        if (!huaweiId(call)) return huawei(401, new JsonObject());
+        JsonObject record = new JsonObject();
+        record.addProperty("opinion", HealthKitService.PRIVACY_OPINION);
+        JsonArray records = new JsonArray();
+        records.add(record);
+        return huawei(200, records);
+    }
+
+    /**
+     * Body startDay, endDay (yyyyMMdd), dataTypes, timeZone: per day with samples a group with, per type, the
+     * day's point (from its first sample to its last) holding the last value (RestingHeartBean).
+     */
+    Object huaweiDaily(Call call) {
+        if (!huaweiId(call)) return huawei(401, new JsonObject());
+        JsonObject body = call.json();
+        ZoneOffset zone = ZoneOffset.of(body.get("timeZone").getAsString());
+        LocalDate end = LocalDate.parse(body.get("endDay").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray groups = new JsonArray();
+        for (LocalDate day = LocalDate.parse(body.get("startDay").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+                !day.isAfter(end); day = day.plusDays(1)) {
+            long from = day.atStartOfDay(zone).toInstant().toEpochMilli();
+            long to = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1;
+            JsonArray sets = new JsonArray();
+            for (JsonElement type : body.getAsJsonArray("dataTypes")) {
+                List<SamplePoint> samples = HealthKitService.samples(new DataType(type.getAsString()), from, to);
+                if (samples.isEmpty()) continue;
+                samples.sort(Comparator.comparingLong(p -> p.getStartTime(TimeUnit.MILLISECONDS)));
+                SamplePoint last = samples.get(samples.size() - 1);
+                JsonArray values = new JsonArray();
+                values.add(field("last", last.getFieldValues().values().iterator().next()));
+                JsonObject point = span(samples.get(0), last);
+                point.add("value", values);
+                JsonArray points = new JsonArray();
+                points.add(point);
+                JsonObject set = new JsonObject();
+                set.add("samplePoints", points);
+                sets.add(set);
+            }
+            if (sets.isEmpty()) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("startTime", from);
+            group.addProperty("endTime", to);
+            group.add("sampleSet", sets);
+            groups.add(group);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("group", groups);
+        return huawei(200, reply);
+    }
+
+    /** Query startTime, endTime (ns), dataType: the health records (ECG) of the type begun in that span. */
+    Object huaweiRecords(Call call) {
+        if (!huaweiId(call)) return huawei(401, new JsonObject());
+        JsonArray records = new JsonArray();
+        for (SamplePoint p : HealthKitService.samples(new DataType(call.param("dataType")),
+                Long.parseLong(call.param("startTime")) / 1_000_000, Long.parseLong(call.param("endTime")) / 1_000_000)) {
+            JsonArray values = new JsonArray();
+            for (Map.Entry<String, Value> f : p.getFieldValues().entrySet()) values.add(field(f.getKey(), f.getValue()));
+            JsonObject record = span(p, p);
+            record.add("value", values);
+            records.add(record);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("healthRecords", records);
+        return huawei(200, reply);
+    }
+
+    /** Whether the call's token ("Bearer <token>") is the access token of the Huawei ID signed in on the phone. */
+    private static boolean huaweiId(Call call) {
+        return call.token().equals(HealthKitService.accessToken());
+    }
+
+    /** A Huawei Health cloud answer: its own JSON, no envelope. */
+    private static AppServer.Raw huawei(int status, JsonElement json) {
+        return new AppServer.Raw(status, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** startTime and endTime (ns) from the first point's start to the last one's end. */
+    private static JsonObject span(SamplePoint first, SamplePoint last) {
+        JsonObject o = new JsonObject();
+        o.addProperty("startTime", first.getStartTime(TimeUnit.NANOSECONDS));
+        o.addProperty("endTime", last.getEndTime(TimeUnit.NANOSECONDS));
+        return o;
+    }
+
+    private static JsonObject field(String name, Value value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fieldName", name);
+        o.addProperty("floatValue", value.asFloatValue());
+        return o;
     }
 
     // --- CGM cloud (xlib) ---

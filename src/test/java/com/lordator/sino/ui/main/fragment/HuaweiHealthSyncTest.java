@@ -1,21 +1,32 @@
 package com.lordator.sino.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.huawei.hihealthkit.data.HiHealthPointData;
+import com.huawei.hihealthkit.data.HiHealthSessionData;
 import com.huawei.hms.hihealth.HealthKitService;
+import com.huawei.hms.hihealth.activity.HealthKitAuthHubActivity;
+import com.huawei.hms.hihealth.data.DataType;
+import com.huawei.hms.hihealth.data.Field;
 import com.huawei.hms.hihealth.data.HealthDataTypes;
 import com.huawei.hms.hihealth.data.SamplePoint;
 import com.huawei.hms.hihealth.data.Value;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
 import com.lordator.sino.server.AppServer;
+import com.lordator.sino.ui.main.viewModel.NewChronicViewModel;
 import com.lordator.sino.utils.MyConstants;
+import com.lordator.sino.utils.TimeUtils;
 import com.lordator.sino.utils.Utils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
 /** J32 sync: on a Huawei phone bound to Huawei Health, the chronic tab uploads the readings Huawei Health recorded. */
@@ -49,20 +62,32 @@ public class HuaweiHealthSyncTest {
         server.stop();
     }
 
-    /** The values of the blood-pressure readings stored on the chronic service, as whole numbers. */
-    private List<Integer> bloodPressures() {
-        List<Integer> out = new ArrayList<>();
+    /** The values of the readings of that type stored on the chronic service. */
+    private List<JsonObject> readings(String type) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : server.store().list("deviceReadings")) {
             JsonObject r = e.getAsJsonObject();
-            if ("BloodPressure".equals(r.get("type").getAsString())) {
-                out.add(Math.round(Float.parseFloat(r.getAsJsonObject("values").get("quantityValueString").getAsString())));
-            }
+            if (type.equals(r.get("type").getAsString())) out.add(r.getAsJsonObject("values"));
         }
         return out;
     }
 
+    /** The quantityValueString of the readings of that type, as whole numbers. */
+    private List<Integer> quantities(String type) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject v : readings(type)) out.add(Math.round(Float.parseFloat(v.get("quantityValueString").getAsString())));
+        return out;
+    }
+
+    /** A recorded sample of one field. */
+    private static SamplePoint sample(DataType type, long start, long end, String field, Number value) {
+        Map<String, Value> values = new HashMap<>();
+        values.put(field, new Value(value));
+        return new SamplePoint(type, start, end, values);
+    }
+
     @Test
-    public void theRecordedBloodPressureReachesTheChronicService() throws Exception {
+    public void theRecordedReadingsReachTheChronicService() throws Exception {
         ShadowBuild.setBrand("HUAWEI");
         JsonObject user = ChronicRun.user(server, "13800000001", "P100001", "张伟");
         // the phone bound to Huawei Health (HuaweiHealthActivity) with the user's consent in the kit
@@ -76,21 +101,69 @@ public class HuaweiHealthSyncTest {
         server.store().list("patientDevices").add(binding);
         HealthKitService.signIn("hw-access-132");
         HealthKitService.grant(MyConstants.INSTANCE.getScopes());
-        long measured = System.currentTimeMillis() - 2 * 86400_000L;
+        // what Huawei Health recorded: a pressure, a heart-rate series, a night's sleep, a height, resting heart
+        // rates of two days (days of +0800, as the app asks the cloud for them) and an ECG, in whole seconds
+        long day = 86400_000L;
+        long measured = System.currentTimeMillis() / 1000 * 1000 - 5 * day;
         Map<String, Value> values = new HashMap<>();
         values.put("systolic_pressure", new Value(134));
         values.put("diastolic_pressure", new Value(87));
         values.put("sphygmus", new Value(70));
         HealthKitService.record(new SamplePoint(HealthDataTypes.DT_INSTANTANEOUS_BLOOD_PRESSURE, measured, measured, values));
+        for (int i = 0; i < 3; i++) {
+            HealthKitService.record(new HiHealthPointData(2002, measured + i * 60_000L, measured + i * 60_000L, 71 + i));
+        }
+        long night = measured - 8 * 3600_000L;
+        HealthKitService.record(new HiHealthSessionData(22101, night, night + 3600_000L));
+        HealthKitService.record(new HiHealthSessionData(22103, night + 3600_000L, night + 3 * 3600_000L));
+        HealthKitService.record(new HiHealthSessionData(22104, night + 3 * 3600_000L, night + 3 * 3600_000L + 600_000L));
+        HealthKitService.setHeight(172);
+        long morning = measured - Math.floorMod(measured + 8 * 3600_000L, day) + 8 * 3600_000L;
+        DataType resting = new DataType("com.huawei.instantaneous.resting_heart_rate", new Field("bpm"));
+        HealthKitService.record(sample(resting, morning - 2 * day, morning - 2 * day, "bpm", 58));
+        HealthKitService.record(sample(resting, morning + 3600_000L, morning + 3600_000L, "bpm", 61));
+        HealthKitService.record(sample(resting, morning, morning, "bpm", 64));
+        DataType ecg = new DataType("com.huawei.continuous.ecg_record", new Field("avg_heart_rate"));
+        HealthKitService.record(sample(ecg, measured, measured + 30_000L, "avg_heart_rate", 76));
 
-        // the chronic tab finds the Huawei Health binding and syncs what the kit recorded since the last upload
-        NewChronicFragment tab = ChronicRun.openTab(main);
+        // the app starts: its Huawei Health binding has it ask the kit for its consent, which hands it the
+        // Huawei ID's access token
+        main[0] = ChronicRun.openMain();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        Screens.waitFor(() -> {
+            for (ShadowActivity.IntentForResult next = shadowOf(main[0]).getNextStartedActivityForResult(); next != null;
+                    next = shadowOf(main[0]).getNextStartedActivityForResult()) {
+                if (HealthKitAuthHubActivity.class.getName().equals(next.intent.getComponent().getClassName())) asked[0] = next;
+            }
+            return asked[0] != null;
+        });
+        ShadowActivity.IntentForResult request = asked[0];
+        Activity hub = Robolectric.buildActivity(HealthKitAuthHubActivity.class, request.intent).setup().get();
+        shadowOf(main[0]).receiveResult(request.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        // the chronic tab finds the Huawei Health binding and syncs what Huawei Health recorded since the last upload
+        main[0].findViewById(R.id.i_consult).performClick();
+        NewChronicFragment tab = ChronicRun.tab(main[0]);
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
-        Screens.waitFor(() -> bloodPressures().size() == 2);
-
-        assertEquals(List.of(134, 87), bloodPressures());
-        // pulled down, the tab shows the uploaded pressure as the latest
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartRefreshLayoutBase)).autoRefresh();
+        // once all is uploaded, the tab reloads by itself and shows the uploaded pressure as the latest
         Screens.waitFor(() -> Collections.indexOfSubList(Screens.texts(tab.getView()), List.of("134", "/", "87")) >= 0);
+
+        assertEquals(List.of(134, 87), quantities("BloodPressure"));
+        assertEquals(List.of(71, 72, 73), quantities("HeartRate"));
+        assertEquals(TimeUtils.INSTANCE.stampToTime(measured), readings("HeartRate").get(0).get("startDate").getAsString());
+        assertEquals(List.of(172), quantities("Height"));
+        // per day its last resting heart rate
+        assertEquals(List.of(58, 61), quantities("RestingHeartRate"));
+        // the night's light (3), deep (4) and awake (2) sleep, in seconds
+        List<String> sleep = new ArrayList<>();
+        for (JsonObject v : readings("SleepAnalysis")) sleep.add(v.get("valueString").getAsString() + ":" + v.get("quantityValueString").getAsString());
+        assertTrue(sleep.toString(), sleep.containsAll(List.of("3:3600", "4:7200", "2:600")));
+        JsonObject record = readings("Ecg").get(0).getAsJsonArray("healthRecords").get(0).getAsJsonObject();
+        JsonObject field = record.getAsJsonArray("value").get(0).getAsJsonObject();
+        assertEquals("avg_heart_rate", field.get("fieldName").getAsString());
+        assertEquals(76, field.get("floatValue").getAsInt());
+        // the heart-rate and sleep uploads are over: a later sync reads them again
+        NewChronicViewModel model = (NewChronicViewModel) tab.getViewModel();
+        assertFalse(model.isPutHeartRate());
+        assertFalse(model.isPutSleep());
     }
 }
