@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class HealthKitService {
 
-    /** The user's privacy opinion in Huawei Health (its cloud's privacyRecords): 2, its data shared with apps. */
+    /** The user's privacy opinion in Huawei Health (its cloud's privacyRecords): 2, for which the app shows its bound panel. */
     public static final int PRIVACY_OPINION = 2;
 
     private static String accessToken;
