@@ -516,7 +516,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
                 "MyService" -> {
                     viewBind.conChSv.visibility = View.VISIBLE
                     viewBind.tvChSvTitle.text = getGroupName(group)
-                    viewBind.myScrollList.setData(viewModel.getServiceAdapter(), group.data)
+                    viewBind.myScrollList.setGridAdapter(viewModel.getServiceAdapter(), group.data)
                     viewBind.myScrollList.hideSeekBar(group.data.size <= 8)
                 }
                 "Banner" -> {

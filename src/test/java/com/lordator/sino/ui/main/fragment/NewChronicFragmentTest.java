@@ -54,9 +54,9 @@ public class NewChronicFragmentTest {
     }
 
     /**
-     * A patient with a running, signed service order sees the latest readings of its own file, and once
-     * the rights of the order ("I know" records on the server that they were shown); a reading opens its
-     * chart page with the chronic token, and the page's bridge hands the token on.
+     * A patient with a running, signed service order sees the latest readings of its own file and its services,
+     * and once the rights of the order ("I know" records on the server that they were shown); a reading opens
+     * its chart page with the chronic token, and the page's bridge hands the token on.
      */
     @Test
     public void theTabShowsTheDashboardOfTheOwnFile() throws Exception {
@@ -64,6 +64,7 @@ public class NewChronicFragmentTest {
         NewChronicFragment tab = ChronicRun.openTab(main);
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
         assertTrue(Screens.texts(tab.getView()).contains("128"));
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("Health profile"));
         assertEquals(View.GONE, tab.getViewBind().constraintSer.getVisibility());
 
         Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
