@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.db.DbController;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.appointment.activity.MakeDoctorActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J16: find a doctor (doctor tab or search), pick a day of its schedule, confirm and commit. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,14 @@ public class BookWithDoctorTest {
         next = Screens.nextStarted(search);
         assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("docId", -1));
+
+        // the search is kept in the history, which the user clears through its pop-up
+        search.findViewById(R.id.ig_clear).performClick();
+        Screens.waitFor(() -> Booking.find(search.getWindow().getDecorView(), "Li") != null);
+        search.findViewById(R.id.imageCleaner).performClick();
+        Booking.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), search.getString(R.string.confirm));
+        Screens.waitFor(() -> Booking.find(search.getWindow().getDecorView(), "Li") == null);
+        assertEquals(0, DbController.Companion.get().querySearchList().size());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class InternetHospitalTest {
         View followed = main.findViewById(R.id.recentDoctorRecycler);
         Screens.waitFor(() -> Screens.texts(followed).contains("Dr. Wang")
                 && Screens.texts((View) followed.getParent()).contains("Cardiology"));
+        // the online doctors show their video and follow-up tags (Dr. Wang has both)
+        View doctors = (View) main.findViewById(R.id.tv_doctor_more).getParent();
+        Screens.waitFor(() -> Screens.texts(doctors).containsAll(java.util.List.of(
+                main.getString(R.string.video), main.getString(R.string.string_return_visit))));
         Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CouponTool));
         assertEquals(user.get("id").getAsInt(), server.store().list("coupons").get(0).getAsJsonObject().get("userId").getAsInt());
 
