@@ -3,10 +3,12 @@ package com.lordator.sino.chat
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
+import com.google.gson.JsonParser
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatChronicActivity
 import com.lordator.sino.ui.message.activity.MedicalTeamActivity
@@ -47,6 +49,9 @@ class CareTeamChatTest {
 
     @Test
     fun theTeamsConversationOpensAndAReplyIsCopiedToTheServer() {
+        // unread messages of another user, in the user's team and in another patient's team
+        val kept = server.store().list("chronicImMessages")
+        for (group in listOf(teamId, "team_0")) kept.add(JsonParser.parseString("{\"userId\":0,\"GroupId\":\"$group\",\"MsgTime\":0,\"read\":false}"))
         val team = Screens.launch(Intent(RuntimeEnvironment.getApplication(), MedicalTeamActivity::class.java).putExtra("form", 1)) as MedicalTeamActivity
         val list = team.findViewById<RecyclerView>(R.id.rv_data)
         // (the IM stand-in lives as long as the test JVM: other tests' conversations of the account may be listed too)
@@ -57,8 +62,12 @@ class CareTeamChatTest {
         Screens.waitFor { chat.viewModel.adapter.lists?.any { it.extra == "请记录今天的血糖" } == true }
         chat.findViewById<EditText>(R.id.chat_message_input).setText("今天血糖有点高")
         chat.findViewById<View>(R.id.send_btn).performClick()
-        Screens.waitFor { !server.store().list("chronicImMessages").isEmpty }
-        val message = server.store().list("chronicImMessages")[0].asJsonObject
+        Screens.waitFor { kept.size() == 3 }
+        val message = kept[2].asJsonObject
         assertEquals(teamId, message["GroupId"].asString)
+        // leaving the chat marks read its own team's messages only
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
+        Screens.waitFor { kept[0].asJsonObject["read"].asBoolean }
+        assertEquals(false, kept[1].asJsonObject["read"].asBoolean)
     }
 }

@@ -48,6 +48,7 @@ final class AccountApi {
         server.get("/download/*", APP, PUBLIC, this::file);
         server.get("/web/img/*", APP, PUBLIC, this::file);
         server.get("/web/images/ai/*", APP, PUBLIC, this::file);
+        server.get("/app/files/*", APP, PUBLIC, this::file);
         server.get("/app/apt/api/userinfo/GetNotice", APP, PUBLIC, this::notice);
         // login
         server.get("/users/apt/api/common/GetInternationalAreaCodeList", APP, PUBLIC, this::areaCodes);
@@ -132,7 +133,7 @@ final class AccountApi {
         return bean;
     }
 
-    /** The bytes of the stored file at the path (a version's downLoad, an image), as they are; 404 if none. */
+    /** The bytes of the stored file at the path (a version's downLoad, an image, an upload), as they are; 404 if none. */
     Object file(Call call) {
         for (JsonElement e : store.list("files")) {
             JsonObject f = e.getAsJsonObject();

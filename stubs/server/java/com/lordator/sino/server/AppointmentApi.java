@@ -1100,7 +1100,7 @@ final class AppointmentApi {
         throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
     }
 
-    /** Keeps a record of an uploaded picture (the simplified booking's drug photos) and answers its address. */
+    /** Keeps a record of an uploaded picture (the simplified booking's drug photos), its file, and answers its address. */
     Object uploadFile(Call call) {
         String id = java.util.UUID.randomUUID().toString();
         JsonObject row = new JsonObject();
@@ -1109,6 +1109,12 @@ final class AppointmentApi {
         row.addProperty("type", call.intParam("type", 0));
         row.addProperty("url", call.origin() + "/app/files/" + id);
         store.list("uploads").add(row);
+        AppServer.Raw part = call.part();
+        JsonObject file = new JsonObject();
+        file.addProperty("path", "/app/files/" + id);
+        file.addProperty("type", part.type());
+        file.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.bytes()));
+        store.list("files").add(file);
         return Store.str(row, "url");
     }
 

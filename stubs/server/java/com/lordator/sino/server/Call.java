@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see AppServer): one request as the handlers read it — query and form
- * parameters, JSON body, headers, and the user its token belongs to.
+ * parameters, JSON or multipart body, headers, and the user its token belongs to.
  */
 package com.lordator.sino.server;
 
@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Call {
 
     private final HttpExchange exchange;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, List<String>> repeated = new LinkedHashMap<>();
+    private final byte[] bytes;
     private final String body;
     private final String token;
     private final JsonObject user;
@@ -28,7 +31,8 @@ public final class Call {
     Call(HttpExchange exchange, Store store) throws IOException {
         this.exchange = exchange;
         parse(exchange.getRequestURI().getRawQuery());
-        body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        bytes = exchange.getRequestBody().readAllBytes();
+        body = new String(bytes, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body);
         // LoggingInterceptor sends the login token as "token" and "Authorization" ("Bearer <token>"
@@ -87,6 +91,16 @@ public final class Call {
         if (body.isEmpty()) return new JsonObject();
         JsonElement element = JsonParser.parseString(body);
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The first part of a multipart body: its content type and bytes. */
+    public AppServer.Raw part() {
+        String boundary = "\r\n--" + header("Content-Type").replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+        String raw = "\r\n" + new String(bytes, StandardCharsets.ISO_8859_1);
+        int head = raw.indexOf(boundary), start = raw.indexOf("\r\n\r\n", head) + 4;
+        Matcher type = Pattern.compile("(?i)\r\nContent-Type: *([^\r\n]+)").matcher(raw.substring(head, start));
+        return new AppServer.Raw(200, type.find() ? type.group(1) : "application/octet-stream",
+                raw.substring(start, raw.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public String token() {

@@ -235,14 +235,14 @@ final class ChatApi {
         return null;
     }
 
-    /** Marks the care team messages of the user read. */
+    /** Marks the messages of the user's own care team (its GroupId) that others sent read. */
     Object chronicRead(Call call) {
         int userId = call.user().get("id").getAsInt();
         for (JsonElement e : store.list("chronicImMessages")) {
             JsonObject m = e.getAsJsonObject();
-            if (m.get("userId").getAsInt() != userId) m.addProperty("read", true);
+            if (("team_" + userId).equals(Store.str(m, "GroupId")) && m.get("userId").getAsInt() != userId) m.addProperty("read", true);
         }
-        return null;
+        return true;
     }
 
     /** ChronicImEntityBean: the chat's buttons and links. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,9 +19,10 @@ import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
 import com.lordator.sino.ui.appointment.activity.SimplifiedOutpatientActivity;
 import com.lordator.sino.utils.MyConstants;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,10 +120,12 @@ public class SimplifiedOutpatientTest {
         photos.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drug.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drug.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        // its tile shows the photo, as the server serves it at the address the upload answered
+        Screens.waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.imageShapeContent)).getDrawable() != null);
 
         Booking.confirm(confirm, "王五");
         Screens.waitFor(confirm::isFinishing);
