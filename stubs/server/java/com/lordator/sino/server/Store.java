@@ -2,7 +2,7 @@
  * Stand-in server (see AppServer): the in-memory store. It starts from the seed file
  * (stubs/server/seed.json: one JSON array per collection) and keeps what the app writes; users,
  * tokens, verification sessions and the SMS outbox live only here. Each image path the seed names
- * ("/web/img/…", "/web/images/…") gets a file of its own: a small PNG of one colour, made from the path.
+ * ("/web/img/…", "/web/images/…") gets a file of its own: a small PNG of one colour, made from the path, showing its name.
  */
 package com.lordator.sino.server;
 
@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -63,7 +66,7 @@ public final class Store {
             JsonObject file = new JsonObject();
             file.addProperty("path", path);
             file.addProperty("type", "image/png");
-            file.addProperty("data", Base64.getEncoder().encodeToString(png(path.hashCode() & 0xFFFFFF)));
+            file.addProperty("data", Base64.getEncoder().encodeToString(png(path)));
             store.list("files").add(file);
         }
         return store;
@@ -80,10 +83,17 @@ public final class Store {
         }
     }
 
-    /** A 16x16 PNG of the one colour 0xRRGGBB. */
-    private static byte[] png(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+    /** A PNG (40 high, as wide as its text) of one dark colour made from the path, with the picture's file name on it in white. */
+    private static byte[] png(String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.[^.]*$", "");
+        int width = 9 * name.length() + 16;
+        BufferedImage image = new BufferedImage(width, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0x7F7F7F));
+        g.fillRect(0, 0, width, 40);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 13));
+        g.drawString(name, (width - g.getFontMetrics().stringWidth(name)) / 2, 25);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
