@@ -61,6 +61,12 @@ public class WebJobsTest extends WebTestBase {
         TextView count = page.findViewById(id(page, "tvUseCount"));
         // The dedicated service is not counted: the page says so once the card's count has come.
         Screens.waitFor(() -> page.getString(R.string.string_buxianshixici).contentEquals(count.getText()));
+
+        // the member card's points mall entry opens the mall of the card
+        View mall = viewWithText(activity.getWindow().getDecorView(), "Points mall");
+        while (!mall.hasOnClickListeners()) mall = (View) mall.getParent();
+        mall.performClick();
+        assertTrue(Screens.nextStarted(activity).getStringExtra("path").contains("/member/points/mall?pid=P370001"));
     }
 
     private static View viewWithText(View view, String text) {

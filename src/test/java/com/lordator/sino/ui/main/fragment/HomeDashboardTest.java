@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
@@ -123,6 +125,11 @@ public class HomeDashboardTest {
     public void meTabShowsItsSectionsAndABillOpens() throws Exception {
         Screens.logIn(server, "13800000009");
         openHome();
+        // each of the five tabs shows its icon, a composition that draws something
+        for (int i = 0; i < 5; i++) {
+            LottieDrawable icon = (LottieDrawable) ((MainActivity) main).getViewBind().barView.getMenu().getItem(i).getIcon();
+            assertFalse(icon.getComposition().getLayers().isEmpty());
+        }
         ((MainActivity) main).getViewBind().barView.setSelectedItemId(R.id.i_my);
         Screens.idle();
         View tab = ChronicRun.find(main, MyFragment.class).getView();
