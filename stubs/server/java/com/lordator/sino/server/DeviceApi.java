@@ -27,8 +27,10 @@ import com.huawei.hms.hihealth.data.DataType;
 import com.huawei.hms.hihealth.data.SamplePoint;
 import com.huawei.hms.hihealth.data.Value;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
@@ -486,7 +488,10 @@ final class DeviceApi {
         return list;
     }
 
-    /** One upload of Huawei Health data (input: patientDevice_PatientDeviceId, devicedata or the BP lists). */
+    /**
+     * One upload of Huawei Health data (input: patientDevice_PatientDeviceId, devicedata or the BP lists). An ECG
+     * upload ({healthRecords}) is a reading at the end of its newest record; one without records stores nothing.
+     */
     Object healthData(Call call, String type) {
         JsonObject v = input(call);
         JsonObject binding = binding(call.user(), s(v, "patientDevice_PatientDeviceId"));
@@ -497,16 +502,25 @@ final class DeviceApi {
             JsonArray items = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
             if (data.isJsonObject()) items.add(data);
             for (JsonElement item : items) {
+                JsonObject values = item.getAsJsonObject();
+                JsonArray records = values.getAsJsonArray("healthRecords");
+                if (records != null && records.isEmpty()) continue;
                 JsonObject r = reading(call, binding, type);
                 if (!"devicedata".equals(key)) r.addProperty("part", key);
-                JsonObject values = item.getAsJsonObject();
-                r.addProperty("time", firstOf(values, "endDate", "startDate", "time"));
+                r.addProperty("time", records != null ? recordsEnd(records) : firstOf(values, "endDate", "startDate", "time"));
                 r.add("values", values);
                 store.list("deviceReadings").add(r);
                 count++;
             }
         }
         return count;
+    }
+
+    /** The end (endTime, ns) of the newest of the health records, as a time. */
+    private static String recordsEnd(JsonArray records) {
+        long end = 0;
+        for (JsonElement e : records) end = Math.max(end, Math.round(e.getAsJsonObject().get("endTime").getAsDouble() / 1_000_000));
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(end), ZoneId.systemDefault()).format(TIME);
     }
 
     // --- Huawei Health cloud ---

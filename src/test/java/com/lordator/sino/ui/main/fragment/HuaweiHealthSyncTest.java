@@ -27,6 +27,7 @@ import com.lordator.sino.ui.main.viewModel.NewChronicViewModel;
 import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.utils.TimeUtils;
 import com.lordator.sino.utils.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -165,5 +166,14 @@ public class HuaweiHealthSyncTest {
         NewChronicViewModel model = (NewChronicViewModel) tab.getViewModel();
         assertFalse(model.isPutHeartRate());
         assertFalse(model.isPutSleep());
+        // the ECG is a reading of its record's time; a pull to refresh with nothing new recorded stores no ECG again
+        assertEquals(TimeUtils.INSTANCE.stampToTime(measured + 30_000L), server.store().list("deviceReadings").asList().stream()
+                .map(JsonElement::getAsJsonObject).filter(r -> "Ecg".equals(r.get("type").getAsString())).findFirst().get().get("time").getAsString());
+        int[] synced = {0};
+        model.getSuccess().observeForever(done -> synced[0]++);
+        synced[0] = 0;
+        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartRefreshLayoutBase)).autoRefresh();
+        Screens.waitFor(() -> synced[0] > 0);
+        assertEquals(1, readings("Ecg").size());
     }
 }
