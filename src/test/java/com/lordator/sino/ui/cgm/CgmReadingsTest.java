@@ -57,6 +57,10 @@ public class CgmReadingsTest {
         SimulatedCgmTransmitter transmitter = new SimulatedCgmTransmitter("C0:00:00:00:00:27", "X200027");
         transmitter.setSensorStart(start);
         transmitter.setGlucose(minute -> 100 + minute % 30);
+        // the sensor's clock is the run's: below it gives its next reading (one a minute) at each look, as a worn
+        // sensor does, so a reading comes after an upload the app was busy with (it skips new data meanwhile)
+        long[] clock = {System.currentTimeMillis()};
+        transmitter.setClock(() -> clock[0]);
         RobolectricBleBridge bridge = Radio.on(transmitter);
         // bound on the chronic service (J26) before the sensor was started; the app opened again after its first start
         JsonObject binding = CgmRun.bound(server, user, "X200027", start - 60000);
@@ -67,6 +71,7 @@ public class CgmReadingsTest {
             return transmitter.isPaired();
         });
         Screens.waitFor(() -> {
+            clock[0] += 60000;
             bridge.advertise();
             return glucose().size() >= 100;
         });
