@@ -39,6 +39,7 @@ import com.lordator.sino.ui.main.fragment.sub.model.ChSubDataBean
 import com.lordator.sino.ui.main.fragment.sub.model.ChVipInfo
 import com.lordator.sino.ui.main.fragment.sub.model.FamilyListBean
 import com.lordator.sino.ui.main.fragment.sub.model.InformedConsentBean
+import com.lordator.sino.ui.main.fragment.sub.model.TrySevenBean
 import com.lordator.sino.ui.main.viewModel.NewChronicViewModel
 import com.lordator.sino.ui.settings.activity.MyDeviceActivity
 import com.lordator.sino.ui.system.activity.SystemRecActivity
@@ -304,7 +305,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             if (list.isNullOrEmpty()) return@observe
             loadChronicWeb()
         }
-        viewModel.informedConsentBean.observe(this) { bean ->
+        viewModel.informedConsentBean.observe(this) { bean: InformedConsentBean? ->
             // 付费服务未签署知情同意书时，需先在H5签署，首页数据不再加载
             if (bean != null && bean.paymentStatus && bean.h5SignStatus == 0) {
                 openConsentPage(bean)
@@ -371,7 +372,7 @@ class NewChronicFragment : BaseFragment<FrNewChronicLayoutBinding>(), ChronicDat
             // 服务订单的权益说明只提示一次，"我知道了"后记下
             if (info != null) showHealthRights(info)
         }
-        viewModel.getTrySevenBean().observe(this) { bean ->
+        viewModel.getTrySevenBean().observe(this) { bean: TrySevenBean? ->
             if (bean != null && bean.popUpNotification) showTrySevenTool(bean.popContent, bean.unionKey)
         }
         viewModel.getScanCode().observe(this) { info -> handleCouPonInfo(info) }

@@ -65,6 +65,7 @@ public class NewChronicFragmentTest {
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("6.2"));
         assertTrue(Screens.texts(tab.getView()).contains("128"));
         Screens.waitFor(() -> Screens.texts(tab.getView()).contains("Health profile"));
+        Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
         assertEquals(View.GONE, tab.getViewBind().constraintSer.getVisibility());
 
         Screens.waitFor(() -> ChronicRun.showing(HealthRightsTool.class) != null);
@@ -133,6 +134,17 @@ public class NewChronicFragmentTest {
         Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
 
         assertFalse(tab.getViewModel().getChargeBean().getValue().isCharge());
+        assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
+    }
+
+    /** A user with a card of its own but no service order (the consent answer is empty) is told so and offered the service. */
+    @Test
+    public void withoutAnOrderTheTabOffersTheService() throws Exception {
+        ChronicRun.user(server, "13800000002", "P100003", "李娜");
+        NewChronicFragment tab = ChronicRun.openTab(main);
+        Screens.waitFor(() -> tab.getViewModel().getChargeBean().getValue() != null);
+
+        assertTrue(Screens.texts(tab.getView()).contains("You have not joined a chronic care service yet"));
         assertEquals(View.VISIBLE, tab.getViewBind().constraintSer.getVisibility());
     }
 
