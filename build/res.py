@@ -2,7 +2,7 @@
 """Compiles the app's resources with Debian's aapt2 together with the AAR resources and writes R.java.
 
 usage: res.py ROOT AARS_DIR OUT_DIR
-  ROOT      the repository root (src/main/res, src/main/AndroidManifest.xml)
+  ROOT      the repository root (src/main/res, src/main/assets, src/main/AndroidManifest.xml)
   AARS_DIR  the unpacked AARs of build/androidlibs (each: AndroidManifest.xml, res/)
   OUT_DIR   the app module's build directory: writes generated-sources/r, res.ap_ and
             test-classes/com/android/tools/test_config.properties for Robolectric.
@@ -79,6 +79,9 @@ def main():
     cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", manifest, "--java", gen, "--non-final-ids",
            "--auto-add-overlay", "--no-version-vectors", "-o", apk,
            "--extra-packages", ":".join(packages + EXTRA_APP_PACKAGES)]
+    assets = os.path.join(root, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     # the app's own resources come last, as an overlay, so that they win over a library's of the same name
     run(cmd + libs + ["-R", app_flat])
     cfg = os.path.join(out, "test-classes", "com", "android", "tools")
