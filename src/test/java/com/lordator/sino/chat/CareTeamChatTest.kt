@@ -5,17 +5,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.EditText
+import android.widget.TextView
+import android.text.style.ImageSpan
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
 import com.google.gson.JsonParser
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatChronicActivity
+import com.lordator.sino.ui.chat.manager.FaceManager
 import com.lordator.sino.ui.message.activity.MedicalTeamActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +36,11 @@ class CareTeamChatTest {
     fun logIn() {
         server = AppServer.start()
         val user = Screens.logIn(server, "13800000005")
-        // The IM SDK as MyApp starts it, the user's chronic IM account logged in as the message centre does;
+        // The IM SDK and its faces as MyApp starts them, the user's chronic IM account logged in as the message centre does;
         // the care team's group, where its doctor has written.
         val im = V2TIMManager.getInstance()
         im.initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig(), null)
+        FaceManager.loadFaceFiles()
         im.login(user["imId"].asString, "sig", null)
         teamId = "team_" + user["id"].asString
         im.createGroup("Work", teamId, "健康管理团队", null)
@@ -69,5 +74,31 @@ class CareTeamChatTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
         Screens.waitFor { kept[0].asJsonObject["read"].asBoolean }
         assertEquals(false, kept[1].asJsonObject["read"].asBoolean)
+    }
+
+    @Test
+    fun aFacePickedFromThePanelGoesIntoTheTextAndIsSent() {
+        val team = Screens.launch(Intent(RuntimeEnvironment.getApplication(), MedicalTeamActivity::class.java).putExtra("form", 1)) as MedicalTeamActivity
+        val list = team.findViewById<RecyclerView>(R.id.rv_data)
+        val position = { team.viewModel.adapter.lists?.indexOfFirst { it.imId == teamId } ?: -1 }
+        Screens.waitFor { position() >= 0 && list.childCount > position() }
+        list.getChildAt(position()).performClick()
+        val chat = Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+        // the panel shows the faces of assets/emoji; the first one picked shows as its picture in the input
+        chat.findViewById<View>(R.id.face_btn).performClick()
+        Screens.idle()
+        chat.findViewById<RecyclerView>(R.id.chart_face_gv).getChildAt(0).performClick()
+        val input = chat.findViewById<EditText>(R.id.chat_message_input)
+        assertEquals("[Heart]", input.text.toString())
+        assertEquals(1, input.text.getSpans(0, input.length(), ImageSpan::class.java).size)
+        chat.findViewById<View>(R.id.send_btn).performClick()
+        Screens.waitFor { chat.viewModel.adapter.lists?.lastOrNull()?.extra == "[Heart]" }
+        val last = { chat.viewBind.messageLayout.findViewHolderForAdapterPosition(chat.viewModel.adapter.lists!!.size - 1) }
+        Screens.waitFor { last() != null }
+        val bubble = last()!!.itemView.findViewById<TextView>(R.id.msg_body_tv)
+        assertEquals(1, (bubble.text as android.text.Spanned).getSpans(0, bubble.length(), ImageSpan::class.java).size)
+        // the user's own message sits at the end of its row, beside the right avatar
+        val row = last()!!.itemView
+        assertTrue(row.findViewById<View>(R.id.msg_content_ll).left > row.width / 2)
     }
 }
