@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them. */
+/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them, and a photo's close removes that photo. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplifiedOutpatientTest {
 
@@ -107,6 +107,34 @@ public class SimplifiedOutpatientTest {
 
     @Test
     public void aNewPatientAddsTheDrugPhotosToTheBooking() throws Exception {
+        Activity confirm = openNewPatientConfirmation();
+        RecyclerView photos = addPhoto(confirm);
+        // its tile shows the photo, as the server serves it at the address the upload answered
+        Screens.waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.imageShapeContent)).getDrawable() != null);
+
+        Booking.confirm(confirm, "王五");
+        Screens.waitFor(confirm::isFinishing);
+        JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
+        assertTrue(apt.getAsJsonArray("images").get(0).getAsString().contains("/app/files/"));
+    }
+
+    @Test
+    public void aPhotoCloseRemovesThatPhoto() throws Exception {
+        Activity confirm = openNewPatientConfirmation();
+        addPhoto(confirm);
+        RecyclerView photos = addPhoto(confirm);
+        // the first photo's tile moved behind the second one; its close removes it, not the second
+        photos.getChildAt(1).findViewById(R.id.imageClean).performClick();
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        Booking.confirm(confirm, "王五");
+        Screens.waitFor(confirm::isFinishing);
+        JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
+        String second = server.store().list("uploads").get(1).getAsJsonObject().get("url").getAsString();
+        assertEquals("[\"" + second + "\"]", apt.getAsJsonArray("images").toString());
+    }
+
+    private Activity openNewPatientConfirmation() throws Exception {
         Booking.addSlot(server, 101, 12, 1, 1, 0, 2);
         String commit = "{\"docId\":101,\"address\":\"Central Hospital\",\"secondaryDeptId\":12,\"firstLevelDeptId\":10,"
                 + "\"deptName\":\"Endocrinology\",\"time\":\"" + LocalDate.now() + "\",\"timeWork\":\"\",\"hosId\":1,"
@@ -115,21 +143,23 @@ public class SimplifiedOutpatientTest {
                 .putExtra("commitBean", commit));
         Screens.waitFor(() -> confirm.findViewById(R.id.llPushImage).getVisibility() == View.VISIBLE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MyConstants.INSTANCE.OpenAlbum());
+        return confirm;
+    }
+
+    /** Taps the add tile (last), picks a new photo and waits for its tile; answers the photo list. */
+    private static RecyclerView addPhoto(Activity confirm) throws Exception {
         RecyclerView photos = confirm.findViewById(R.id.recyclerImage);
-        Screens.waitFor(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).performClick();
+        int count = photos.getAdapter() == null ? 1 : photos.getAdapter().getItemCount();
+        Screens.waitFor(() -> photos.getChildCount() == count);
+        // the add tile drops a tap within 1 s of its last one (it is the same view after an insert)
+        Thread.sleep(1100);
+        photos.getChildAt(count - 1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drug.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drug" + count + ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        // its tile shows the photo, as the server serves it at the address the upload answered
-        Screens.waitFor(() -> ((ImageView) photos.getChildAt(0).findViewById(R.id.imageShapeContent)).getDrawable() != null);
-
-        Booking.confirm(confirm, "王五");
-        Screens.waitFor(confirm::isFinishing);
-        JsonObject apt = server.store().list("appointments").get(0).getAsJsonObject();
-        assertTrue(apt.getAsJsonArray("images").get(0).getAsString().contains("/app/files/"));
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == count + 1 && photos.getChildCount() == count + 1);
+        return photos;
     }
 }

@@ -53,15 +53,15 @@ class PublishAdapter : BaseBindRecAdapter<PictureResultBean>() {
     override fun getVariableId(viewType: Int): Int = -1
 
     /**
-     * The clear handler is attached after the base bind and captures this bind's position; it is
-     * re-attached on every bind so recycled holders never keep an old index.
+     * The clear handler is attached after the base bind and reads the holder's position when tapped,
+     * so a tile moved by a later insert at 0 still clears its own image.
      */
     override fun onBindViewHolder(holder: BaseBindRecHolder<PictureResultBean, *>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.dataBind.apply {
             if (this is ItemPublishProuctLayoutBinding) {
                 imageClean.singleClick {
-                    click?.invoke(position)
+                    click?.invoke(holder.bindingAdapterPosition)
                 }
             }
         }
