@@ -117,7 +117,7 @@ public class MessageCentreTest {
         Screens.waitFor(() -> rows.getChildCount() == 2 && unreadMarks(rows) == 2);
 
         TextView allRead = system.findViewById(R.id.base_title_tv_right);
-        assertEquals("All read", allRead.getText().toString());
+        assertEquals("Mark all read", allRead.getText().toString());
         allRead.performClick();
         Screens.waitFor(() -> unreadMarks(rows) == 0);
         for (JsonElement m : server.store().list("messages")) assertTrue(m.getAsJsonObject().get("isRead").getAsBoolean());
