@@ -52,18 +52,23 @@ class CareTeamChatTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theTeamsConversationOpensAndAReplyIsCopiedToTheServer() {
-        // unread messages of another user, in the user's team and in another patient's team
-        val kept = server.store().list("chronicImMessages")
-        for (group in listOf(teamId, "team_0")) kept.add(JsonParser.parseString("{\"userId\":0,\"GroupId\":\"$group\",\"MsgTime\":0,\"read\":false}"))
+    /** Opens the team's conversation from the care-team list, as the user taps it. */
+    private fun openTeamChat(): ChatChronicActivity {
         val team = Screens.launch(Intent(RuntimeEnvironment.getApplication(), MedicalTeamActivity::class.java).putExtra("form", 1)) as MedicalTeamActivity
         val list = team.findViewById<RecyclerView>(R.id.rv_data)
         // (the IM stand-in lives as long as the test JVM: other tests' conversations of the account may be listed too)
         val position = { team.viewModel.adapter.lists?.indexOfFirst { it.imId == teamId } ?: -1 }
         Screens.waitFor { position() >= 0 && list.childCount > position() }
         list.getChildAt(position()).performClick()
-        val chat = Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+        return Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+    }
+
+    @Test
+    fun theTeamsConversationOpensAndAReplyIsCopiedToTheServer() {
+        // unread messages of another user, in the user's team and in another patient's team
+        val kept = server.store().list("chronicImMessages")
+        for (group in listOf(teamId, "team_0")) kept.add(JsonParser.parseString("{\"userId\":0,\"GroupId\":\"$group\",\"MsgTime\":0,\"read\":false}"))
+        val chat = openTeamChat()
         Screens.waitFor { chat.viewModel.adapter.lists?.any { it.extra == "请记录今天的血糖" } == true }
         chat.findViewById<EditText>(R.id.chat_message_input).setText("今天血糖有点高")
         chat.findViewById<View>(R.id.send_btn).performClick()
@@ -78,12 +83,7 @@ class CareTeamChatTest {
 
     @Test
     fun aFacePickedFromThePanelGoesIntoTheTextAndIsSent() {
-        val team = Screens.launch(Intent(RuntimeEnvironment.getApplication(), MedicalTeamActivity::class.java).putExtra("form", 1)) as MedicalTeamActivity
-        val list = team.findViewById<RecyclerView>(R.id.rv_data)
-        val position = { team.viewModel.adapter.lists?.indexOfFirst { it.imId == teamId } ?: -1 }
-        Screens.waitFor { position() >= 0 && list.childCount > position() }
-        list.getChildAt(position()).performClick()
-        val chat = Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+        val chat = openTeamChat()
         // the panel shows the faces of assets/emoji; the first one picked shows as its picture in the input
         chat.findViewById<View>(R.id.face_btn).performClick()
         Screens.idle()
