@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -30,6 +34,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2 (phone and a code, then the profile of a first login) and J3 (WeChat, then binding a phone) from the login screen. */
@@ -128,6 +134,39 @@ public class LoginJobsTest {
         assertFalse(commit.isFinishing());
         assertTrue(PreferenceHelper.INSTANCE.getToken().isEmpty());
         assertNull(userOf("13812345679"));
+    }
+
+    /** A finger on the view's on-screen centre, given to the window's decor view (down, then up). */
+    private static void touch(Dialog dialog, View view) {
+        View decor = dialog.getWindow().getDecorView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationOnScreen(at);
+        decor.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    @Test
+    public void agreeingInThePopUpSendsTheCode() throws Exception {
+        Activity login = login();
+        ((EditText) login.findViewById(R.id.edPhone)).setText("13812345677");
+        login.findViewById(R.id.llCodeBt).performClick();
+        Screens.idle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Please read the following", login.getString(R.string.reading_consent_2), "Agree", "Think it over"),
+                Screens.texts(agreement.getWindow().getDecorView()));
+
+        touch(agreement, agreement.findViewById(R.id.tvSure));
+        assertFalse(agreement.isShowing());
+        assertTrue(((CheckBox) login.findViewById(R.id.ck_check_box)).isChecked());
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
+        assertEquals(CommitCodeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
