@@ -101,4 +101,24 @@ class CareTeamChatTest {
         val row = last()!!.itemView
         assertTrue(row.findViewById<View>(R.id.msg_content_ll).left > row.width / 2)
     }
+
+    @Test
+    fun theFacePanelsDelRemovesAWholeFaceOrOneCharacter() {
+        val chat = openTeamChat()
+        chat.findViewById<View>(R.id.face_btn).performClick()
+        Screens.idle()
+        val faces = chat.findViewById<RecyclerView>(R.id.chart_face_gv)
+        val input = chat.findViewById<EditText>(R.id.chat_message_input)
+        // two faces, then DEL (the page's last cell): the first face is left whole
+        faces.getChildAt(2).performClick()
+        faces.getChildAt(3).performClick()
+        val del = faces.findViewHolderForAdapterPosition(20)!!.itemView
+        del.performClick()
+        assertEquals("[Like]", input.text.toString())
+        // after plain text, DEL removes one character
+        input.append("ok")
+        Thread.sleep(1100) // the panel takes a second tap on the same cell after a second (wall clock)
+        del.performClick()
+        assertEquals("[Like]o", input.text.toString())
+    }
 }

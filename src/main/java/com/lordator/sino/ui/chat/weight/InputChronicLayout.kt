@@ -119,7 +119,10 @@ class InputChronicLayout @JvmOverloads constructor(
             override fun onEmojiDelete() {
                 val input = mTextInput ?: return
                 val index = input.selectionStart
-                if (index > 0) input.text?.delete(index - 1, index)
+                // 光标前是表情 [xxx] 时整个删除
+                val face = Regex("\\[[^\\[\\]\\s]+]$").find(input.text.toString().substring(0, index.coerceAtLeast(0)))
+                    ?.takeIf { FaceManager.getEmoji(it.value) != null }
+                if (index > 0) input.text?.delete(face?.range?.first ?: (index - 1), index)
             }
 
             override fun onCustomFaceClick(groupIndex: Int, emoji: Emoji?) {
