@@ -55,6 +55,8 @@ class DoctorChatTest {
         val friends = Screens.launch(Intent(app, FriendListActivity::class.java))
         val list = friends.findViewById<RecyclerView>(R.id.rv_data)
         Screens.waitFor { list.childCount == 1 }
+        // a friend's row shows no "someone mentioned you" mark
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.conversation_at_msg).visibility)
         list.getChildAt(0).performClick()
         val chat = Screens.launch(Screens.nextStarted(friends)) as ChatActivity
         Screens.waitFor { V2TIMManager.getInstance().loginUser == user["imId"].asString }
