@@ -119,7 +119,7 @@ class InputChronicLayout @JvmOverloads constructor(
             override fun onEmojiDelete() {
                 val input = mTextInput ?: return
                 val index = input.selectionStart
-                // 光标前是表情 [xxx] 时整个删除
+                // A face ([name]) right before the cursor goes as a whole
                 val face = Regex("\\[[^\\[\\]\\s]+]$").find(input.text.toString().substring(0, index.coerceAtLeast(0)))
                     ?.takeIf { FaceManager.getEmoji(it.value) != null }
                 if (index > 0) input.text?.delete(face?.range?.first ?: (index - 1), index)
