@@ -60,6 +60,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
         viewBind.smartRefresh.setOnRefreshListener { viewModel.loadChatHistory(false) }
         viewBind.chatInputLayout.setSendTextListener { viewModel.sendMessage(this, MessageInfoUtil.buildTextMessage(it), false) }
         viewBind.chatInputLayout.setMoreClickListener { PictureUtils.onPickFromGallery(this) }
+        viewBind.chatInputLayout.setSendAudioListener { path, duration -> viewModel.sendMessage(this, MessageInfoUtil.buildAudioMessage(path, duration), false) }
         viewBind.tvChatRecords.singleClick { viewModel.loadChatHistory(false) }
     }
 
