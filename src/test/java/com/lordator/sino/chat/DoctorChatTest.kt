@@ -1,17 +1,23 @@
 package com.lordator.sino.chat
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.lordator.sino.R
 import com.lordator.sino.Screens
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatActivity
+import com.lordator.sino.ui.chat.manager.FaceManager
 import com.lordator.sino.ui.friend.activity.FriendDetailActivity
 import com.lordator.sino.ui.friend.activity.FriendListActivity
+import com.lordator.sino.utils.AudioPlayer
 import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -41,8 +47,8 @@ class DoctorChatTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun anAddedDoctorIsInTheListAndGetsTheMessage() {
+    /** Adds doc100 from its card (as after a scan) and opens the chat with him from the friend list. */
+    private fun openDoctorChat(): ChatActivity {
         val app = RuntimeEnvironment.getApplication()
         val detail = Screens.launch(Intent(app, FriendDetailActivity::class.java).putExtra(FriendDetailActivity.FRIEND_ID, "doc100"))
         Screens.waitFor { (detail as FriendDetailActivity).viewModel.imId != null }
@@ -58,6 +64,12 @@ class DoctorChatTest {
         list.getChildAt(0).performClick()
         val chat = Screens.launch(Screens.nextStarted(friends)) as ChatActivity
         Screens.waitFor { V2TIMManager.getInstance().loginUser == user["imId"].asString }
+        return chat
+    }
+
+    @Test
+    fun anAddedDoctorIsInTheListAndGetsTheMessage() {
+        val chat = openDoctorChat()
         chat.findViewById<EditText>(R.id.chat_message_input).setText("医生您好")
         chat.findViewById<View>(R.id.send_btn).performClick()
         Screens.waitFor { !server.store().list("doctorMessages").isEmpty }
@@ -69,5 +81,38 @@ class DoctorChatTest {
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, sent.status)
         assertEquals("doc100", sent.userID)
     }
-}
 
+    @Test
+    fun aFaceInATextAndAVoiceMessageReachTheDoctor() {
+        FaceManager.loadFaceFiles() // as MyApp loads them once the privacy policy is accepted
+        val chat = openDoctorChat()
+        val input = chat.findViewById<EditText>(R.id.chat_message_input)
+        input.setText("医生您好")
+        input.setSelection(input.length())
+        // FACE opens the faces under the input; the first one picked goes into the text
+        chat.findViewById<View>(R.id.face_btn).performClick()
+        Screens.idle()
+        chat.findViewById<RecyclerView>(R.id.chart_face_gv).getChildAt(0).performClick()
+        assertEquals("医生您好[Heart]", input.text.toString())
+        chat.findViewById<View>(R.id.send_btn).performClick()
+        val messages = server.store().list("doctorMessages")
+        Screens.waitFor { messages.size() == 1 }
+        assertEquals("医生您好[Heart]", messages[0].asJsonObject["content"].asString)
+
+        // Hold to talk: pressing records, releasing sends the recording as a voice message
+        chat.findViewById<View>(R.id.voice_input_switch).performClick()
+        val talk = chat.findViewById<View>(R.id.chat_voice_input)
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        // what the device's recorder would have written: 3 s of sound in the file it was given
+        val path = AudioPlayer.audioPlayer.path!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        Screens.waitFor { messages.size() == 2 }
+        assertEquals("[Voice]", messages[1].asJsonObject["content"].asString)
+        val sent = chat.viewModel.adapter.lists!!.last().timMessage!!
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_SOUND, sent.elemType)
+        assertEquals(path, sent.soundElem.path)
+        assertEquals(3, sent.soundElem.duration)
+        assertEquals("doc100", sent.userID)
+    }
+}
