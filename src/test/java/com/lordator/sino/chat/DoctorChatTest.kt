@@ -45,7 +45,10 @@ class DoctorChatTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Screens.closeAll()
+        server.stop()
+    }
 
     /** Adds doc100 from its card (as after a scan) and opens the chat with him from the friend list. */
     private fun openDoctorChat(): ChatActivity {
