@@ -123,7 +123,7 @@ class FindAppointmentFragment : BaseFragment<FragmentFindAppointmentBinding>() {
                 if (liftDept != null && liftDept.deptType == 0) {
                     viewBind.tvSpecialized.text = liftDept.deptName
                 } else {
-                    viewBind.tvSpecialized.text = getString(R.string.string_characteristic_rc)
+                    viewBind.tvSpecialized.text = getString(R.string.string_characteristic_zb)
                 }
             } else {
                 viewBind.tvSpecialized.visibility = View.GONE
