@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.lordator.sino.bean.chat.Emoji
@@ -57,6 +58,16 @@ object FaceManager {
     fun getEmoji(filter: String?): Bitmap? = filter?.let { emojiMap[it] ?: emojiMap["$it@2x"] }
 
     /**
+     * 删除光标前的一个表情 [xxx]（整个删除），不是表情时删一个字
+     */
+    fun deleteBeforeCursor(input: EditText) {
+        val index = input.selectionStart
+        if (index <= 0) return
+        val face = Regex("\\[[^\\[\\]\\s]+]$").find(input.text.subSequence(0, index))?.takeIf { getEmoji(it.value) != null }
+        input.text.delete(face?.range?.first ?: (index - 1), index)
+    }
+
+    /**
      * 把文本中的 [xxx] 换成表情图片后显示；typing 为 true 时（输入框中）保持光标在末尾
      */
     fun handlerEmojiText(textView: TextView?, content: String?, typing: Boolean) {
@@ -76,7 +87,7 @@ object FaceManager {
         }
         val selection = textView.selectionStart
         textView.text = builder
-        if (typing && imageFound && textView is android.widget.EditText) {
+        if (typing && imageFound && textView is EditText) {
             textView.setSelection(if (selection in 0..builder.length) selection else builder.length)
         }
     }

@@ -117,12 +117,7 @@ class InputChronicLayout @JvmOverloads constructor(
             }
 
             override fun onEmojiDelete() {
-                val input = mTextInput ?: return
-                val index = input.selectionStart
-                // A face ([name]) right before the cursor goes as a whole
-                val face = Regex("\\[[^\\[\\]\\s]+]$").find(input.text.toString().substring(0, index.coerceAtLeast(0)))
-                    ?.takeIf { FaceManager.getEmoji(it.value) != null }
-                if (index > 0) input.text?.delete(face?.range?.first ?: (index - 1), index)
+                FaceManager.deleteBeforeCursor(mTextInput ?: return)
             }
 
             override fun onCustomFaceClick(groupIndex: Int, emoji: Emoji?) {

@@ -38,14 +38,7 @@ class InputLayout @JvmOverloads constructor(
             FaceManager.handlerEmojiText(textInput, textInput.text.toString(), true)
         }
 
-        /** 光标前是表情时删掉整个表情，否则删一个字 */
-        override fun onEmojiDelete() {
-            val text = textInput.text ?: return
-            val index = textInput.selectionStart
-            if (index <= 0) return
-            val face = Regex("\\[[^\\[\\]]+]$").find(text.subSequence(0, index))?.value
-            text.delete(if (FaceManager.getEmoji(face) != null) index - face!!.length else index - 1, index)
-        }
+        override fun onEmojiDelete() = FaceManager.deleteBeforeCursor(textInput)
 
         override fun onCustomFaceClick(groupIndex: Int, emoji: Emoji?) {}
     }
@@ -103,7 +96,8 @@ class InputLayout @JvmOverloads constructor(
     fun playEnd(success: Boolean) {
         audioButton.isPressed = false
         // 失败或不足 1 秒（时长为 0）不发送
+        if (!success) return
         val duration = AudioPlayer.audioPlayer.getDuration()
-        if (success && duration > 0) sendAudio?.invoke(AudioPlayer.audioPlayer.path, duration)
+        if (duration > 0) sendAudio?.invoke(AudioPlayer.audioPlayer.path, duration)
     }
 }
