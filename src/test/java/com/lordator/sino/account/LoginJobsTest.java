@@ -10,11 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import com.lordator.sino.ui.login.activity.CommitCodeActivity;
 import com.lordator.sino.ui.login.activity.CompleteActivity;
 import com.lordator.sino.ui.login.activity.NewLoginActivity;
 import com.lordator.sino.ui.main.activity.MainActivity;
+import com.lordator.sino.ui.web.activity.WebDetailActivity;
 import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -44,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,13 +144,18 @@ public class LoginJobsTest {
 
     /** A finger on the view's on-screen centre, given to the window's decor view (down, then up). */
     private static void touch(Dialog dialog, View view) {
-        View decor = dialog.getWindow().getDecorView();
+        touch(dialog.getWindow(), view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger at (x, y) of the view, given to the window's decor view (down, then up). */
+    private static void touch(Window window, View view, float x, float y) {
+        View decor = window.getDecorView();
         int[] at = new int[2];
         int[] origin = new int[2];
         view.getLocationOnScreen(at);
         decor.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        x += at[0] - origin[0];
+        y += at[1] - origin[1];
         long now = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -167,6 +178,23 @@ public class LoginJobsTest {
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
         assertEquals(CommitCodeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAgreementLinkOpensItsPage() throws Exception {
+        Activity login = login();
+        TextView line = login.findViewById(R.id.tvAgreement);
+        String link = login.getString(R.string.reading_user_agent);
+        int at = line.getText().toString().indexOf(link) + link.length() / 2;
+        Layout layout = line.getLayout();
+        int row = layout.getLineForOffset(at);
+        touch(login.getWindow(), line, line.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
+                line.getTotalPaddingTop() + (layout.getLineTop(row) + layout.getLineBottom(row)) / 2f);
+        Intent next = Screens.nextStarted(login);
+        assertEquals(WebDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertFalse(((CheckBox) login.findViewById(R.id.ck_check_box)).isChecked());
     }
 
     @Test

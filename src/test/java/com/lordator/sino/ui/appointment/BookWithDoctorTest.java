@@ -1,9 +1,11 @@
 package com.lordator.sino.ui.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -59,6 +61,7 @@ public class BookWithDoctorTest {
         Booking.tap(make.getWindow().getDecorView(), make.getString(R.string.string_Find_a_doctor));
         View doctors = make.findViewById(R.id.recyclerContent);
         Screens.waitFor(() -> Booking.find(doctors, "Dr. Li") != null);
+        assertTrue(Booking.find(doctors, "Dr. Li").getGlobalVisibleRect(new Rect()));
         Booking.tap(doctors, "Dr. Li");
         Intent next = Screens.nextStarted(make);
         assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
