@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15: book by department — department list, the department's doctors on a day, the confirmation, the commit. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone-sized screen: the touched word is on it
 public class BookByDepartmentTest {
 
     private AppServer server;
@@ -65,7 +67,7 @@ public class BookByDepartmentTest {
         dates.findViewHolderForAdapterPosition(2).itemView.performClick();
         String bookable = dept.getString(R.string.string_all_Bookable);
         Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), bookable) != null);
-        dept.findViewById(R.id.viewChick).performClick();
+        Screens.touch(Booking.find(dept.getWindow().getDecorView(), bookable));
         next = Screens.nextStarted(dept);
         assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
 
@@ -93,7 +95,7 @@ public class BookByDepartmentTest {
         dates.findViewHolderForAdapterPosition(2).itemView.performClick();
         String off = dept.getString(R.string.string_apt_off);
         Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
-        dept.findViewById(R.id.viewChick).performClick();
+        Screens.touch(Booking.find(dept.getWindow().getDecorView(), off));
         Intent next = Screens.nextStarted(dept);
         assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -29,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them, and a photo's close removes that photo. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone-sized screen: the touched word is on it
 public class SimplifiedOutpatientTest {
 
     private AppServer server;
@@ -78,7 +80,7 @@ public class SimplifiedOutpatientTest {
         Booking.locate();
         String bookable = simplified.getString(R.string.string_all_Bookable);
         Screens.waitFor(() -> Booking.find(simplified.getWindow().getDecorView(), bookable) != null);
-        simplified.findViewById(R.id.viewChick).performClick();
+        Screens.touch(Booking.find(simplified.getWindow().getDecorView(), bookable));
         next = Screens.nextStarted(simplified);
         assertEquals(ReservationConfirmationActivity.class.getName(), next.getComponent().getClassName());
 
