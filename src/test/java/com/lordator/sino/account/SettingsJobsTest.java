@@ -133,7 +133,7 @@ public class SettingsJobsTest {
         ((EditText) form.findViewById(R.id.et_phone)).setText("13700000004");
         ((EditText) form.findViewById(R.id.et_detail)).setText("中山路1号");
 
-        form.findViewById(R.id.et_address).performClick();
+        Screens.touch(form.findViewById(R.id.et_address));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity provinces = Screens.launch(pick.intent);
         ShadowActivity.IntentForResult cityPick = pickRow(provinces, "Guangdong");
