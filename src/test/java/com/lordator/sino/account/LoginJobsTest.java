@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.Layout;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -142,26 +139,6 @@ public class LoginJobsTest {
         assertNull(userOf("13812345679"));
     }
 
-    /** A finger on the view's on-screen centre, given to the window's decor view (down, then up). */
-    private static void touch(Dialog dialog, View view) {
-        touch(dialog.getWindow(), view, view.getWidth() / 2f, view.getHeight() / 2f);
-    }
-
-    /** A finger at (x, y) of the view, given to the window's decor view (down, then up). */
-    private static void touch(Window window, View view, float x, float y) {
-        View decor = window.getDecorView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationOnScreen(at);
-        decor.getLocationOnScreen(origin);
-        x += at[0] - origin[0];
-        y += at[1] - origin[1];
-        long now = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle();
-    }
-
     @Test
     public void agreeingInThePopUpSendsTheCode() throws Exception {
         Activity login = login();
@@ -172,7 +149,7 @@ public class LoginJobsTest {
         assertEquals(Arrays.asList("Please read the following", login.getString(R.string.reading_consent_2), "Agree", "Think it over"),
                 Screens.texts(agreement.getWindow().getDecorView()));
 
-        touch(agreement, agreement.findViewById(R.id.tvSure));
+        Screens.touch(agreement.findViewById(R.id.tvSure));
         assertFalse(agreement.isShowing());
         assertTrue(((CheckBox) login.findViewById(R.id.ck_check_box)).isChecked());
         Intent[] next = new Intent[1];
@@ -190,7 +167,7 @@ public class LoginJobsTest {
         int at = line.getText().toString().indexOf(link) + link.length() / 2;
         Layout layout = line.getLayout();
         int row = layout.getLineForOffset(at);
-        touch(login.getWindow(), line, line.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
+        Screens.touch(line, line.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
                 line.getTotalPaddingTop() + (layout.getLineTop(row) + layout.getLineBottom(row)) / 2f);
         Intent next = Screens.nextStarted(login);
         assertEquals(WebDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
