@@ -124,14 +124,49 @@ final class HomeApi {
         return list;
     }
 
-    /** HomeDoctorAll: the caller's appointments (none when logged out) as recent visits. */
+    /**
+     * HomeDoctorAll: the caller's appointments (none when logged out) as recent visits (Tre), each with
+     * its patient, doctor, department and hospital; a vaccine appointment is the flu vaccine's (aptTitle
+     * 3), any other an outpatient one (aptTitle 1).
+     */
     Object indexAptInfo(Call call) {
         JsonArray tre = new JsonArray();
         JsonObject user = call.user();
         if (user != null) {
+            boolean en = call.english();
             for (JsonElement e : store.list("appointments")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.has("userId") && a.get("userId").getAsInt() == user.get("id").getAsInt()) tre.add(a.deepCopy());
+                if (!a.has("userId") || a.get("userId").getAsInt() != user.get("id").getAsInt()) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("id", a.get("id").getAsInt());
+                t.addProperty("aptTitle", a.has("vaccine") && a.get("vaccine").getAsBoolean() ? 3 : 1);
+                t.addProperty("seeDoctorTime", Store.str(a, "aptTime"));
+                t.addProperty("status", a.get("status").getAsInt());
+                t.addProperty("statusName", a.get("status").getAsInt() == 1 ? (en ? "Awaiting visit" : "待就诊") : "");
+                String patId = Store.str(a, "patId");
+                for (JsonObject card : FamilyApi.cards(store, user)) {
+                    if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) {
+                        t.addProperty("patId", card.get("id").getAsInt());
+                        t.addProperty("patName", Store.str(card, "name"));
+                    }
+                }
+                JsonObject doc = byId("doctors", idOf(a, "docId"));
+                JsonObject dept = byId("departments", idOf(a, "deptId"));
+                JsonObject hos = byId("hospitals", idOf(a, "hosId"));
+                if (doc != null) {
+                    t.addProperty("docId", doc.get("id").getAsInt());
+                    t.addProperty("docName", Store.str(doc, en ? "nameEn" : "name"));
+                    t.addProperty("docImage", absolute(call, Store.str(doc, "headImg")));
+                }
+                if (dept != null) {
+                    t.addProperty("deptId", dept.get("id").getAsInt());
+                    t.addProperty("deptName", Store.str(dept, en ? "nameEn" : "name"));
+                }
+                if (hos != null) {
+                    t.addProperty("hosId", hos.get("id").getAsInt());
+                    t.addProperty("hosName", Store.str(hos, en ? "nameEn" : "name"));
+                }
+                tre.add(t);
             }
         }
         JsonObject all = new JsonObject();
@@ -514,6 +549,11 @@ final class HomeApi {
             if (o.has("id") && o.get("id").getAsInt() == id) return o;
         }
         return null;
+    }
+
+    /** The row's reference to another row (docId, deptId, hosId), or -1 when it has none. */
+    private static int idOf(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsInt() : -1;
     }
 
     private static String absolute(Call call, String path) {

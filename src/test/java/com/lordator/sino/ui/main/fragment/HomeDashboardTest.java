@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,7 +41,8 @@ import com.lordator.sino.weight.SwitchPatientTool;
 
 /**
  * J7: the home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted.
- * Switching the family member shows that member's health archive. The Me tab's sections show the server's items.
+ * Switching the family member shows that member's health archive; a booked visit shows on the upcoming-visit card
+ * and opens its page. The Me tab's sections show the server's items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -155,10 +157,24 @@ public class HomeDashboardTest {
         reading.addProperty("dataValue", "118");
         reading.addProperty("dataValueExt", "76");
         server.store().list("healthData").add(reading);
+        JsonObject visit = new JsonObject(); // Li Lei's booked visit with Dr. Wang shows on the upcoming-visit card
+        visit.addProperty("id", server.store().nextId("appointments"));
+        visit.addProperty("userId", userId);
+        visit.addProperty("patId", "901");
+        visit.addProperty("docId", 100);
+        visit.addProperty("deptId", 11);
+        visit.addProperty("hosId", 1);
+        visit.addProperty("aptTime", "2026-12-30 09:00");
+        visit.addProperty("status", 1);
+        server.store().list("appointments").add(visit);
 
         HomeFragment home = openHome();
         Screens.waitFor(() -> "Li Lei".contentEquals(home.getViewBind().tvUserName.getText())
                 && home.getViewBind().constraintHealth.getVisibility() == View.GONE);
+        Screens.waitFor(() -> Screens.texts(home.getViewBind().layoutNear).containsAll(
+                Arrays.asList("2026-12-30 09:00", "Li Lei", "Dr. Wang", "Cardiology", "Central Hospital")));
+        ((ViewGroup) home.getViewBind().homeBanner.nearBanner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(Screens.nextStarted(main).getStringExtra("path").contains("/appointment/success?id=" + visit.get("id")));
 
         home.getViewBind().llPlpe.performClick();
         SwitchPatientTool picker = (SwitchPatientTool) ShadowDialog.getLatestDialog();
