@@ -463,7 +463,7 @@ final class ChronicApi {
         d.addProperty("Title", Store.str(a, "title"));
         d.addProperty("TitleEn", Store.str(a, "titleEn"));
         d.addProperty("Type", String.valueOf(a.get("type").getAsInt()));
-        d.addProperty("videoTime", "");
+        d.addProperty("videoTime", a.has("videoTime") ? Store.str(a, "videoTime") : "");
         return d;
     }
 

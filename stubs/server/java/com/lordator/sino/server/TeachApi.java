@@ -184,7 +184,7 @@ final class TeachApi {
             bean.addProperty("ContentTitle", Store.str(a, en ? "titleEn" : "title"));
             bean.addProperty("ContentLink", call.origin() + "/web/article/" + a.get("id").getAsInt());
             bean.addProperty("ContentType", a.get("type").getAsInt() == 2 ? "Video" : "Article");
-            bean.addProperty("videoTime", "");
+            bean.addProperty("videoTime", a.has("videoTime") ? Store.str(a, "videoTime") : "");
             bean.addProperty("IsRead", read(asked(reqDto), a.get("id").getAsInt()));
             page.add(bean);
         }

@@ -69,6 +69,7 @@ public class TeachTabTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertTrue(Screens.texts(list).contains("Understanding hypertension"));
+        assertTrue(Screens.texts(list).contains("03:25")); // the video's duration
 
         list.getChildAt(0).performClick();
         Screens.idle();
