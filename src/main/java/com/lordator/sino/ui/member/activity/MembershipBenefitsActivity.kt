@@ -145,7 +145,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
 
         // The level title comes before the localized "benefits" text, for example "V2" followed by
         // that text.
-        viewBind.tvTitleName.text = viewModel.title + getString(R.string.string_Membership_Benefits)
+        viewBind.tvTitleName.text = viewModel.title + " " + getString(R.string.string_Membership_Benefits)
     }
 
     private var isFirst = true
