@@ -1,6 +1,7 @@
 package com.lordator.sino.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,7 @@ public class WebJobsTest extends WebTestBase {
         TextView count = page.findViewById(id(page, "tvUseCount"));
         // The dedicated service is not counted: the page says so once the card's count has come.
         Screens.waitFor(() -> page.getString(R.string.string_buxianshixici).contentEquals(count.getText()));
+        assertFalse(texts(page).contains("专属客服")); // the rights' tabs speak English too
 
         // the member card's points mall entry opens the mall of the card
         View mall = viewWithText(activity.getWindow().getDecorView(), "Points mall");

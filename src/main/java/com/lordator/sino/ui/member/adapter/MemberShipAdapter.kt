@@ -9,6 +9,7 @@ import com.lordator.sino.ui.base.mvvm.adapter.BaseBindRecAdapter
 import com.lordator.sino.ui.base.mvvm.holder.BaseBindRecHolder
 import com.lordator.sino.ui.main.mode.MemberBenefitsBean
 import com.lordator.sino.utils.ImageLoad
+import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.getBind
 
 class MemberShipAdapter : BaseBindRecAdapter<MemberBenefitsBean>() {
@@ -38,7 +39,7 @@ class MemberShipAdapter : BaseBindRecAdapter<MemberBenefitsBean>() {
         BaseBindRecHolder<MemberBenefitsBean, ItemMembershipBenefitsBinding>(containerView) {
         override fun setData(model: MemberBenefitsBean, position: Int) {
 
-                dataBind.tvTitleName.text = model.rightsName
+                dataBind.tvTitleName.text = if (LocaleUtils.isEnConfig()) model.rightsNameEn else model.rightsName
                 ImageLoad.load(model.icon,dataBind.imageIcon)
                 // textColor is a color resource id, resolved through the context here.
                 dataBind.tvTitleName.setTextColor(mContext.getColor(model.textColor))
