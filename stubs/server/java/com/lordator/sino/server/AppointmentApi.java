@@ -1091,12 +1091,8 @@ final class AppointmentApi {
 
     /** The caller's patient card whose id or patId is the given one. */
     private JsonObject callerCard(Call call, String patId) {
-        int userId = call.user().get("id").getAsInt();
-        for (JsonElement e : store.list("patients")) {
-            JsonObject card = e.getAsJsonObject();
-            if (!card.has("userId") || card.get("userId").getAsInt() != userId) continue;
-            if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
-        }
+        JsonObject card = FamilyApi.card(store, call.user(), patId);
+        if (card != null) return card;
         throw new AppServer.Fail(400, call.english() ? "No such patient" : "就诊人不存在");
     }
 

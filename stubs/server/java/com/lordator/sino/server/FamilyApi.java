@@ -376,6 +376,17 @@ final class FamilyApi {
         return cards(store, user);
     }
 
+    /** The user's patient card whose id or patId is the given one, or null. */
+    static JsonObject card(Store store, JsonObject user, String patId) {
+        int userId = user.get("id").getAsInt();
+        for (JsonElement e : store.list("patients")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!card.has("userId") || card.get("userId").getAsInt() != userId) continue;
+            if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
+        }
+        return null;
+    }
+
     /** The user's cards, its own first, then by id. */
     static List<JsonObject> cards(Store store, JsonObject user) {
         int userId = user.get("id").getAsInt();

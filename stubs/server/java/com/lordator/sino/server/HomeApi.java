@@ -143,12 +143,10 @@ final class HomeApi {
                 t.addProperty("seeDoctorTime", Store.str(a, "aptTime"));
                 t.addProperty("status", a.get("status").getAsInt());
                 t.addProperty("statusName", a.get("status").getAsInt() == 1 ? (en ? "Awaiting visit" : "待就诊") : "");
-                String patId = Store.str(a, "patId");
-                for (JsonObject card : FamilyApi.cards(store, user)) {
-                    if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) {
-                        t.addProperty("patId", card.get("id").getAsInt());
-                        t.addProperty("patName", Store.str(card, "name"));
-                    }
+                JsonObject card = FamilyApi.card(store, user, Store.str(a, "patId"));
+                if (card != null) {
+                    t.addProperty("patId", card.get("id").getAsInt());
+                    t.addProperty("patName", Store.str(card, "name"));
                 }
                 JsonObject doc = byId("doctors", idOf(a, "docId"));
                 JsonObject dept = byId("departments", idOf(a, "deptId"));
