@@ -67,7 +67,7 @@ class AiAssistantTest {
         Thread.sleep(500) // the send button takes one click per 400 ms
         send.performClick()
         Screens.idle()
-        assertTrue(web.lastEvaluatedJavascript.contains("triggerAiEvent.stopChat("))
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("triggerAiEvent.stopChat("))
     }
 
     /** The history's long-press menu renames a session, then deletes it: the server keeps both, and the app does not crash. */
