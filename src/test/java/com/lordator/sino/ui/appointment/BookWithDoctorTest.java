@@ -37,12 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class BookWithDoctorTest {
 
     private AppServer server;
+    private JsonObject user;
     private int patId;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        JsonObject user = Screens.logIn(server, "13800000016");
+        user = Screens.logIn(server, "13800000016");
         patId = Booking.addPatient(server, user, "李四");
         Booking.grantLocation();
     }
@@ -87,6 +88,19 @@ public class BookWithDoctorTest {
         assertEquals(slot.get("id").getAsInt(), apt.get("slotId").getAsInt());
         assertEquals(101, apt.get("docId").getAsInt());
         assertEquals(1, slot.get("booked").getAsInt());
+    }
+
+    @Test
+    public void aConsultedDoctorShowsWithoutTheAiTag() throws Exception {
+        JsonObject apt = new JsonObject();
+        apt.addProperty("userId", user.get("id").getAsInt());
+        apt.addProperty("docId", 101);
+        server.store().list("appointments").add(apt);
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class));
+        Booking.tap(make.getWindow().getDecorView(), make.getString(R.string.string_Find_a_doctor));
+        RecyclerView consulted = make.findViewById(R.id.rcConsulted);
+        Screens.waitFor(() -> consulted.getChildCount() == 1 && Booking.find(consulted, "Dr. Li") != null);
+        assertEquals(View.GONE, consulted.getChildAt(0).findViewById(R.id.tvAiTIP).getVisibility());
     }
 
     @Test
