@@ -2,6 +2,7 @@ package com.lordator.sino.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.text.Layout;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -84,7 +86,10 @@ public class LoginJobsTest {
 
     @Test
     public void phoneAndCodeLogIn() throws Exception {
-        Intent codeScreen = askCode(login(), "13812345678");
+        Activity login = login();
+        // The switch to e-mail login under WeChat shows its picture from the start.
+        assertNotNull(((ImageView) login.findViewById(R.id.imageLogInType)).getDrawable());
+        Intent codeScreen = askCode(login, "13812345678");
         assertEquals(CommitCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
         Activity commit = Screens.launch(codeScreen);
         ((EditText) commit.findViewById(R.id.et_code)).setText(server.store().lastCodeSentTo("13812345678"));
