@@ -46,10 +46,17 @@ public class WebJobsTest extends WebTestBase {
 
     /**
      * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
-     * right opens the benefits page of the card's level, with what the card holds of it.
+     * right opens the benefits page of the card's level, with what the card holds of it; claiming a coupon right
+     * hands out its coupon, which Use then opens.
      */
     @Test
     public void memberCentreShowsTheRights() throws Exception {
+        JsonObject held = new JsonObject(); // the card's outpatient coupon right, used twice, its coupon not claimed
+        held.addProperty("Pid", "P370001");
+        held.addProperty("RightsCode", "ZD1001");
+        held.addProperty("VerifyCount", 2);
+        held.addProperty("Status", "WaitClaim");
+        server.store().list("patientRights").add(held);
         Activity activity = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
         Screens.waitFor(() -> texts(activity).contains("Dedicated service"));
         assertTrue(texts(activity).contains("Outpatient coupon"));
@@ -69,6 +76,21 @@ public class WebJobsTest extends WebTestBase {
         while (!mall.hasOnClickListeners()) mall = (View) mall.getParent();
         mall.performClick();
         assertTrue(Screens.nextStarted(activity).getStringExtra("path").contains("/member/points/mall?pid=P370001"));
+
+        // the coupon right: Claim takes its coupon (the uses stay as they were), then Use opens that coupon
+        View coupon = viewWithText(activity.getWindow().getDecorView(), "Outpatient coupon");
+        while (!coupon.hasOnClickListeners()) coupon = (View) coupon.getParent();
+        coupon.performClick();
+        Activity rights = Screens.launch(Screens.nextStarted(activity));
+        TextView button = rights.findViewById(id(rights, "tvDiagnosisBenefits"));
+        Screens.waitFor(() -> "Claim".contentEquals(button.getText()));
+        Screens.touch(button);
+        Screens.waitFor(() -> "Use now".contentEquals(button.getText()));
+        assertEquals("Used 2 times", ((TextView) rights.findViewById(id(rights, "tvUseCount"))).getText().toString());
+        Thread.sleep(400); // the button takes one tap in 400 ms
+        Screens.touch(button);
+        String couponId = server.store().list("coupons").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(Screens.nextStarted(rights).getStringExtra("path").startsWith(String.format(Api.INSTANCE.getV4_COUPON(), couponId)));
     }
 
     private static View viewWithText(View view, String text) {

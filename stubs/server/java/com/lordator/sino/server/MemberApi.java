@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see AppServer): membership and payment — the rights catalogue ("memberRights"),
- * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount; none unless a test's own
+ * rights a card holds ("patientRights": Pid, RightsCode, VerifyCount, Status, Id; none unless a test's own
  * call puts them there, as a purchase would: a right not held counts 0), points ("points": pid, totalAmount, expiringAmount,
  * expiringDate), VIP cards to bind ("vipCards": ProductKey, HealthProductCode, bound), the user's
  * orders ("orders": orderNo, userId, status) and coupons, the Youzan mall's user match, the
@@ -97,15 +97,23 @@ final class MemberApi {
         return none;
     }
 
-    /** Uses one of the card's uses of that right; a right not held (or used up) fails. */
+    /**
+     * Claims the card's right: it hands the caller a coupon ("coupons") and the right waits for use
+     * with that coupon's Id (VerifyCount, its uses, stays); a right not held, or not WaitClaim, fails.
+     */
     Object sendRights(Call call) {
         ownCard(call, call.param("pid"));
         synchronized (store) {
             JsonObject right = held(call.param("pid"), call.param("rightsCode"));
-            if (right == null || right.get("VerifyCount").getAsInt() <= 0) {
-                throw new AppServer.Fail(0, call.english() ? "No such right" : "暂无该权益");
+            if (right == null || !"WaitClaim".equals(Store.str(right, "Status"))) {
+                throw new AppServer.Fail(400, call.english() ? "No right to claim" : "暂无可领取的权益");
             }
-            right.addProperty("VerifyCount", right.get("VerifyCount").getAsInt() - 1);
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("id", store.nextId("coupons"));
+            coupon.addProperty("userId", call.user().get("id").getAsInt());
+            store.list("coupons").add(coupon);
+            right.addProperty("Status", "WaitUse");
+            right.addProperty("Id", coupon.get("id").getAsString());
             return right;
         }
     }
