@@ -459,7 +459,7 @@ final class AppointmentApi {
             JsonObject bean = new JsonObject();
             bean.addProperty("Id", d.get("id").getAsInt());
             bean.addProperty("Sort", docs.size() + 1);
-            bean.addProperty("Initial", name.substring(0, 1).toUpperCase(Locale.ROOT));
+            bean.addProperty("Initial", DoctorApi.initial(d));
             bean.addProperty("ListImage", Store.str(d, "headImg"));
             bean.addProperty("DocName", name);
             JsonArray deptNames = new JsonArray();

@@ -170,7 +170,7 @@ final class DoctorApi {
         JsonObject bean = new JsonObject();
         bean.addProperty("Id", d.get("id").getAsInt());
         bean.addProperty("Sort", sort);
-        bean.addProperty("Initial", name.substring(0, 1).toUpperCase(Locale.ROOT));
+        bean.addProperty("Initial", initial(d));
         bean.addProperty("ListImage", Store.str(d, "headImg"));
         bean.addProperty("DocName", name);
         JsonArray depts = new JsonArray();
@@ -179,6 +179,12 @@ final class DoctorApi {
         bean.add("DocTags", new JsonArray());
         bean.addProperty("IsAIDoc", false);
         return bean;
+    }
+
+    /** A doctor's A-Z letter in both languages: the surname's, the first letter of the English name's last word (Dr. Wang W). */
+    static String initial(JsonObject d) {
+        String en = Store.str(d, "nameEn");
+        return en.substring(en.lastIndexOf(' ') + 1).substring(0, 1).toUpperCase(Locale.ROOT);
     }
 
     private JsonObject doctor(int docId) {

@@ -22,7 +22,9 @@ import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity
 import com.lordator.sino.ui.appointment.model.ItemDateBean;
 import com.lordator.sino.ui.search.SearchActivity;
 import com.lordator.sino.weight.MyCalendarView;
+import com.lordator.sino.weight.SideBar;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +63,11 @@ public class BookWithDoctorTest {
         Booking.tap(make.getWindow().getDecorView(), make.getString(R.string.string_Find_a_doctor));
         View doctors = make.findViewById(R.id.recyclerContent);
         Screens.waitFor(() -> Booking.find(doctors, "Dr. Li") != null);
-        assertTrue(Booking.find(doctors, "Dr. Li").getGlobalVisibleRect(new Rect()));
+        // the A-Z bar holds each doctor's surname letter (Dr. Chen C, Dr. Li L, Dr. Wang W); touching L brings Dr. Li in sight
+        assertEquals(Arrays.asList("C", "L", "W"), Arrays.asList(SideBar.Companion.getA_Z()));
+        SideBar bar = make.findViewById(R.id.sideBar);
+        Screens.touch(bar, bar.getWidth() / 2f, bar.getHeight() * 1.5f / 3);
+        Screens.waitFor(() -> Booking.find(doctors, "Dr. Li").getGlobalVisibleRect(new Rect()));
         Booking.tap(doctors, "Dr. Li");
         Intent next = Screens.nextStarted(make);
         assertEquals(MakeDoctorActivity.class.getName(), next.getComponent().getClassName());
