@@ -100,6 +100,7 @@ final class MemberApi {
     /**
      * Claims the card's right: it hands the caller a coupon ("coupons") and the right waits for use
      * with that coupon's Id (VerifyCount, its uses, stays); a right not held, or not WaitClaim, fails.
+     * The claimer has seen the coupon, so the home's modal of coupons handed out does not show it.
      */
     Object sendRights(Call call) {
         ownCard(call, call.param("pid"));
@@ -111,6 +112,7 @@ final class MemberApi {
             JsonObject coupon = new JsonObject();
             coupon.addProperty("id", store.nextId("coupons"));
             coupon.addProperty("userId", call.user().get("id").getAsInt());
+            coupon.addProperty("shown", true);
             store.list("coupons").add(coupon);
             right.addProperty("Status", "WaitUse");
             right.addProperty("Id", coupon.get("id").getAsString());
