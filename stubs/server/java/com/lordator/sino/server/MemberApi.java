@@ -148,7 +148,7 @@ final class MemberApi {
         ownCard(call, pid);
         String code = call.param("maintenanceCode");
         if (staffByCode(code) == null) {
-            throw new AppServer.Fail(0, call.english() ? "No such staff member" : "未找到该客服");
+            throw new AppServer.Fail(400, call.english() ? "No such staff member" : "未找到该客服");
         }
         synchronized (store) {
             JsonObject row = maintenanceOf(pid);
@@ -473,9 +473,10 @@ final class MemberApi {
         return null;
     }
 
+    /** The caller's card of that pid, or a failure (400 fails in each envelope; 0 reads as success in the verification one). */
     private JsonObject ownCard(Call call, String pid) {
         JsonObject card = cardOf(call.user(), pid);
-        if (card == null) throw new AppServer.Fail(0, call.english() ? "Patient not found" : "未找到该就诊人");
+        if (card == null) throw new AppServer.Fail(400, call.english() ? "Patient not found" : "未找到该就诊人");
         return card;
     }
 
