@@ -69,12 +69,12 @@ public class LoginJobsTest {
         server.stop();
     }
 
-    /** Types the account on a login screen, ticks its agreement if it has one, asks for a code; returns what it started. */
+    /** Types the account on a login screen, ticks its agreement if it has one, touches Send code; returns what it started. */
     private static Intent askCode(Activity login, String account) throws Exception {
         ((EditText) login.findViewById(R.id.edPhone)).setText(account);
         CheckBox agreement = login.findViewById(R.id.ck_check_box);
         if (agreement != null) agreement.setChecked(true);
-        login.findViewById(R.id.llCodeBt).performClick();
+        Screens.touch(login.findViewById(R.id.tvCode));
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = Screens.nextStarted(login)) != null);
         return next[0];
@@ -89,6 +89,8 @@ public class LoginJobsTest {
         Activity login = login();
         // The switch to e-mail login under WeChat shows its picture from the start.
         assertNotNull(((ImageView) login.findViewById(R.id.imageLogInType)).getDrawable());
+        // "Send code" stands on its button's own colour (its words are white or faint white).
+        assertNotNull(login.findViewById(R.id.llCodeBt).getBackground());
         Intent codeScreen = askCode(login, "13812345678");
         assertEquals(CommitCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
         Activity commit = Screens.launch(codeScreen);
