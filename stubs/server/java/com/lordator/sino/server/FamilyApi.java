@@ -378,10 +378,7 @@ final class FamilyApi {
 
     /** The user's patient card whose id or patId is the given one, or null. */
     static JsonObject card(Store store, JsonObject user, String patId) {
-        int userId = user.get("id").getAsInt();
-        for (JsonElement e : store.list("patients")) {
-            JsonObject card = e.getAsJsonObject();
-            if (!card.has("userId") || card.get("userId").getAsInt() != userId) continue;
+        for (JsonObject card : cards(store, user)) {
             if (String.valueOf(card.get("id").getAsInt()).equals(patId) || String.valueOf(patId).equals(Store.str(card, "patId"))) return card;
         }
         return null;
