@@ -242,8 +242,8 @@ public class ActivityCommitCodeBindingImpl extends ActivityCommitCodeBinding {
                                 dirtyFlags |= 0x280L;
                         }
                     }
-                        // read safeUnbox(commitId.verCodeTime.getValue()) > 0 ? @color/black_5B : @color/black_15
-                        androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0TvVerCodeTimeAndroidColorBlack15TvVerCodeTimeAndroidColorBlack5B = ((androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0) ? (getColorFromResource(tvVerCodeTime, R.color.black_5B)) : (getColorFromResource(tvVerCodeTime, R.color.black_15)));
+                        // read safeUnbox(commitId.verCodeTime.getValue()) > 0 ? @color/black_15 : @color/black_5B
+                        androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0TvVerCodeTimeAndroidColorBlack15TvVerCodeTimeAndroidColorBlack5B = ((androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0) ? (getColorFromResource(tvVerCodeTime, R.color.black_15)) : (getColorFromResource(tvVerCodeTime, R.color.black_5B)));
                 }
         }
         // Region is observed only on phone login. On email login a region change never triggers a
@@ -315,7 +315,7 @@ public class ActivityCommitCodeBindingImpl extends ActivityCommitCodeBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerCodeTime, androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0TvVerCodeTimeAndroidStringResendCommitIdVerCodeTimeGetValueTvVerCodeTimeAndroidStringResendW);
-            // The colour is black_5B while counting down and black_15 once the count reaches 0.
+            // The colour is black_15 while counting down and black_5B once the count reaches 0.
             this.tvVerCodeTime.setTextColor(androidxDatabindingViewDataBindingSafeUnboxCommitIdVerCodeTimeGetValueInt0TvVerCodeTimeAndroidColorBlack15TvVerCodeTimeAndroidColorBlack5B);
         }
     }
