@@ -118,10 +118,9 @@ public final class LayoutEnableHealthToolBinding implements ViewBinding {
         break missingId;
       }
 
-      // The constructor takes tvContent before tvContent1, but the call passes tvContent1 first,
-      // so the two fields receive each other's views.
+      // The constructor takes tvContent before tvContent1, and the call passes them in that order.
       return new LayoutEnableHealthToolBinding((RelativeLayout) rootView, llContent, tvAPPT,
-          tvContent1, tvContent, tvLater, tvToolTitle);
+          tvContent, tvContent1, tvLater, tvToolTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // getResourceName gives the full name of the id, for example package:id/tvLater.
