@@ -305,7 +305,7 @@ class LoggingInterceptor : Interceptor {
                     pathname += this[i] + "/"
                 }
                 val pl = pathname.length
-                pathname = pathname.substring(0, pl - 1)
+                pathname = if (pl > 0) pathname.substring(0, pl - 1) else pathname
                 val newUrl = Api.BASE_URL + pathname
                 m = newUrl
             }
