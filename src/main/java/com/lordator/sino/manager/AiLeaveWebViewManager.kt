@@ -70,21 +70,21 @@ class AiLeaveWebViewManager {
         webAppoint.settings.useWideViewPort = true
         webAppoint.settings.mediaPlaybackRequiresUserGesture = false
         webAppoint.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webAppoint.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webAppoint.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webAppoint.settings.javaScriptCanOpenWindowsAutomatically = true
         webAppoint.settings.domStorageEnabled = true
         webAppoint.settings.databaseEnabled = true
-        webAppoint.settings.allowFileAccess = true
-        webAppoint.settings.allowFileAccessFromFileURLs = true
-        webAppoint.settings.allowUniversalAccessFromFileURLs = true
+        webAppoint.settings.allowFileAccess = false
+        webAppoint.settings.allowFileAccessFromFileURLs = false
+        webAppoint.settings.allowUniversalAccessFromFileURLs = false
         webAppoint.settings.pluginState = WebSettings.PluginState.ON
 
-        webAppoint.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webAppoint.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 其他设置
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(webAppoint, true)
 
-        webAppoint.settings.allowUniversalAccessFromFileURLs = true
+        webAppoint.settings.allowUniversalAccessFromFileURLs = false
         if (activity.isFinishing) return
         WebView.setWebContentsDebuggingEnabled(true)
         webAppoint.webViewClient = object : WebViewClient() {
