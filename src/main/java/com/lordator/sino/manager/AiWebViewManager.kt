@@ -3,6 +3,7 @@ package com.lordator.sino.manager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -69,19 +70,19 @@ class AiWebViewManager {
         settings.useWideViewPort = true
         settings.mediaPlaybackRequiresUserGesture = false
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
         settings.allowFileAccess = true
-        settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
         settings.pluginState = WebSettings.PluginState.ON
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webAppoint, true)
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         if (activity.isFinishing) return
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         this.webAppoint.webViewClient = object : WebViewClient() {
 
             private var loadCompleted = false
@@ -141,12 +142,21 @@ class AiWebViewManager {
                     L.d("resultUrlTag", "e:${e}")
                     return false
                 }
+                val currentHost = view?.url?.let { Uri.parse(it).host }
+                if (currentHost != null && Uri.parse(mUrl).host != currentHost) {
+                    runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mUrl))) }
+                    return true
+                }
                 view?.loadUrl(mUrl)
                 return true
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 // 以下错误交给默认处理，其余错误视为加载失败
+                if (request?.isForMainFrame == false) {
+                    super.onReceivedError(view, request, error)
+                    return
+                }
                 if (error?.description == ("net::ERR_FAILED")) {
                     super.onReceivedError(view, request, error)
                     return
