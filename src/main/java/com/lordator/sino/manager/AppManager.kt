@@ -89,9 +89,9 @@ class AppManager {
      * 返回当前Activity（堆栈中最后一个压入的）
      */
     fun currentActivity(): Activity? {
-        // When the stack was never created, the else branch dereferences it and throws;
+        // When the stack was never created or is empty, null is returned;
         // lastElement also returns whatever was pushed last, possibly null.
-        return if (null != activityStack && activityStack!!.size == 0) {
+        return if (null == activityStack || activityStack!!.size == 0) {
             null
         } else activityStack!!.lastElement()
     }
