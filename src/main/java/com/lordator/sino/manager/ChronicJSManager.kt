@@ -549,7 +549,7 @@ class ChronicJSManager {
             val language: String =
                 if (LocaleUtils.isEnConfig()) "en-US" else "zh-CN"
             webAppoint.evaluateJavascript(
-                "javascript:" + "AppRefreshToken('${PreferenceHelper.chronicToken}','${language}','${userStr}')"
+                "javascript:" + "AppRefreshToken('${PreferenceHelper.chronicToken}','${language}',${JSONObject.quote(userStr.toString())})"
             ) {
             }
         }
@@ -960,7 +960,9 @@ class ChronicJSManager {
                     val bytes = Base64.decode(backDevice.base64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     ImageSaveUtil.saveBitmapInAlbum(bitmap!!, activity, false)
-                    ExpireTool(backDevice.base64)
+                    activity.runOnUiThread {
+                        ExpireTool(backDevice.base64)
+                    }
                 }
 
                 2 -> {
