@@ -750,8 +750,8 @@ class HealthKitManager {
             val endCalendar = TimeUtils.getDateStrss()!!
             //判断时间是否是同一个月，如果不是，则分割数据
             val remainder = TimeUtils.timeDifferenceMonth(startTimes, endCalendar)
-            // Each window runs from the 1st of a month to the last day of that month, minus one
-            // second. roll wraps DAY_OF_MONTH from 1 to the month's last day without changing the
+            // Each window runs from the 1st of a month through the last second of that month's
+            // last day. roll wraps DAY_OF_MONTH from 1 to the month's last day without changing the
             // month.
             if (remainder >= 0) {
                 for (a in 0..remainder) {
@@ -768,6 +768,7 @@ class HealthKitManager {
                     time2.timeInMillis = (startDate.timeInMillis)
                     time2.set(Calendar.DAY_OF_MONTH, 1)
                     time2.roll(Calendar.DAY_OF_MONTH, -1)
+                    time2.add(Calendar.DAY_OF_MONTH, 1)
                     time2.add(Calendar.SECOND, -1)
                     list.add(ChronicDateBean(time1.time, time2.time))
                 }
@@ -1515,7 +1516,7 @@ class HealthKitManager {
     ) {
         val mActivityRecordsController =
             HuaweiHiHealth.getActivityRecordsController(activity!!)
-        val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.SIMPLIFIED_CHINESE)
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
         val startCalendar: Date?
         val endCalendar: Date?
         try {
@@ -1660,7 +1661,7 @@ class HealthKitManager {
                             if (sleepEndTimes == -1L) {
                                 sleepEndTimes = pointData.endTime
                             }
-                            val gap = pointData.endTime - sleepEndTimes
+                            val gap = pointData.startTime - sleepEndTimes
                             if (gap > 60 * 1000L) {
                                 val entity = PutDataBean()
                                 entity.apply {
