@@ -234,7 +234,7 @@ class MainManager {
                 activity!!.startActivity<WebNoToolbarDetailActivity>("path" to bunContent)
             }
             57 -> {
-                if (url.isNullOrEmpty()) {
+                if (!url.isNullOrEmpty()) {
                     val detailPath = Utils.addWebUrlEnParam(url ?: "")
                     WebDetailActivity.startWebDetailDetail(activity!!, detailPath ?: "")
                 }
