@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.ScrollView
 import android.widget.TableLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -59,9 +61,9 @@ class StatusManager(private val builder: Builder) {
     init {
         parentView = builder.getParentView()
         // ConstraintLayout, RelativeLayout and plain FrameLayout can stack children, so the parent
-        // is used as is and status views are added on top of the content. NestedScrollView is
-        // excluded because it takes only one child.
-        if (parentView is ConstraintLayout || (parentView is FrameLayout && parentView !is NestedScrollView) || parentView is RelativeLayout) {
+        // is used as is and status views are added on top of the content. NestedScrollView,
+        // ScrollView and HorizontalScrollView are excluded because they take only one child.
+        if (parentView is ConstraintLayout || (parentView is FrameLayout && parentView !is NestedScrollView && parentView !is ScrollView && parentView !is HorizontalScrollView) || parentView is RelativeLayout) {
             println()
         } else if (parentView!!.parent != null) {
             val parent: ViewGroup = parentView!!.parent as ViewGroup
