@@ -411,11 +411,14 @@ class JGReceiver : JPushMessageReceiver() {
                 )
 
             // In the foreground, types below 100 stop after the events, except 54, 55 and 59. For
-            // example, "31" returns here, while "59" or "120" reach the in-app display.
-            if (customMessage.contentType.toInt() < 100
-                && customMessage.contentType.toInt() != 55
-                && customMessage.contentType.toInt() != 54
-                && customMessage.contentType.toInt() != 59
+            // example, "31" or a type that is not a number returns here, while "59", "120" or no
+            // type at all reach the in-app display.
+            val contentTypeInt = customMessage.contentType?.toIntOrNull() ?: -1
+            if (!customMessage.contentType.isNullOrEmpty()
+                && contentTypeInt < 100
+                && contentTypeInt != 55
+                && contentTypeInt != 54
+                && contentTypeInt != 59
             )
                 return
             val showMessageBean = ShowMessageBean()
