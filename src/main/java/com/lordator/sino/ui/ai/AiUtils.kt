@@ -357,7 +357,7 @@ class AiUtils(private val webView: WebView) {
 
     // 单独发送 发送的内容
     private fun sendToWeb(aiSendBean: AiSendBean) {
-        val s = jsQuote(JsonManagerHelper.helper.beanToStrStringWriter(aiSendBean)?.replace("\\n", ""))
+        val s = jsQuote(JsonManagerHelper.helper.beanToStrStringWriter(aiSendBean))
         webView.evaluateJavascript(
             "javascript:window.triggerAiEvent.sender('$s')"
         ) { result ->
