@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.ai.activity
 
+import android.widget.Toast
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.utils.launcher
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -12,11 +13,11 @@ class AIActivityLogInImOnError1(
     private val oneselfRef: AtomicReference<String?>
 ) : V2TIMCallback {
     /**
-     * Login failures are ignored: the string is built but never used, so the loading dialog stays
-     * up.
+     * Login failures close the loading dialog and show the error code and message.
      */
     override fun onError(p0: Int, p1: String?) {
-        "p0:$p0,p1:$p1"
+        activity.dismissDialogLoad()
+        Toast.makeText(activity, "p0:$p0,p1:$p1", Toast.LENGTH_SHORT).show()
     }
 
     /**
