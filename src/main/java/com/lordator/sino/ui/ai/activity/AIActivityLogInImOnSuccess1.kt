@@ -2,6 +2,7 @@ package com.lordator.sino.ui.ai.activity
 
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.utils.launcher
+import android.widget.Toast
 import com.tencent.imsdk.v2.V2TIMCallback
 import java.util.concurrent.atomic.AtomicReference
 
@@ -12,10 +13,13 @@ class AIActivityLogInImOnSuccess1(
     private val oneselfRef: AtomicReference<String?>
 ) : V2TIMCallback {
     /**
-     * Errors are ignored here too, so a failed login leaves the loading dialog showing.
+     * On a failed login, dismisses the loading dialog and shows the error.
      */
     override fun onError(p0: Int, p1: String?) {
-        "p0:$p0,p1:$p1"
+        activity.run {
+            dismissDialogLoad()
+            Toast.makeText(this, "p0:$p0,p1:$p1", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
