@@ -110,9 +110,9 @@ class AiBindDoctorActivity : BaseActivity<ActivityAiBindDoctorBinding>() {
         }
 
         viewBind.btManual.singleClick {
-            // Assumes every group in the adapter list has a non-null doctors list; a hospital with
-            // null doctors throws here instead of showing the toast.
-            val select = viewModel.adapter.mutableList.flatMap { it.doctors!! }
+            // A hospital with a null doctors list is treated as having no doctors, so the toast is
+            // shown when nothing is selected.
+            val select = viewModel.adapter.mutableList.flatMap { it.doctors.orEmpty() }
                 .firstOrNull { it.isSelect }
             if (null == select) {
                 ToastUtils.showCenterToast(
