@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.widget.Toast
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -122,7 +123,9 @@ class AiCameraActivity : BaseActivity<ActivityAiCameraBinding>() {
             }
 
             override fun onError(exception: ImageCaptureException) {
-                println()
+                exception.printStackTrace()
+                Toast.makeText(this@AiCameraActivity, exception.message.toString(), Toast.LENGTH_SHORT).show()
+                viewBind.imageTake.isClickable = true
             }
         })
     }
@@ -148,7 +151,7 @@ class AiCameraActivity : BaseActivity<ActivityAiCameraBinding>() {
         viewBind.imageTake.singleClick {
             takePhoto()
             // The capture button stays disabled after the first tap, so only one photo is taken
-            // per screen. It is never re-enabled, including when onError runs.
+            // per screen. It is re-enabled only when onError runs.
             viewBind.imageTake.isClickable = false
         }
 
