@@ -75,8 +75,9 @@ class LookImageActivity : BaseActivity<ActivityLookImageBinding>() {
         val selectPosition = intent.getIntExtra("select_position", 0)
 
         // Every page is kept off-screen, so each ImageLookFragment stays alive once created; with
-        // 5 paths the limit is 5. Zero paths sets the limit to 0.
-        viewBind.viewPager.offscreenPageLimit = serverList.size
+        // 5 paths the limit is 5. Zero paths keeps the pager's default limit.
+        viewBind.viewPager.offscreenPageLimit =
+            if (serverList.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else serverList.size
         // This runs after setData so the target page exists; a position past the list is not
         // checked here. The jump has no animation.
         viewBind.viewPager.setCurrentItem(selectPosition, false)
