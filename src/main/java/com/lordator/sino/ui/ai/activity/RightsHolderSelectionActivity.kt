@@ -148,9 +148,7 @@ class RightsHolderSelectionActivity :
                 //判断当前权限卡的类型是什么
                 when (bean.privilegeCardType) {
                     "HCM" -> { //HCM用户直接跳转
-                        AnkoInternals.internalStartActivity(
-                            this,
-                            LeaveMessageActivity::class.java,
+                        leaveMessageLauncher.launch(
                             arrayOf<Pair<String, Any?>>(
                                 "MessageBoardId" to messageBoardId,
                                 "patId" to patientId
@@ -188,6 +186,8 @@ class RightsHolderSelectionActivity :
             }
             expiresAt = it.expiresAt
             messageBoardId = it.id
+            AiLeaveWebViewManager.aiManager.messageBoardId = it.id
+            if (AiLeaveWebViewManager.aiManager.isWebLoadFinish) updateWebState()
             setUI()
         })
 
@@ -240,16 +240,16 @@ class RightsHolderSelectionActivity :
     override fun initView() {
         super.initView()
         createExcessive.showLoadingStatus()
+        //赋值当前的问诊主题ID
+        AiLeaveWebViewManager.aiManager.messageBoardId = messageBoardId
         //webView为null则添加WebView，避免重复创建初始化
         if (DoctorMessageBoardActivity.leaveWebView == null) {
-            //赋值当前的问诊主题ID
-            AiLeaveWebViewManager.aiManager.messageBoardId = messageBoardId
             //创建WebView
             DoctorMessageBoardActivity.leaveWebView = WebView(this)
 
             // The WebView is held in a static field on DoctorMessageBoardActivity and shared
-            // across screens; init runs only when that field is null, so the manager keeps the
-            // message board ID set on first creation unless another path changes it.
+            // across screens; init runs only when that field is null, while the manager's
+            // message board ID is set to this screen's board each time this view is set up.
             AiLeaveWebViewManager.aiManager.init(this, DoctorMessageBoardActivity.leaveWebView!!)
         }
 
