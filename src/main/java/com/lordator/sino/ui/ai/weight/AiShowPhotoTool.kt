@@ -29,9 +29,11 @@ class AiShowPhotoTool(context: Context) : Dialog(context, R.style.CustomDialog) 
     var click: ((type: Int, selectImageType: Int) -> Unit)? = null
 
     /**
-     * Starts at 2, matching the physical tab, and is only changed through selectTab.
+     * Starts at 2, matching the physical tab, and is changed through selectTab or setSelectPushType.
      */
     var selectType: Int = 2
+
+    private var tabsLocked = false
 
     fun initListener() {
 
@@ -132,6 +134,7 @@ class AiShowPhotoTool(context: Context) : Dialog(context, R.style.CustomDialog) 
         bindView.viewChecklist.setVisibility(View.INVISIBLE)
         // Clickability is only turned back on by setSelectPushType(-1); selectTab alone never
         // restores it.
+        tabsLocked = true
         bindView.constraintPhysical.setClickable(false)
         bindView.constraintChecklist.setClickable(false)
         bindView.constraintMedicine.setClickable(false)
@@ -184,6 +187,11 @@ class AiShowPhotoTool(context: Context) : Dialog(context, R.style.CustomDialog) 
         setContentView(bindView.root)
         initView()
         initListener()
+        if (tabsLocked) {
+            bindView.constraintPhysical.setClickable(false)
+            bindView.constraintChecklist.setClickable(false)
+            bindView.constraintMedicine.setClickable(false)
+        }
     }
 
     fun setClickListener(back: (type: Int, selectImageType: Int) -> Unit) {
@@ -196,6 +204,7 @@ class AiShowPhotoTool(context: Context) : Dialog(context, R.style.CustomDialog) 
         if (selectImageType == -1) {
             bindView.linearFile.setVisibility(View.VISIBLE)
             bindView.viewFile.setVisibility(View.VISIBLE)
+            tabsLocked = false
             bindView.constraintPhysical.setClickable(true)
             bindView.constraintChecklist.setClickable(true)
             bindView.constraintMedicine.setClickable(true)
@@ -206,8 +215,9 @@ class AiShowPhotoTool(context: Context) : Dialog(context, R.style.CustomDialog) 
             bindView.linearFile.setVisibility(View.GONE)
             bindView.viewFile.setVisibility(View.GONE)
             // Passing a non-negative type locks the dialog to that tab and hides the file option;
-            // selectType is left unchanged, so the click callback still reports the last tab
-            // chosen by hand, not this selectImageType.
+            // selectType is set to this selectImageType, so the click callback reports the tab
+            // shown.
+            selectType = selectImageType
             selectTabDisabled(selectImageType)
         }
 
