@@ -112,6 +112,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
         }
         loadDocSlots()
         refreshLimitation()
+        bindHosHeader()
         smoothScrollTo(viewBind.recycler.layoutManager, position, hosTabScroller)
     }
 
@@ -182,6 +183,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
                 viewBind.imageJt.visibility = View.GONE
             }
             viewModel.docHosTabAdapter.setData(it?.toMutableList())
+            bindHosHeader()
             loadDocSlots()
             refreshLimitation()
             val pos = viewModel.docHosTabAdapter.lists?.indexOfFirst { it.isSelect } ?: -1
@@ -331,6 +333,7 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
             StringUtils.setSpannableString(sAiDocSuggest, sAiReviewed, spanReviewed)
             layoutReviewed.findViewById<TextView>(R.id.tvContent).text = spanReviewed
 
+            viewBind.llAiAddTip.removeAllViews()
             viewBind.llAiAddTip.orientation = orientation
             if (docBean.aiDocServCount >= 5) viewBind.llAiAddTip.addView(layoutAiAdd)
             if (docBean.aiDocSuggestCount >= 50) viewBind.llAiAddTip.addView(layoutReviewed)
@@ -346,9 +349,14 @@ class MakeDoctorActivity : BaseActivity<ActivityMakeDoctorBinding>() {
         }
 
         //筛选
+        bindHosHeader()
+    }
+
+    private fun bindHosHeader() {
         val bean = viewModel.dataList.value ?: return
-        viewBind.tvFindAppointment.text = bean[0].hosName
-        viewBind.tvKM.text = if (bean[0].distance.isNullOrEmpty()) "" else bean[0].distance + "km"
+        val selected = bean.firstOrNull { it.isSelect } ?: bean[0]
+        viewBind.tvFindAppointment.text = selected.hosName
+        viewBind.tvKM.text = if (selected.distance.isNullOrEmpty()) "" else selected.distance + "km"
     }
 
     /**
