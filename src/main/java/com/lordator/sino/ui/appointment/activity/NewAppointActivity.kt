@@ -315,8 +315,8 @@ class NewAppointActivity : BaseActivity<ActivityNewAppointBinding>() {
         val day = calendar[Calendar.DAY_OF_MONTH]
         viewBind.tvMonth.text = if (LocaleUtils.isEnConfig()) {
             // The English month is clamped to the list bounds before it is used as an index.
-            if (month >= MyConstants.MONTH_ENGLISH_LIST.size) {
-                month = MyConstants.MONTH_ENGLISH_LIST.size - 1
+            if (month > MyConstants.MONTH_ENGLISH_LIST.size) {
+                month = MyConstants.MONTH_ENGLISH_LIST.size
             }
             val newMonth = if (month < 0) {
                 0
