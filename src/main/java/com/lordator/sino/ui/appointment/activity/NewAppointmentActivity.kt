@@ -392,16 +392,16 @@ class NewAppointmentActivity : BaseActivity<ActivityNewAppointmentBinding>() {
         // Taps that arrive within the 100 ms delay still update clickPosition and the scroll
         // target, but start no second scroll; the pending coroutine scrolls to whatever target is
         // set when it fires.
-        if (isScrolling)
-            return
-        isScrolling = true
-        //延迟滚动
-        CoroutineScope(Dispatchers.Main).launch {
-            // The short delay lets the title adapter redraw the new selection before the smooth
-            // scroll starts.
-            delay(100)
-            viewBind.recyclerTitle.layoutManager?.startSmoothScroll(smoothScroller)
-            isScrolling = false
+        if (!isScrolling) {
+            isScrolling = true
+            //延迟滚动
+            CoroutineScope(Dispatchers.Main).launch {
+                // The short delay lets the title adapter redraw the new selection before the smooth
+                // scroll starts.
+                delay(100)
+                viewBind.recyclerTitle.layoutManager?.startSmoothScroll(smoothScroller)
+                isScrolling = false
+            }
         }
         val childItemData = viewModel.titleAdapter.getItemData(position) ?: return
         // Same rule as the calendar path: position 0 clears dateStart, any other position sends
