@@ -285,8 +285,8 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
                 return
             }
             viewModel.titleAdapter.setClickPosition(position)
-            // A date picked in the dialog is placed so that two items stay to its left.
-            titleScroller?.targetPosition = position - 2
+            // A date picked in the dialog is placed so that up to two items stay to its left.
+            titleScroller?.targetPosition = (position - 2).coerceAtLeast(0)
             if (titleScroller?.targetPosition == -1) {
                 return
             }
@@ -695,7 +695,7 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         // horizontally.
         when (bean.size) {
             in 0..2 -> {
-                viewBind.recycler.layoutManager = GridLayoutManager(this, bean.size)
+                viewBind.recycler.layoutManager = GridLayoutManager(this, bean.size.coerceAtLeast(1))
             }
 
             else ->
