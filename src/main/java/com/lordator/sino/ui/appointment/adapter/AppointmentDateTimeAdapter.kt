@@ -41,14 +41,16 @@ class AppointmentDateTimeAdapter : BaseBindRecAdapter<CalendarDateBean>() {
         curSelectItem?.itemDateBean?.get(position)?.isSelect = true
         notifyDataSetChanged()
 
-        // Stored only after the redraw; cleanerClick does not reset these, so re-clicking the last
-        // pair after clearing is still ignored.
+        // Stored only after the redraw; cleanerClick resets these, so the last pair can be selected
+        // again after clearing.
         lastSelectItem = item
         lastSelectPosition = position
     }
 
     fun cleanerClick() {
         lists?.forEach { a -> a.itemDateBean?.forEach { b -> b.isSelect = false } }
+        lastSelectItem = -1
+        lastSelectPosition = -1
         this.notifyDataSetChanged()
     }
 
