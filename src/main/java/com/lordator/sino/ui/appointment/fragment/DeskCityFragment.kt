@@ -79,9 +79,14 @@ class DeskCityFragment : BaseFragment<FgDeskCityBinding>(),
 
     // Days before now cannot be selected
     override fun onCalendarIntercept(calendar: com.haibin.calendarview.Calendar): Boolean {
-        // The comparison uses the current instant, not the start of today, so today's cell counts
-        // as past when its timeInMillis falls before now; the library then blocks selecting it.
-        return calendar.timeInMillis < java.util.Calendar.getInstance().timeInMillis
+        // The comparison uses the start of today, so today's cell stays selectable; the library
+        // blocks selecting earlier days.
+        val startOfToday = java.util.Calendar.getInstance()
+        startOfToday.set(java.util.Calendar.HOUR_OF_DAY, 0)
+        startOfToday.set(java.util.Calendar.MINUTE, 0)
+        startOfToday.set(java.util.Calendar.SECOND, 0)
+        startOfToday.set(java.util.Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis < startOfToday.timeInMillis
     }
 
     override fun initView() {
