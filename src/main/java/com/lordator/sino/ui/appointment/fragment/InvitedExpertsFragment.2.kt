@@ -211,11 +211,13 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 L.d("webTag", "url:$url")
                 super.onPageFinished(view, url)
                 viewBind.loading.llWebLoading.visibility = View.GONE
-                viewBind.webBase.evaluateJavascript(
-                    "javascript:getJsWebview('${PreferenceHelper.token}')",
-                ) {
-                    // 接收web页面回调的数据
-                    L.d("webTag", "s:$it")
+                if (isAppPage(url)) {
+                    viewBind.webBase.evaluateJavascript(
+                        "javascript:getJsWebview('${PreferenceHelper.token}')",
+                    ) {
+                        // 接收web页面回调的数据
+                        L.d("webTag", "s:$it")
+                    }
                 }
             }
 
@@ -258,6 +260,12 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
         viewModel.loadUrl(url)
     }
 
+
+    private fun isAppPage(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return host == Uri.parse("${Api.DOCTOREXPERTS_2}").host ||
+                host == Uri.parse("${Api.BASE_OTHER_WEB_URL}").host
+    }
 
     // 网页通过 alert 传来的指令
     private fun handleWebMessage(message: String?) {
