@@ -63,7 +63,7 @@ class DeskSerViewModel : BaseViewModel() {
                     if (it.isNotEmpty()){
                         // With no characteristic carried in from the intent, the first entry is
                         // checked and a second request filters the hospital list by its keyStr;
-                        // when one is carried in and matches, no second request is made.
+                        // when one is carried in and matches, the second request filters by it.
                         if (selectCharacteristic.isEmpty()){
                             bean?.deptByLanguage?.specializDeptList?.get(0)?.isCheck = true
                             selectCharacteristic = bean?.deptByLanguage?.specializDeptList?.get(0)?.keyStr ?: ""
@@ -88,9 +88,8 @@ class DeskSerViewModel : BaseViewModel() {
                                 //没匹配上 用默认第一条
                                 bean?.deptByLanguage?.specializDeptList?.get(0)?.isCheck = true
                                 selectCharacteristic = bean?.deptByLanguage?.specializDeptList?.get(0)?.keyStr ?: ""
-
-                                loadDeskDetailByCharacteristic(deptId, isHasNumber, lon, lat)
                             }
+                            loadDeskDetailByCharacteristic(deptId, isHasNumber, lon, lat)
                         }
                     }
                 }
