@@ -168,7 +168,7 @@ class MakeDoctorViewModel: BaseViewModel() {
             listHos[position].deptList?.indexOfFirst {
                 firstLevelDeptId == it.deptId  // 传过来的值
             }
-        if (firstPosition != -1) {
+        if (firstPosition != null && firstPosition != -1) {
             listHos[position].deptList!![firstPosition!!].isSelect = true
             adapterClassA.selectPosition = firstPosition
             adapterClassA.setData(listHos[position].deptList?.toMutableList())
@@ -177,7 +177,7 @@ class MakeDoctorViewModel: BaseViewModel() {
                 listHos[position].deptList?.get(firstPosition)?.sDeptList?.indexOfFirst {
                     secondaryDeptId == it.deptId
                 }
-            if (secondPosition != -1) {
+            if (secondPosition != null && secondPosition != -1) {
                 listHos[position].deptList!![firstPosition].sDeptList!![secondPosition!!].isSelect = true//存在的时候 改成选中
                 adapterSecondary.selectPosition = secondPosition//选中的position
                 adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList?.toMutableList())//二级科室列表
@@ -190,8 +190,8 @@ class MakeDoctorViewModel: BaseViewModel() {
             }
             // The passed second-level id is not in this department, so the first entry becomes the
             // selection. secondaryDeptId becomes that entry's id, or -1 when the id is missing.
-            listHos[position].deptList?.get(firstPosition)?.sDeptList?.get(0)?.isSelect = true//二级科室第一条改成默认选中
-            secondaryDeptId = listHos[position].deptList?.get(firstPosition)?.sDeptList?.get(0)?.deptId ?: -1//默认secondaryDeptId为该属性的第一条值
+            listHos[position].deptList?.get(firstPosition)?.sDeptList?.firstOrNull()?.isSelect = true//二级科室第一条改成默认选中
+            secondaryDeptId = listHos[position].deptList?.get(firstPosition)?.sDeptList?.firstOrNull()?.deptId ?: -1//默认secondaryDeptId为该属性的第一条值
             adapterSecondary.selectPosition = 0
             adapterSecondary.setData(listHos[position].deptList?.get(firstPosition)?.sDeptList?.toMutableList())//二级科室列表
             return
