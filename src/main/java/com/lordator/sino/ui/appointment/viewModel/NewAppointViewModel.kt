@@ -124,8 +124,8 @@ class NewAppointViewModel : BaseViewModel() {
         if (daTa.isEmpty()) {
             return
         }
-        // The data is copied into a new list before being handed to the adapter. When addSuccess
-        // passes adapter.lists back in, setData therefore receives a separate list object.
+        // The data is copied into a new list before being handed to the adapter, so setData always
+        // receives a separate list object.
         val len = ArrayList<AppointBean>()
         len.addAll(daTa)
         // The patId from the intent pre-selects the matching entry by comparing it with l.id. That
@@ -338,7 +338,7 @@ class NewAppointViewModel : BaseViewModel() {
             len.removeAt(index)
         }
         len.add(0, appointBean)
-        loadSuccess(len)
+        adapter.setData(ArrayList(len))
     }
 
     fun confirm(view: View) {
