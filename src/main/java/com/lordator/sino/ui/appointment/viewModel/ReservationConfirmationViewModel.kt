@@ -92,9 +92,13 @@ class ReservationConfirmationViewModel : BaseViewModel() {
             builder.append(it.resultPath)
             builder.append(",")
         }
-        // Removes the trailing comma added after the last path. With no images the builder is
-        // empty and length - 1 is -1, so deleteCharAt throws; callers must only reach here with at
-        // least one image.
+        // Removes the trailing comma added after the last path. With no images there is nothing
+        // to link, so the created appointment is confirmed at once.
+        if (builder.isEmpty()) {
+            confirmId.value = id
+            dismissDialog()
+            return
+        }
         builder.deleteCharAt(builder.length - 1)
         val map = LinkedHashMap<String, Any>()
         map["type"] = 1
@@ -102,11 +106,13 @@ class ReservationConfirmationViewModel : BaseViewModel() {
         map["image"] = builder.toString()
         map["createTime"] = TimeUtils.getDateStrss()
         viewModelScope.launchUI(CommitImage(map), {
-            // confirmId is set only after the images are stored. If the image call fails,
-            // confirmId is never set, even though the appointment was already created.
+            // confirmId is set after the images are stored. If the image call fails, the message
+            // is shown and confirmId is still set, since the appointment was already created.
             confirmId.value = id
             dismissDialog()
         }, {
+            ToastUtils.showToast(it.message)
+            confirmId.value = id
             dismissDialog()
         })
     }
