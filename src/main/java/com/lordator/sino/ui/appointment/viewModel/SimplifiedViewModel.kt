@@ -164,6 +164,8 @@ class SimplifiedViewModel : BaseViewModel() {
      */
     private fun onSimpleDeptError(it: ResultThrowable) {
         dismissDialog()
+        ToastUtils.showToast(it.message)
+        getDeptSlotDateList()
     }
 
     /**
