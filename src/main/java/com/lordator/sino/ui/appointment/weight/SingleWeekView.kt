@@ -64,7 +64,7 @@ class SingleWeekView(context: Context) : WeekView(context) {
         // Without a scheme, the day number sits 1dp above the library baseline.
         val baseline = defaultTextBaseline - Utils.dip2px(1f).toFloat()
         val centerX = x + mItemWidth / 2
-        // With a scheme, the day number drops by a sixth of the cell height so the scheme text
+        // With a scheme, the day number rises by a sixth of the cell height so the scheme text
         // fits beneath it at a tenth of the height.
         val offset = mItemHeight / 6
         if (!calendar.scheme.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ class SingleWeekView(context: Context) : WeekView(context) {
             if (isSelected) {
                 mSelectTextPaint.color =
                     ContextCompat.getColor(context, R.color.white)
-                canvas.drawText(calendar.day.toString(), centerX.toFloat(), defaultTextBaseline + offset,
+                canvas.drawText(calendar.day.toString(), centerX.toFloat(), defaultTextBaseline - offset,
                     mSelectTextPaint)
                 mSchemeTextPaint.color =
                     ContextCompat.getColor(context, R.color.white)
@@ -85,7 +85,7 @@ class SingleWeekView(context: Context) : WeekView(context) {
                 } else {
                     mOtherMonthTextPaint.color = Color.parseColor("#B2B2B7")
                 }
-                canvas.drawText(calendar.day.toString(), centerX.toFloat(), defaultTextBaseline + offset,
+                canvas.drawText(calendar.day.toString(), centerX.toFloat(), defaultTextBaseline - offset,
                     mOtherMonthTextPaint)
             }
             canvas.drawText(calendar.scheme, centerX.toFloat(),
