@@ -123,7 +123,7 @@ abstract class BaseWebActivity : BaseActivity<ActivityBaseWebBinding>() {
             javaScriptEnabled = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         web.addJavascriptInterface(JSResultInterface(), "Android")
         web.webViewClient = object : WebViewClient() {
@@ -143,7 +143,7 @@ abstract class BaseWebActivity : BaseActivity<ActivityBaseWebBinding>() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                if (isLoadToken()) {
+                if (isLoadToken() && url != null && isSameOrigin(Uri.parse(url), Uri.parse(webUrl))) {
                     web.evaluateJavascript("javascript:getJsWebview('${PreferenceHelper.token}')", EmptyValueCallback.instance)
                 }
                 webLoadFinish()
@@ -246,6 +246,11 @@ abstract class BaseWebActivity : BaseActivity<ActivityBaseWebBinding>() {
 
     private fun onBackClick() {
         if (web.canGoBack()) web.goBack() else finish()
+    }
+
+    private fun isSameOrigin(a: Uri, b: Uri): Boolean {
+        return a.host != null && a.host.equals(b.host, ignoreCase = true) &&
+            a.scheme.equals(b.scheme, ignoreCase = true)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
