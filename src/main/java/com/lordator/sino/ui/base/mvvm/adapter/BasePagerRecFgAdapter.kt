@@ -24,17 +24,17 @@ class BasePagerRecFgAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int) = fgLists[position]
     override fun getItemCount() = fgLists.size
     /**
-     * The id equals the position, so replacing the list at the same positions keeps the pages
-     * already created instead of recreating them.
+     * The id is derived from the fragment instance, so replacing the list at the same positions
+     * with different fragments makes the pager show the new pages.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return fgLists[position].hashCode().toLong()
     }
 
     /**
-     * The default check for ids, which are in 0 until itemCount.
+     * Checks whether a fragment in the current list has the given id.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return super.containsItem(itemId)
+        return fgLists.any { it.hashCode().toLong() == itemId }
     }
 }
