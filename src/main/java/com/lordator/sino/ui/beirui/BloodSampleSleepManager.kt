@@ -67,7 +67,7 @@ class BloodSampleSleepManager {
                 listener?.filaData()
 
             }
-        }, 30000, 1)
+        }, 30000)
     }
 
 
@@ -437,6 +437,9 @@ class BloodSampleSleepManager {
             override fun onWriteFailure(exception: BleException) {
                 //数据传输出错的情况
                 println("fail")
+                timerData?.cancel()
+                isPushData = false
+                listener?.filaData()
             }
         })
 
