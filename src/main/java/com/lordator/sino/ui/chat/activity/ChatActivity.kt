@@ -246,7 +246,7 @@ class ChatActivity : BaseChatActivity(), View.OnClickListener {
             val havePermission =
                 PermissionChecker.checkSelfPermission(
                     this,
-                    Manifest.permission.MODIFY_AUDIO_SETTINGS
+                    Manifest.permission.RECORD_AUDIO
                 )
             if (havePermission == PermissionChecker.PERMISSION_GRANTED) {
                 viewModel.openActivity.value = "webSocket"
