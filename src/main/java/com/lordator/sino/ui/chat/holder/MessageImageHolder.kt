@@ -36,12 +36,19 @@ class MessageImageHolder(parent: ViewGroup) :
      */
     private var isVideoPending = false
 
+    private var boundMessage: MessageInfo? = null
+
 
 
     override fun setData(model: MessageInfo, position: Int) {
         super.setData(model, position)
         // The content frame background is cleared so the media shows without the normal bubble.
         dataBind!!.msgContentFl.setBackground(null)
+        boundMessage = model
+        dataChildBind!!.contentImageIv.setOnClickListener(null)
+        dataChildBind!!.contentImageIv.setOnLongClickListener(null)
+        dataChildBind!!.contentImageIv.isClickable = false
+        dataChildBind!!.contentImageIv.isLongClickable = false
         when (model.msgType) {
             32, 33 -> {
                 showImageMessage(model, position)
@@ -220,6 +227,7 @@ class MessageImageHolder(parent: ViewGroup) :
                 elem.getSnapshotUrl(object : V2TIMValueCallback<String?> {
                     override fun onSuccess(snapshotUrl: String?) {
                         data.snapshotPath = snapshotUrl
+                        if (boundMessage !== data) return
                         Utils.loadCornerImage(
                             mContext,
                             dataChildBind!!.contentImageIv,
@@ -276,8 +284,7 @@ class MessageImageHolder(parent: ViewGroup) :
             L.d("videoPathTag", "videoPath,$path")
             isVideoPending = true
             // A local file plays directly (or the model's video URL when isAdd is set); otherwise
-            // the remote URL is fetched. With no element nothing resets isVideoPending, so later
-            // taps are ignored.
+            // the remote URL is fetched. With no element isVideoPending is cleared at once.
             if (file.exists()) {
                 var videoPath = path
                 if (data.isAdd) {
@@ -288,6 +295,7 @@ class MessageImageHolder(parent: ViewGroup) :
                     isVideoPending = false
                 }, 200)
             } else {
+                if (elem == null) isVideoPending = false
                 elem?.getVideoUrl(object : V2TIMValueCallback<String?> {
                     override fun onSuccess(p0: String?) {
                         if (p0 != null && !p0.isEmpty()) {
