@@ -288,7 +288,7 @@ object MessageInfoUtil {
         info.self = isSelf
         info.snapshotPath = imagePath
         // The metadata duration is in milliseconds and is truncated to seconds, so 65432 gives 65.
-        info.tIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, mimeType, (duration.toLong() / 1000).toInt(), imagePath)
+        info.tIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, mimeType, ((duration.toLongOrNull() ?: 0L) / 1000).toInt(), imagePath)
         info.extra = "[视频]"
         info.msgTime = msgMyTime
         info.fromUser = TIMManager.getInstance().loginUser
@@ -328,7 +328,7 @@ object MessageInfoUtil {
         info.dataUri = videoPath
         info.self = true
         info.snapshotPath = imagePath
-        info.tIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, mimeType, (duration.toLong() / 1000).toInt(), imagePath)
+        info.tIMMessage = V2TIMManager.getMessageManager().createVideoMessage(videoPath, mimeType, ((duration.toLongOrNull() ?: 0L) / 1000).toInt(), imagePath)
         info.extra = "[视频]"
         info.msgTime = System.currentTimeMillis() / 1000
         info.fromUser = TIMManager.getInstance().loginUser
