@@ -162,8 +162,8 @@ class ChatViewModel : BaseViewModel() {
                     if (chronicImBodies.isNullOrEmpty()) {
                         continue
                     }
-                    // An image entry without image data ends the whole history load
-                    val infoImage = chronicImBodies[0].msgContent?.imageInfoArray ?: return
+                    // An image entry without image data is skipped
+                    val infoImage = chronicImBodies[0].msgContent?.imageInfoArray ?: continue
                     val info = MessageInfoUtil.buildImageChronicMessage(
                         infoImage[0].URL,
                         infoImage[0].width,
@@ -361,6 +361,8 @@ class ChatViewModel : BaseViewModel() {
             }
         }, {
             dismissDialog()
+            pageIndex--
+            isLoadEnable.value = true
             println()
         })
     }
@@ -469,13 +471,13 @@ class ChatViewModel : BaseViewModel() {
     }
 
     /**
-     * True when the message time is later than any receipt timestamp in the list. It is false for
-     * a null or empty list.
+     * True when the message time is not later than some receipt timestamp in the list. It is false
+     * for a null or empty list.
      */
     fun isPeerRead(messageReceipt: List<V2TIMMessageReceipt>?, chatList: MessageInfo): Boolean {
         messageReceipt?.let { receiptList ->
             for (i in receiptList.indices) {
-               if (chatList.msgTime > receiptList[i].timestamp) {
+               if (chatList.msgTime <= receiptList[i].timestamp) {
                    return true
                }
             }
