@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.chat.viewModel
 
+import android.util.Log
 import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.utils.MyConstants
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -8,11 +9,10 @@ import org.greenrobot.eventbus.EventBus
 class ChatViewModelLoginIMDataClosure :
     V2TIMCallback {
     /**
-     * The string expression is evaluated and discarded, so a failed IM login posts no event and
-     * logs nothing.
+     * A failed IM login is logged with its code and message; no event is posted.
      */
     override fun onError(p0: Int, p1: String?) {
-        "p0:$p0,p1:$p1"
+        Log.e("ChatViewModelLoginIM", "p0:$p0,p1:$p1")
     }
 
     /**
