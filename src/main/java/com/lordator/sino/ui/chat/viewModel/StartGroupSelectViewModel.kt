@@ -13,19 +13,29 @@ class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
     private val adapterLazy: Lazy<StartGroupMemberAdapter> = lazy { createAdapter() }
 
     override fun loadData() {
-        // Fetches the whole member list for groupId in one call; both 0 arguments are passed
+        // Fetches the whole member list for groupId page by page; the 0 filter is passed
         // straight through to the group manager, and any error reports the load as failed.
+        loadMemberPage(0L, mutableListOf())
+    }
+
+    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
         V2TIMManager.getGroupManager().getGroupMemberList(
             groupId,
             0,
-            0,
+            nextSeq,
             object : V2TIMValueCallback<V2TIMGroupMemberInfoResult?> {
                 override fun onError(code: Int, desc: String?) {
                     loadFail()
                 }
 
                 override fun onSuccess(data: V2TIMGroupMemberInfoResult?) {
-                    handleMemberInfo(data)
+                    data?.memberInfoList?.let { members.addAll(it) }
+                    val seq = data?.nextSeq ?: 0L
+                    if (seq != 0L) {
+                        loadMemberPage(seq, members)
+                    } else {
+                        handleMemberInfo(members)
+                    }
                 }
 
             }
@@ -35,8 +45,7 @@ class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
     /**
      * An empty or missing member list counts as a failed load, not an empty success.
      */
-    fun handleMemberInfo(data: V2TIMGroupMemberInfoResult?) {
-        val memberInfoList = data?.memberInfoList
+    fun handleMemberInfo(memberInfoList: List<V2TIMGroupMemberFullInfo>?) {
         if (memberInfoList.isNullOrEmpty()) {
             loadFail()
             return
