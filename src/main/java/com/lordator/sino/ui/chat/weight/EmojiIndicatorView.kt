@@ -88,11 +88,8 @@ class EmojiIndicatorView @JvmOverloads constructor(
         var currentPosition = newPosition
         var oldPosition = oldPosition
 
-        // A position equal to the old one counts as invalid too, so both fall back to page 0.
-        if (oldPosition < 0
-            || currentPosition < 0
-            || currentPosition == oldPosition
-        ) {
+        // A negative new position is invalid, so both fall back to page 0.
+        if (currentPosition < 0) {
             // 位置无效时都归零
             oldPosition = 0
             currentPosition = 0
@@ -101,7 +98,6 @@ class EmojiIndicatorView @JvmOverloads constructor(
         if (oldPosition < 0) {
             useTwoAnimations = true // 第一次只显示下一页
             oldPosition = 0
-            currentPosition = 0
         }
 
         // Throws unless both positions are below the page count given to init.
@@ -155,6 +151,8 @@ class EmojiIndicatorView @JvmOverloads constructor(
 
         nextDotAnimator?.apply {
             if (useTwoAnimations) {
+                oldDot.setImageBitmap(normalBitmap)
+                newDot.setImageBitmap(selectedBitmap)
                 start()
                 return
             } else {
