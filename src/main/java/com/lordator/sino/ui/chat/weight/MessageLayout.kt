@@ -262,7 +262,7 @@ class MessageLayout @JvmOverloads constructor(
 
     fun smoothScrollToEnd() {
         val adapter = this.adapter
-        adapter?.let { smoothScrollToPosition(it.itemCount - 1) }
+        adapter?.let { if (it.itemCount > 0) smoothScrollToPosition(it.itemCount - 1) }
     }
 
     /**
