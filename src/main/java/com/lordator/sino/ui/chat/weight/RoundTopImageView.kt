@@ -59,9 +59,9 @@ class RoundTopImageView : AppCompatImageView {
         }
 
         val drawable = drawable
-        // Any drawable that is not a BitmapDrawable throws a ClassCastException here. A drawable
+        // Drawables that are not a BitmapDrawable are drawn as usual. A BitmapDrawable
         // without a bitmap draws nothing.
-        if ((drawable as BitmapDrawable).bitmap == null) {
+        if (drawable is BitmapDrawable && drawable.bitmap == null) {
             return
         }
 
