@@ -13,12 +13,14 @@ object ChronicUtils {
         // With no toPathName, the query is appended to path: directly if path ends with "?", with
         // "&" if it already has a query, else with "?".
         val url = if (toPathName.isNullOrEmpty()) if (path != null && path.endsWith("?")) String.format(
-            "${path}token=%s&patId=%s&deviceType=%s",
+            "%stoken=%s&patId=%s&deviceType=%s",
+            path,
             PreferenceHelper.getChronicToken(),
             patId,
             (if (isHuawei) "HuaWei" else Build.BRAND)
         ) else String.format(
-            path + (if (path != null && path.contains("?")) "&token=%s&patId=%s&deviceType=%s" else "?token=%s&patId=%s&deviceType=%s"),
+            "%s" + (if (path != null && path.contains("?")) "&token=%s&patId=%s&deviceType=%s" else "?token=%s&patId=%s&deviceType=%s"),
+            path,
             PreferenceHelper.getChronicToken(),
             patId,
             (if (isHuawei) "HuaWei" else Build.BRAND)
