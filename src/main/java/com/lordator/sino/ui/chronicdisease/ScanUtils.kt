@@ -51,9 +51,12 @@ object ScanUtils {
                 }
 
                 content.isNotEmpty() && content.contains("blind") -> {
-                    val boxUrl =
-                        String.format(Api.BOX_URL, MyConstants.UserCommon.userInfo?.id, content.split("_")[1])
-                    WebDetailActivity.startWebDetail(activity, Utils.addWebUrlEnParam(boxUrl) ?: "")
+                    val boxId = content.split("_").getOrNull(1)
+                    if (boxId != null) {
+                        val boxUrl =
+                            String.format(Api.BOX_URL, MyConstants.UserCommon.userInfo?.id, boxId)
+                        WebDetailActivity.startWebDetail(activity, Utils.addWebUrlEnParam(boxUrl) ?: "")
+                    }
                 }
 
                 content.isNotEmpty() && (content.contains("CommonScan") && content.contains(
