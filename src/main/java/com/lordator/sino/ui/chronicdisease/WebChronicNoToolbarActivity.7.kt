@@ -944,9 +944,9 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         timer2 = null
         progressDialog?.dismiss()
         notCurrencyTool?.close()
-        // mReceive is unregistered through the activity; the chat care receiver, registered with
-        // LocalBroadcastManager, is not unregistered here.
-        unregisterReceiver(mReceive)
+        // mReceive is unregistered through the activity when set; the chat care receiver,
+        // registered with LocalBroadcastManager, is not unregistered here.
+        mReceive?.let { unregisterReceiver(it) }
         EventBus.getDefault().unregister(this)
         enableHealthTool?.destroy()
         enableHealthTool = null
