@@ -132,9 +132,9 @@ class WebChronicNoToolbarActivity : BaseWebActivity<ActivityWebChronicNoToolbarB
             }
         } else {
             viewBind.groupTimeOut.visibility = View.VISIBLE
-            // The WebView is destroyed here, so later calls on webAppoint in this activity act on
-            // a destroyed view until it is recreated.
-            viewBind.webAppoint.destroy()
+            // Loading is stopped here; the WebView itself is kept so a later initWeb can set it up
+            // again.
+            viewBind.webAppoint.stopLoading()
             // Only the first child is removed before the error view is added, so repeated offline
             // calls swap that child instead of stacking error views.
             if (viewBind.flWeb != null && viewBind.flWeb.childCount > 0) {
