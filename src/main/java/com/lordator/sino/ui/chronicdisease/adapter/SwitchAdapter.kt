@@ -15,7 +15,7 @@ class SwitchAdapter : BaseBindRecAdapter<ReasonModel>(){
      * Every row uses the same layout whatever the viewType.
      */
     override fun getLayoutResId(viewType: Int): Int {
-        return R.layout.item_rc_switch_layout
+        return R.layout.item_cleaner_reason_layout
     }
 
     override fun createHolder(
