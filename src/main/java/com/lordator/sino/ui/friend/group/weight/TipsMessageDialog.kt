@@ -31,6 +31,9 @@ class TipsMessageDialog(context: Context) : Dialog(context, R.style.CustomDialog
         binding.tvConfirm.singleClick {
             confirmListener?.confirm()
         }
+        binding.tvCancel.singleClick {
+            dismiss()
+        }
     }
 
     fun setMessage(message: String) {
