@@ -33,7 +33,7 @@ class MoreCategoriesViewModel : BaseRecViewModel<MoreCategoriesBean>() {
             // 获取拼音
             val truePinYin = HanZiToPinyinUtil.getPinyin(search)
             // 获取拼音的首字母
-            val sortString = truePinYin.substring(0, 1).uppercase(Locale.getDefault())
+            val sortString = truePinYin.take(1).uppercase(Locale.getDefault())
             // Entries sharing an initial letter go into one group, keeping the order they arrived
             // in within that group.
             var moreBean : MoreCategoriesBean? = isExist(moreList, sortString)
