@@ -120,6 +120,7 @@ class CompleteActivity : BaseActivity<ActivityCompleteBinding>(), View.OnClickLi
                     finish()
                 } else {
                     AnkoInternals.internalStartActivity(this, MainActivity::class.java, arrayOf())
+                    finish()
                 }
             }
         };
