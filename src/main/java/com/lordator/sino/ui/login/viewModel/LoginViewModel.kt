@@ -118,8 +118,10 @@ class LoginViewModel : BaseViewModel() {
         launchUI(viewModelScope, {
             RetrofitFac.getIData().postSwitchAPPVersion(mutableMapOf("language" to lag))
         }, {
+            dismissDialog()
             L.d("TagLoginCheckLanguage", "成功")
         }, {
+            dismissDialog()
             L.d("TagLoginCheckLanguage", "失败")
         })
     }
