@@ -108,9 +108,11 @@ class NewLoginViewModel : BaseViewModel() {
                 )
             },
             onResult = {
+                dismissDialog()
                 L.d("TagLoginCheckLanguage", "成功")
             },
             onError = {
+                dismissDialog()
                 L.d("TagLoginCheckLanguage", "失败")
             }
         )
