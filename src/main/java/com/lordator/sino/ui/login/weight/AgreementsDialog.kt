@@ -67,7 +67,7 @@ class AgreementsDialog(context: Context) : Dialog(context, R.style.CustomDialog)
         val webSettings: WebSettings? = agreementWebView?.settings
         webSettings?.javaScriptEnabled = true
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings?.blockNetworkImage = false
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.domStorageEnabled = true
