@@ -121,6 +121,12 @@ class AdvertisementActivity : BaseActivity<ActivityAdvertisementBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * 同步方法开启定时器
      */
