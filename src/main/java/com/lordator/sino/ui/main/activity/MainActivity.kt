@@ -301,6 +301,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     viewBind.barView.selectedItemId = R.id.i_consult
                     dismissFloatViews()
                     Utils.sendMobDataClick(this, "Push_InternetClinic")
+                    if (Utils.isLogin()) {
+                        return@FunctionObserver
+                    }
 
                 }
 
