@@ -125,8 +125,8 @@ class FindImageAdapter : PagerAdapter {
                 pagerItemImg.tag = findPagerBean
             }
         }
-        // The click reports the position captured at creation time, which matches the list only
-        // until setData changes it.
+        // The click reports the position captured at creation time; setData recreates every page,
+        // so it keeps matching the list.
         view.singleClick {
             pagerItemClickListener?.itemClick(position)
         }
@@ -139,6 +139,10 @@ class FindImageAdapter : PagerAdapter {
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
     }
 
     fun setData(beanList: List<String>) {
