@@ -39,6 +39,7 @@ class HomeHealthAdapter : BaseBindRecAdapter<ChHomeData>() {
          * LocaleUtils.isEnConfig again on every bind.
          */
         val enConfig = LocaleUtils.isEnConfig // 获取语言是否是英文  true:英文版本
+        private val defaultValueColors = containerView.tvValue.textColors
         override fun setData(model: ChHomeData, position: Int) {
             // Any exception ends binding at that point, and the views keep whatever was already
             // set on them.
@@ -105,6 +106,8 @@ class HomeHealthAdapter : BaseBindRecAdapter<ChHomeData>() {
                     getDataBind().tvCunt.text = mContext.getString(R.string.string_ch_latest_data)
 
                 } else {
+                    getDataBind().tvCunt.text = ""
+                    getDataBind().tvValue.setTextColor(defaultValueColors)
                     // A non-empty originalValue is displayed in place of the normalised value, but
                     // the range checks below still use value.
                     if (!model.originalValue.isNullOrEmpty()) { // 设置原始值
@@ -120,8 +123,8 @@ class HomeHealthAdapter : BaseBindRecAdapter<ChHomeData>() {
                         }
                     }
 
-                    // When cutPoint does not parse, binding stops here, so the unit and colour are
-                    // not set for this item.
+                    // When cutPoint does not parse, binding stops here, so the unit stays empty and
+                    // the colour stays at the layout default for this item.
                     val strToBean: CutPointBean? =
                         JsonManagerHelper.helper.strToBean(model.cutPoint, CutPointBean::class.java)
                     strToBean ?: return
