@@ -305,6 +305,8 @@ class MoreToDoAdapter : BaseBindRecAdapter<HomeToDoBean>() {
             //添加确认按钮的点击事件
             if (bean.caseType == 1 || bean.caseType == 104 || bean.caseType == 105) {
                 val view: View = (holder.dataBind as ItemMoerToDoBinding).viewClick
+                binding.tvIGotIt.setOnClickListener(null)
+                binding.tvIGotIt.isClickable = false
                 view.setOnClickListener {
                     // ignore repeated clicks within 400 ms
                     val nowTime = System.currentTimeMillis()
@@ -322,6 +324,8 @@ class MoreToDoAdapter : BaseBindRecAdapter<HomeToDoBean>() {
                 }
             } else {
                 val view: TextView = (holder.dataBind as ItemMoerToDoBinding).tvIGotIt
+                binding.viewClick.setOnClickListener(null)
+                binding.viewClick.isClickable = false
                 view.setOnClickListener(
                     MoreToDoAdapterOnBindViewHolderInlinedSingleClickDefaultClosure2(
                         view, 400L, bean, this, position, holder
