@@ -480,11 +480,11 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
                     return@getIsUpgrade
                 }
                 // Access to the health record is allowed for ties == 1, or when the authorization
-                // ids contain "13", or when the patient's age is 18 or under. The age string must
-                // parse as an Int or toInt throws; a missing age counts as "0".
+                // ids contain "13", or when the patient's age is 18 or under. An age string that
+                // does not parse as an Int does not count as 18 or under; a missing age counts as "0".
                 if (patientBean?.ties == 1 || !patientBean?.authorizationDetailIds.isNullOrEmpty() &&
                     (patientBean?.authorizationDetailIds!!.contains("13") ||
-                            (patientBean?.age ?: "0").toInt() <= 18)
+                            ((patientBean?.age ?: "0").toIntOrNull() ?: Int.MAX_VALUE) <= 18)
                 ) {
                     val bindPatientBean =
                         viewModel.familyList.value?.firstOrNull { it.ties == 1 }
@@ -864,8 +864,8 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>(), OnRefreshListener {
                 viewBind.tvTitleTimeType.visibility = View.VISIBLE
                 val date = TimeUtils.formatChronicDateLine(bean.createTime) ?: ""
                 // Drops the first five characters of the formatted date (assumed to be a year
-                // prefix like "2024-"). A string shorter than five characters throws.
-                viewBind.tvTitleTimeType.text = date.substring(5, date.length)
+                // prefix like "2024-"). A string shorter than five characters gives an empty text.
+                viewBind.tvTitleTimeType.text = date.drop(5)
             } else {
                 viewBind.tvTitleTimeType.visibility = View.GONE
             }
