@@ -17,7 +17,7 @@ class HomeFragmentInitEventInlinedSingleClickDefaultClosure10(val target: View,
             (target as ConstraintLayout).apply {
                 // Opens the page at index 1. Nothing happens while homeData1 holds null; index 1
                 // needs at least two entries.
-                fragment.viewModel.homeData1.value?.get(1)?.let { page ->
+                fragment.viewModel.homeData1.value?.getOrNull(1)?.let { page ->
                     fragment.jumpManager.setJump(fragment.requireActivity(), page)
                 }
             }
