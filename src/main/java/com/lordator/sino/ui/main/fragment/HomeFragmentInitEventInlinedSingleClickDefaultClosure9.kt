@@ -15,10 +15,10 @@ class HomeFragmentInitEventInlinedSingleClickDefaultClosure9(private val clickVi
             clickView.lastClickTime = currentTime
             homeFragment.apply {
                 clickView.let {
-                    // Unlike the first two handlers, this has no try, so a list shorter than three
-                    // entries throws out of onClick.
+                    // Unlike the first two handlers, this has no try; a list shorter than three
+                    // entries does nothing here.
                     viewModel.homeData1.value?.let { data ->
-                        data.get(2)?.let { d ->
+                        data.getOrNull(2)?.let { d ->
                             jumpManager.setJump(requireActivity(), d)
                         }
                     }
