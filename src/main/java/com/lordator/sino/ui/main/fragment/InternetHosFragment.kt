@@ -404,8 +404,8 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
     /**
      * The same ids (image1 to image4) are shared by the two-, three- and four-image layouts, so
      * the id alone picks an index into towSelectBean. A tap on image3 always opens entry 2,
-     * whichever layout is visible. selectType only shows a layout whose image count matches the
-     * list size, so each visible id has an entry.
+     * whichever layout is visible. selectType may leave an older layout visible for other list
+     * sizes, so a tap on an id without an entry opens nothing.
      */
     override fun onClick(v: View?) {
         when (v!!.id) {
@@ -414,15 +414,15 @@ class InternetHosFragment : BaseFragment<FgInternetHosBinding>(), View.OnClickLi
             }
 
             R.id.image2 -> {
-                jumpManager.setJump(requireActivity(), viewModel.towSelectBean.value!![1])
+                viewModel.towSelectBean.value?.getOrNull(1)?.let { jumpManager.setJump(requireActivity(), it) }
             }
 
             R.id.image3 -> {
-                jumpManager.setJump(requireActivity(), viewModel.towSelectBean.value!![2])
+                viewModel.towSelectBean.value?.getOrNull(2)?.let { jumpManager.setJump(requireActivity(), it) }
             }
 
             R.id.image4 -> {
-                jumpManager.setJump(requireActivity(), viewModel.towSelectBean.value!![3])
+                viewModel.towSelectBean.value?.getOrNull(3)?.let { jumpManager.setJump(requireActivity(), it) }
             }
         }
     }
