@@ -2,6 +2,7 @@ package com.lordator.sino.ui.main.fragment
 
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.utils.launcher
+import android.widget.Toast
 import com.tencent.imsdk.v2.V2TIMCallback
 import java.util.concurrent.atomic.AtomicReference
 
@@ -37,6 +38,10 @@ class LogInImOnErrorCallback(
     }
 
     override fun onError(code: Int, desc: String?) {
-        "p0:$code,p1:$desc"
+        if (!fragment.isAdded) {
+            return
+        }
+        fragment.dismissDialogLoad()
+        Toast.makeText(fragment.requireContext(), "p0:$code,p1:$desc", Toast.LENGTH_SHORT).show()
     }
 }
