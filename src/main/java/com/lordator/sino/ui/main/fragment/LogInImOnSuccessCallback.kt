@@ -2,6 +2,7 @@ package com.lordator.sino.ui.main.fragment
 
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.utils.launcher
+import android.util.Log
 import com.tencent.imsdk.v2.V2TIMCallback
 import java.util.concurrent.atomic.AtomicReference
 
@@ -36,6 +37,9 @@ class LogInImOnSuccessCallback(
     }
 
     override fun onError(code: Int, desc: String?) {
-        "p0:$code,p1:$desc"
+        Log.e("LogInImOnSuccessCallback", "p0:$code,p1:$desc")
+        if (fragment.isAdded) {
+            fragment.dismissDialogLoad()
+        }
     }
 }
