@@ -49,9 +49,20 @@ class NewTeachFragment : BaseFragment<FgNewTeachBinding>(), OnRefreshLoadMoreLis
     private var firstLoad = true
     var smoothScroller: LinearSmoothScroller? = null
     /**
-     * Created lazily because requireActivity and viewBind are only usable once the view exists.
+     * Created on first use for each view because requireActivity and viewBind are only usable once the view exists.
      */
-    private val statusManagerLazy: StatusManager by lazy { createStatusManager() }
+    private var statusManagerContainer: Any? = null
+    private var statusManagerCache: StatusManager? = null
+    private val statusManagerLazy: StatusManager
+        get() {
+            val container: Any? = viewBind.constraint
+            val cached = statusManagerCache
+            if (cached != null && statusManagerContainer === container) return cached
+            return createStatusManager().also {
+                statusManagerCache = it
+                statusManagerContainer = container
+            }
+        }
     private val statusManager: StatusManager
         get() = statusManagerLazy
     private fun createStatusManager(): StatusManager =
