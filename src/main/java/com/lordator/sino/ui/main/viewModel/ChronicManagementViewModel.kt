@@ -294,12 +294,12 @@ class ChronicManagementViewModel : BaseViewModel() {
     fun getCouPonInfo(serviceKey: String) {
         // Defaults to the whole key. Any '&'-separated part containing "Id" replaces it with the
         // text after its first '='. If several parts match, the last one wins. A matching part
-        // must contain '=', or indexing [1] throws.
+        // without '=' is skipped.
         val couponId = AtomicReference<String?>(serviceKey)
         serviceKey.split("&").let {
             if (it.isNotEmpty()) {
                 it.forEach {
-                    if (it.contains("Id")) {
+                    if (it.contains("Id") && it.contains("=")) {
                         couponId.set(it.split("=")[1])
                     }
                 }
@@ -752,9 +752,12 @@ class ChronicManagementViewModel : BaseViewModel() {
         chronicData: ChronicPushBean?,
         dataVersion: Int,
     ) {
-        // Blocks a second heart-rate read while one is still chunking. The flag is cleared only by
-        // heartSubmission.
+        // Blocks a second heart-rate read while one is still chunking, counting the item as done.
+        // The flag is cleared by heartSubmission or by a failed chunk upload.
         if (isPutHeartRate) {
+            if (dataVersion == cuntVersion) {
+                add()
+            }
             return
         }
         isPutHeartRate = true
@@ -872,12 +875,18 @@ class ChronicManagementViewModel : BaseViewModel() {
             // chunk from here.
             if (list.isNotEmpty()) {
                 heartSubmission(list, chronicData, dataVersion)
+            } else if (dataVersion == cuntVersion) {
+                add()
             }
             println("心率========================")
             println(it)
         }, {
             // A failed chunk still counts the item as done, so one error does not leave the
             // success counter short.
+            if (list.isNotEmpty()) {
+                heartPosition = 0
+                isPutHeartRate = false
+            }
             if (dataVersion == cuntVersion) {
                 add()
             }
@@ -945,12 +954,14 @@ class ChronicManagementViewModel : BaseViewModel() {
         paramsMap["input"] = paramsMaps
         val requestJsonBody = HttpCreate.getRequestJsonBody(paramsMap)
         launchChronicUI(viewModelScope, PutSleepCall(requestJsonBody), {
-            // Each successful chunk triggers the next one. The run ends only through the size-1
-            // check in recurrentSubmission.
+            // Each successful chunk triggers the next one. The run ends through the end-of-list
+            // check in recurrentSubmission, or when a chunk fails.
             recurrentSubmission(list, chronicData, dataVersion)
             println("睡眠========================")
             println(it)
         }, {
+            recurrentPosition = 0
+            isPutSleep = false
             if (dataVersion == cuntVersion) {
                 add()
             }
@@ -962,7 +973,7 @@ class ChronicManagementViewModel : BaseViewModel() {
      * 睡眠
      * */
     fun recurrentSubmission(list: List<PutDataBean>, chronicData: ChronicPushBean?, dataVersion: Int) {
-        if (recurrentPosition == list.size - 1) {
+        if (recurrentPosition == list.size) {
             recurrentPosition = 0
             isPutSleep = false
             if (dataVersion == cuntVersion) {
@@ -970,14 +981,14 @@ class ChronicManagementViewModel : BaseViewModel() {
             }
         } else {
             val mutableListOf = mutableListOf<PutDataBean>()
-            // This is the same chunking as heartSubmission, keyed on recurrentPosition. The item
-            // completes only when the next call finds the position at size-1. It has no single-row
-            // special case.
+            // This is chunking like heartSubmission, keyed on recurrentPosition. The last chunk
+            // parks the position at size, and the item completes when the next call finds it
+            // there, so a single row is sent the same way.
             if (recurrentPosition + maxPosition >= list.size - 1) {
                 for (i in recurrentPosition until list.size) {
                     mutableListOf.add(list[i])
                 }
-                recurrentPosition = list.size - 1
+                recurrentPosition = list.size
             } else {
                 for (i in recurrentPosition until recurrentPosition + maxPosition) {
                     mutableListOf.add(list[i])
@@ -1029,6 +1040,9 @@ class ChronicManagementViewModel : BaseViewModel() {
         // Blocks an overlapping sleep upload. recurrentSubmission clears the flag when the last
         // chunk is done.
         if (isPutSleep) {
+            if (dataVersion == cuntVersion) {
+                add()
+            }
             return
         }
         isPutSleep = true
@@ -1117,11 +1131,11 @@ class ChronicManagementViewModel : BaseViewModel() {
      * 显示没有绑定的工具
      * */
     fun showNotFindTool(activity: Activity, msg: String) {
-        if (notCurrencyTool == null) {
+        if (notCurrencyTool?.isShowing != true) {
             notCurrencyTool = YuYueFailedDialog(activity)
         }
-        // A second call while the dialog is visible closes it instead of updating it. The dialog
-        // is created once with the first activity passed in.
+        // A second call while the dialog is visible closes it instead of updating it. A dialog
+        // that is not showing is rebuilt with the activity passed in.
         if (notCurrencyTool?.isShowing == true) {
             notCurrencyTool?.dismiss()
             return
@@ -1154,14 +1168,14 @@ class ChronicManagementViewModel : BaseViewModel() {
      * */
     fun showTipsFindTool(activity: Activity, msg: String) {
         // Nothing is shown on a finishing activity or while the dialog is already visible. The
-        // dialog is bound to the first activity that created it.
+        // dialog is rebuilt with the activity passed in.
         if (activity.isFinishing) {
             return
         }
         if (tipsNoTitleDialog?.isShowing == true) {
             return
         }
-        if (tipsNoTitleDialog == null) {
+        if (tipsNoTitleDialog?.isShowing != true) {
             tipsNoTitleDialog = TipsNoTitleDialog(activity)
         }
         tipsNoTitleDialog?.show()
@@ -1171,6 +1185,7 @@ class ChronicManagementViewModel : BaseViewModel() {
             TipsNoTitleDialog.BtnDLClickListener {
             override fun confirm() {
                 tipsNoTitleDialog?.dismiss()
+                tipsNoTitleDialog = null
             }
         })
     }
