@@ -18,26 +18,27 @@ class LoadVideoDurations(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         var hasUpdate = false
-        // Any exception stops the whole loop, so later videos keep their old time and the
-        // retriever may stay unreleased.
-        try {
-            pageData?.forEach { dataBean ->
-                if (dataBean.type == "Video" && !dataBean.contentLink.isNullOrEmpty()) {
-                    // Set before parsing, so the list is refreshed even if this video's metadata
-                    // fails.
-                    hasUpdate = true
-                    val retriever = MediaMetadataRetriever()
+        // An exception skips only that video, and its retriever is still released.
+        pageData?.forEach { dataBean ->
+            if (dataBean.type == "Video" && !dataBean.contentLink.isNullOrEmpty()) {
+                // Set before parsing, so the list is refreshed even if this video's metadata
+                // fails.
+                hasUpdate = true
+                val retriever = MediaMetadataRetriever()
+                try {
                     println("==============" + dataBean.contentLink)
                     retriever.setDataSource(dataBean.contentLink, HashMap<String, String>())
 
                     val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    // A null duration becomes the string "null" and throws here, ending the loop.
+                    // A null duration becomes the string "null" and throws here, skipping this video.
                     val times = duration.toString().toInt()
                     dataBean.videoTime = TimeUtils.calculateTimes(times)
+                } catch (_: Exception) {
+                } finally {
                     retriever.release()
                 }
             }
-        } catch (_: Exception) { }
+        }
 
         // 视频时间更新完后，切到主线程刷新整个列表
         if (hasUpdate) {
