@@ -399,6 +399,7 @@ class MeViewModel : BaseViewModel() {
         }
         // Each adapter gets a fresh list on every load, so pages from an earlier response never
         // linger; pages whose location matches none of the keys above are dropped.
+        bannerAdapter.setData(topList)
         bannerButtonAdapter.setData(buttonList)
         serviceAdapter.setData(middleList)
         healthyAdapter.setData(healthyList)
