@@ -1292,6 +1292,8 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             {
                 // A failed chunk counts the heart-rate item as finished, so the total can still
                 // reach maxItem.
+                heartPosition = 0
+                isPutHeartRate = false
                 add()
                 println(it)
             }
@@ -1318,6 +1320,8 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             },
             {
                 // As with heart rate, a failed sleep chunk still counts toward maxItem.
+                recurrentPosition = 0
+                isPutSleep = false
                 add()
                 println(it)
             }
@@ -1962,7 +1966,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             { index ->
                 println()
                 // An empty message code gives 0, the listed success code gives 1, and any other
-                // code gives 2. A request failure is also reported as 1.
+                // code gives 2. A request failure is also reported as 2.
                 if (!index?.messageCode.isNullOrEmpty()) {
                     if (index?.messageCode == "GL_Success_UserService_0017") {
                         sharedAuth.value = 1
@@ -1976,7 +1980,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
             },
             {
                 dismissDialog()
-                sharedAuth.value = 1
+                sharedAuth.value = 2
             }
         )
     }
