@@ -180,8 +180,8 @@ class NewTeachViewModel : BaseViewModel() {
     }
 
     fun clean() {
-        // A logged-in user resets to type 0 ("Recommend"), anyone else to the pid-based home feed
-        // (3).
+        // isLogin() is true for a logged-out user, who resets to type 0 ("Recommend"); a
+        // logged-in user resets to the pid-based home feed (3).
         loadTypes = if (Utils.isLogin()) 0 else 3
         searchValue = ""
         adapter.cleaner()
@@ -247,9 +247,7 @@ class NewTeachViewModel : BaseViewModel() {
 
     fun loadDataCategories(clickString: String): MutableList<MoreCategoriesChildBean> {
         mutableListBean.forEach { item ->
-            if (item.dictionaryValue == clickString || item.dictionaryValueEn == clickString) {
-                item.isChick = true
-            }
+            item.isChick = item.dictionaryValue == clickString || item.dictionaryValueEn == clickString
         }
         return mutableListBean
     }
