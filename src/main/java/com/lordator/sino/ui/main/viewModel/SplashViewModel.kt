@@ -79,7 +79,7 @@ class SplashViewModel : BaseViewModel() {
                 1,
                 1,
                 "advertising",
-                "PreferenceHelper.getChronicToken()"
+                PreferenceHelper.getChronicToken() ?: ""
             )
         }, {
             dismissDialog()
