@@ -79,8 +79,8 @@ class NoticeDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         webSettings?.javaScriptEnabled = true
         //不使用缓存
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        //混合加载，可以防止图片无法加载
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //混合内容兼容模式：图片仍可加载，脚本等主动内容不加载
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings?.blockNetworkImage = false
         //开启javascript window.open()
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
