@@ -36,12 +36,15 @@ class SDAdaptiveTextView @JvmOverloads constructor(
             if (textPaint.measureText(line) <= targetWidth) {
                 sb.append(line)
             } else {
-                // When a character does not fit, a newline is added and the index is stepped back,
-                // so that same character is measured again at the start of the new line.
+                // When a character does not fit on a line that already has text, a newline is added and the
+                // index is stepped back, so that same character is measured again at the start of the new line.
                 while (index != line.length) {
                     val c = line[index]
                     w = textPaint.measureText(c.toString())
                     if (remain + w <= targetWidth) {
+                        remain += w
+                        sb.append(c)
+                    } else if (remain == 0f) {
                         remain += w
                         sb.append(c)
                     } else {
@@ -51,6 +54,9 @@ class SDAdaptiveTextView @JvmOverloads constructor(
                     }
                     index++
                 }
+            }
+            if (i < lines.size - 1) {
+                sb.append("\n")
             }
         }
         return sb.toString()
