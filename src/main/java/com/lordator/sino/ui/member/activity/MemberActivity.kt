@@ -312,7 +312,8 @@ class MemberActivity :
                 if (bean.isLock) {
                     // A locked benefit opens at the level currently being viewed if that level
                     // allows it. Otherwise it opens at the first allowed level code.
-                    val vip = if (bean.allowMemberLevelCodes?.contains("V$currentLevel") == true) {
+                    val levelCode = if (currentLevel == 4) "V5" else "V$currentLevel"
+                    val vip = if (bean.allowMemberLevelCodes?.contains(levelCode) == true) {
                         "V$currentLevel"
                     } else {
                         bean.allowMemberLevelCodes?.get(0) ?: ""
