@@ -200,7 +200,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
 
         // The view is set to its default state above before these guards, so an early return
         // leaves the card shown and the service list, QR code and tip hidden.
-        val rightsBeans = viewModel.apt.getLists()?.get(viewModel.apt.selectPosition) ?: return
+        val rightsBeans = viewModel.apt.getLists()?.getOrNull(viewModel.apt.selectPosition) ?: return
         val memberCountBean = viewModel.memberCountBean.value ?: return
 
         viewBind.tvContentName.text = when (isEn) {
@@ -351,7 +351,7 @@ class MembershipBenefitsActivity : BaseActivity<ActivityMembershipBenefitsBindin
     fun updateBenefitDetail() {
         val isEn = LocaleUtils.isEnConfig()
 
-        viewModel.apt.getLists()?.get(viewModel.apt.selectPosition)?.let { rightsBeans ->
+        viewModel.apt.getLists()?.getOrNull(viewModel.apt.selectPosition)?.let { rightsBeans ->
             viewBind.tvContentName.visibility = View.VISIBLE
             viewBind.tvUseCount.visibility = View.VISIBLE
             viewBind.tvDiagnosisBenefits.visibility = View.VISIBLE
