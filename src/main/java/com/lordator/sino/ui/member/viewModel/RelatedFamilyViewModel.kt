@@ -91,8 +91,9 @@ class RelatedFamilyViewModel : BaseViewModel() {
             // both values together.
             onFamilyRelevanceLoaded(it,familyList)
         }, {
-            // On failure only the dialog closes. Neither familyRelevanceBean nor familyList is
-            // updated, so the loaded list is never published.
+            // On failure the loaded list is still published without relevance data, and the
+            // dialog closes.
+            this@RelatedFamilyViewModel.familyList.value = familyList
             onFamilyRelevanceError(it)
         })
     }
