@@ -220,6 +220,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
                         val mutableList =
                             JsonManagerHelper.getHelper().beanListToStr(chemicalTokenBean.guardianGroupIds)
                         setV2TIMManager(chemicalTokenBean) { isSuccess ->
+                            if (getActivity() == null) return@setV2TIMManager
                             if (isSuccess) {
                                 AnkoInternals.internalStartActivity(
                                     requireContext(), MedicalTeamActivity::class.java, arrayOf(
@@ -307,6 +308,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
                     } else {
                         V2TIMManager.getInstance().logout(null)
                         viewModel.loginIm {
+                            if (getActivity() == null) return@loginIm
                             AnkoInternals.internalStartActivity(
                                 requireContext(), MedicalTeamActivity::class.java, arrayOf(
                                     Pair(
@@ -320,6 +322,7 @@ class NewMessageActivity : BaseRecFragment<ActivityNewMesaageBinding>() {
                 } else {
                     V2TIMManager.getInstance().logout(null)
                     viewModel.loginIm {
+                        if (getActivity() == null) return@loginIm
                         AnkoInternals.internalStartActivity(
                             requireContext(), MedicalTeamActivity::class.java, arrayOf(
                                 Pair(
