@@ -76,10 +76,9 @@ class BindPatientViewModel : BaseViewModel() {
             }
             when {
                 item.ties == 0 -> item.state = 1
-                // When ties is non-zero, age must be present and numeric; a null age throws here
-                // and a non-numeric one throws NumberFormatException, because the first matching
-                // branch wins and later checks never run.
-                item.age!!.toInt() < 18
+                // When ties is non-zero, an absent or non-numeric age does not count as under 18,
+                // so the later checks decide the state.
+                (item.age?.toIntOrNull()?.let { it < 18 } == true)
                         && !item.isPerfectGuardian -> {
                     item.state = 2
                 }
