@@ -81,7 +81,7 @@ class ReadingDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         val webSettings = webView?.settings
         webSettings?.javaScriptEnabled = true
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings?.blockNetworkImage = false
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.domStorageEnabled = true
