@@ -294,7 +294,7 @@ class PhoneEmailVerifyActivity : BaseActivity<ActivityPhoneVerifyBinding>() {
             viewBind.ivAreaArrow.visibility = View.GONE
             viewBind.vAreaLine.visibility = View.GONE
             viewBind.edPhone.hint = getString(R.string.input_email_new)
-            viewBind.edPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            viewBind.edPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         initToolbar()
     }
