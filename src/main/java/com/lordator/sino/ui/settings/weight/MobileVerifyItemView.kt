@@ -51,8 +51,8 @@ class MobileVerifyItemView @JvmOverloads constructor (context: Context?,
             }
             blinkAnimator = ObjectAnimator.ofPropertyValuesHolder(cursorView, cursorAlphaHolder)
             blinkAnimator!!.duration = 1500
-            // INFINITE repeat means the animator runs until cancelled; losing focus is what stops
-            // it and drops the reference.
+            // INFINITE repeat means the animator runs until cancelled; losing focus stops it and
+            // drops the reference, and detaching from the window pauses it until reattached.
             blinkAnimator!!.repeatCount = ObjectAnimator.INFINITE
             blinkAnimator!!.start()
         }else{
@@ -67,6 +67,18 @@ class MobileVerifyItemView @JvmOverloads constructor (context: Context?,
         }
 
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (blinkAnimator?.isStarted == false) {
+            blinkAnimator!!.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        blinkAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setText(text: String?,type:Int = 0){
