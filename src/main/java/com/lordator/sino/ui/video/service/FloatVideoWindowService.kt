@@ -180,8 +180,8 @@ class FloatVideoWindowService : Service(), View.OnTouchListener {
                 moved = false
                 lastRawX = event.rawX.toInt()
                 lastRawY = event.rawY.toInt()
-                downX = event.x.toInt()
-                downY = event.y.toInt()
+                downX = event.rawX.toInt()
+                downY = event.rawY.toInt()
             }
             MotionEvent.ACTION_MOVE -> {
                 rawX = event.rawX.toInt()
@@ -201,8 +201,8 @@ class FloatVideoWindowService : Service(), View.OnTouchListener {
                 lastRawY = rawY
             }
             MotionEvent.ACTION_UP -> {
-                lastX = event.x.toInt()
-                lastY = event.y.toInt()
+                lastX = event.rawX.toInt()
+                lastY = event.rawY.toInt()
                 // Any shift of one pixel or more between down and up counts as a drag, so only a
                 // perfectly still tap stays a click.
                 if (abs(downX - lastX) >= 1 || abs(downY - lastY) >= 1) {
