@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.KeyEvent
@@ -113,7 +114,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         //阻塞加载
         settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //自动打开窗口
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.domStorageEnabled = true
@@ -121,8 +122,10 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
             override fun onPageFinished(view: WebView, url: String) {
                 L.d("webTag","url:$url")
                 super.onPageFinished(view, url)
-                viewBind.webDetail.evaluateJavascript("javascript:getJsWebview('${PreferenceHelper.getToken()}')"
-                ) { }
+                if (isOwnPage(url)) {
+                    viewBind.webDetail.evaluateJavascript("javascript:getJsWebview('${PreferenceHelper.getToken()}')"
+                    ) { }
+                }
 
             }
             override fun onReceivedSslError(
@@ -160,6 +163,11 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
         setWebListener()
         viewBind.webDetail.addJavascriptInterface(JSResultInterface(), "Android")
         viewModel.loadUrl()
+    }
+
+    private fun isOwnPage(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return host == Uri.parse(viewModel.detailPath ?: "").host
     }
 
     private fun initToolbar() {
