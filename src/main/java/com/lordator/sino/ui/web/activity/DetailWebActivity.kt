@@ -51,7 +51,7 @@ class DetailWebActivity : SinoProfileActivity() {
 
         viewModel.getCalendar().observe(this) {
             val appointWebBean = JsonManagerHelper.createHelper().getAppointWebBean(it)
-            for (item in appointWebBean.reminderTimeList) {
+            if (appointWebBean.reminderTimeList.any()) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     ReminderCoroutine.scheduleReminders(appointWebBean, this@DetailWebActivity)
                 }
