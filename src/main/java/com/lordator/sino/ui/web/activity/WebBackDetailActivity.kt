@@ -582,7 +582,7 @@ class WebBackDetailActivity :
         settings.javaScriptEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //同时支持http
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //同时支持http
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.domStorageEnabled = true
         viewBind.webBase.webViewClient = object : WebViewClient() {
@@ -590,9 +590,11 @@ class WebBackDetailActivity :
                 L.d("webTag", "url:${url}")
                 super.onPageFinished(view, url)
                 dismissDialogLoad()
-                viewBind.webBase.evaluateJavascript(
-                    "javascript:getJsWebview('${PreferenceHelper.token}')",
-                    ValueCallback { s -> L.d("webTag", "s:${s}") })
+                if (isTrustedHost(url)) {
+                    viewBind.webBase.evaluateJavascript(
+                        "javascript:getJsWebview('${PreferenceHelper.token}')",
+                        ValueCallback { s -> L.d("webTag", "s:${s}") })
+                }
             }
 
             override fun shouldOverrideUrlLoading(
@@ -610,8 +612,11 @@ class WebBackDetailActivity :
                         intent.data = request.url
                         startActivity(intent)
                         true
-                    } else {
+                    } else if (isTrustedHost(url)) {
                         view?.loadUrl(url)
+                        true
+                    } else {
+                        runCatching { startActivity(Intent(Intent.ACTION_VIEW, request.url)) }
                         true
                     }
                 } catch (e: Exception) {
@@ -623,6 +628,11 @@ class WebBackDetailActivity :
         showDialogLoad()
         viewBind.webBase.addJavascriptInterface(JSResultInterface(), "Android")
         viewModel.loadUrl(path)
+    }
+
+    private fun isTrustedHost(url: String): Boolean {
+        val host = Uri.parse(path ?: return false).host ?: return false
+        return Uri.parse(url).host.equals(host, true)
     }
 
     fun clickChooser(maxSize: Int) {
