@@ -434,7 +434,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
             ): Boolean {
                 L.d("webTag", "onJsAlert:$message")
                 jsResult?.confirm()
-                handleJsAction(message)
+                if (isAppWebHost(webView?.url)) handleJsAction(message)
                 return true
             }
 
