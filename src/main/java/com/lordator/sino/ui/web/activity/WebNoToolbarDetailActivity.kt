@@ -1158,7 +1158,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                             copy[i2].time =
                                                                 copy[i2]
                                                                     .time?.parseCalendarStr(
-                                                                        strToBean.minute.toLong(),
+                                                                        newMinute.toLong(),
                                                                         Calendar.HOUR_OF_DAY,
                                                                         MyConstants.FORMAT_TIME4,
                                                                         MyConstants.FORMAT_TIME4
@@ -1193,7 +1193,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                             copy[i2].time =
                                                                 copy[i2]
                                                                     .time?.parseCalendarStr(
-                                                                        (strToBean.minute * i).toLong(),
+                                                                        (strToBean.minute * (i + 1)).toLong(),
                                                                         Calendar.MINUTE,
                                                                         MyConstants.FORMAT_TIME4,
                                                                         MyConstants.FORMAT_TIME4
@@ -1204,7 +1204,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                             copy[i2].time =
                                                                 copy[i2]
                                                                     .time?.parseCalendarStr(
-                                                                        (newMinute * i).toLong(),
+                                                                        (newMinute * (i + 1)).toLong(),
                                                                         Calendar.HOUR_OF_DAY,
                                                                         MyConstants.FORMAT_TIME4,
                                                                         MyConstants.FORMAT_TIME4
@@ -1215,7 +1215,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                             copy[i2].time =
                                                                 copy[i2]
                                                                     .time?.parseCalendarStr(
-                                                                        (newMinute * i).toLong(),
+                                                                        (newMinute * (i + 1)).toLong(),
                                                                         Calendar.DAY_OF_MONTH,
                                                                         MyConstants.FORMAT_TIME4,
                                                                         MyConstants.FORMAT_TIME4
@@ -1226,7 +1226,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                             copy[i2].time =
                                                                 copy[i2]
                                                                     .time?.parseCalendarStr(
-                                                                        (newMinute * i).toLong(),
+                                                                        (newMinute * (i + 1)).toLong(),
                                                                         Calendar.WEEK_OF_MONTH,
                                                                         MyConstants.FORMAT_TIME4,
                                                                         MyConstants.FORMAT_TIME4
@@ -1504,7 +1504,9 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
                 L.d("webTag", "onJsAlert:${message}")
                 result?.confirm()
-                handleJsMessage(message)
+                if (isEntryOrigin(url)) {
+                    handleJsMessage(message)
+                }
                 return true
             }
 
