@@ -130,6 +130,12 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
         }
     }
 
+    private fun isTrustedUrl(url: String?): Boolean {
+        val target = Uri.parse(url ?: return false)
+        val origin = Uri.parse(path ?: return false)
+        return target.host != null && target.scheme.equals(origin.scheme, true) && target.host.equals(origin.host, true)
+    }
+
     private fun notifyReminderRejected() {
         viewBind.webBase.evaluateJavascript("javascript:setReminderAppReject('$')") { }
     }
@@ -681,7 +687,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
 
     private val loginLauncher = registerForActivityResult(InternalStartContract(NewLoginActivity::class.java)){
         L.d("resultPatientTag","it:$it")
-        if (it != null){
+        if (it != null && isTrustedUrl(viewBind.webBase.url)){
             viewBind.webBase.evaluateJavascript("javascript:getJsWebview('${PreferenceHelper.getToken()}')") { result ->
             }
         }
@@ -748,7 +754,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
             ): Boolean {
                 L.d("webTag","onJsAlert:$message")
                 result?.confirm()
-                message?.let { handleJsonCommand(it) }
+                if (isTrustedUrl(url)) message?.let { handleJsonCommand(it) }
                 return true
             }
 
@@ -792,6 +798,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
                 L.d("webTag","url:$url")
                 super.onPageFinished(view, url)
                 dismissWebLoad()
+                if (!isTrustedUrl(url)) return
                 viewBind.webBase.evaluateJavascript("javascript:getJsWebview('${PreferenceHelper.getToken()}')") { result ->
                     L.d("webTag", "s:$result")
                 }
