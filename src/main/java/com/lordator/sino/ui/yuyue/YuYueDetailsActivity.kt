@@ -174,7 +174,7 @@ class YuYueDetailsActivity : BaseActivity<ActivityYuYueDetailsBinding>(),
         }
         progressDialog?.dismiss()
         //血压
-        map["patientDevice_PatientDeviceId"] = viewModel.bindSuccess.value
+        map["patientDevice_PatientDeviceId"] = MainActivity.myYuYueManager.patientDevice_PatientDeviceId
         viewModel.adddynamicbloodpressure(map)
     }
 
