@@ -86,6 +86,7 @@ class AudioPlayer private constructor() {
         this.path = filePath
         playCallback = callback
         try {
+            releasePlayer()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setDataSource(filePath)
             // Natural end of playback releases the player and reports true. stopPlay instead
@@ -136,10 +137,14 @@ class AudioPlayer private constructor() {
             var duration = 0
             duration = try {
                 val mediaPlayer = MediaPlayer()
-                mediaPlayer.setDataSource(path)
-                mediaPlayer.prepare()
-                val getDuration = mediaPlayer.duration
-                if (getDuration >= MIN_DURATION) getDuration + DURATION_OFFSET else 0
+                try {
+                    mediaPlayer.setDataSource(path)
+                    mediaPlayer.prepare()
+                    val getDuration = mediaPlayer.duration
+                    if (getDuration >= MIN_DURATION) getDuration + DURATION_OFFSET else 0
+                } finally {
+                    mediaPlayer.release()
+                }
             } catch (e: Exception) {
                 0
             }
