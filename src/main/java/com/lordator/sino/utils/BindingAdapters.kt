@@ -264,11 +264,14 @@ fun BottomNavigationView.setRedTips(count: Int) {
 	L.d("unreadTag","tabView:$tabView")
 	if (tabView !is BottomNavigationItemView) return
 	try {
+		// Any dot from an earlier binding is removed first; a new one is added only when count
+		// is above zero.
+		tabView.findViewWithTag<View>("readTipsDot")?.let { tabView.removeView(it) }
+		if (count <= 0) return
 		val redInflate =
 			LayoutInflater.from(tabView.context)
 				.inflate(R.layout.layout_menu_red_tips, childAt, false)
-		// A new dot view is added on every call and none is removed, so each rebinding stacks
-		// another one; count is only logged and does not decide whether the dot shows.
+		redInflate.tag = "readTipsDot"
 		tabView.addView(redInflate)
 	} catch (e: Exception) {
 		e.printStackTrace()
