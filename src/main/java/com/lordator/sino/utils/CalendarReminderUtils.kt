@@ -238,9 +238,13 @@ object CalendarReminderUtils {
     fun queryCalendarId(context: Context): Int {
         var calendarId = -1
         val calendarUri = Uri.parse(CALENDARS_URI)
-        // No selection is used here, so the _ID of the first calendar row is returned, whichever
-        // account owns it. It returns -1 if the cursor is null or empty.
-        val cursor = context.contentResolver.query(calendarUri, null, null, null, null)
+        // Only calendar rows of this app's account are matched, and the _ID of the first one is
+        // returned. It returns -1 if the cursor is null or empty.
+        val cursor = context.contentResolver.query(
+            calendarUri, null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf(ACCOUNT_NAME, ACCOUNT_TYPE), null
+        )
             ?: return calendarId
         try {
             if (cursor.count > 0) {
@@ -359,6 +363,9 @@ object CalendarReminderUtils {
     fun queryAccountEvent(context: Context):List<CalendarEvent>?{
        // Getting the id may create the calendar. Returns null if there is no calendar, if
        // READ_CALENDAR is denied, or if the query fails.
+       if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+           return null
+       }
        val calendarId = getCalendarId(context)
         if(calendarId < 0){
             return null
