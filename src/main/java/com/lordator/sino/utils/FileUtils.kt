@@ -318,6 +318,7 @@ object FileUtils {
         createUniqueFile(fileName,cacheDir)?.also {
             destPath = it.absolutePath
             copyUriToFile(context, uri, destPath!!)
+            if (!it.exists()) destPath = null
         }
         return destPath
     }
@@ -398,6 +399,7 @@ object FileUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            File(destinationPath).delete()
         } finally {
             try {
                 // If closing the input throws, the output is left unclosed.
