@@ -134,9 +134,11 @@ object ImageSaveUtil {
             }
             fos = FileOutputStream(mFile)
             currentBt.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            // The written bitmap is recycled here, so the caller's bitmap is unusable after
-            // saving.
-            currentBt.recycle()
+            // The written bitmap is recycled here unless isRecycle is false and it is the caller's
+            // own bitmap.
+            if (isRecycle || currentBt !== bt) {
+                currentBt.recycle()
+            }
         } catch (e: FileNotFoundException) {
             sb.setLength(0)
             sb.append("e:").append(e)
@@ -512,7 +514,10 @@ object ImageSaveUtil {
                     // The callback runs before the bitmap is saved, so it does not signal that the
                     // file exists.
                     callBack.invoke()
-                    saveBitmapInAlbum(resource, MyApp.context, isShowToast)
+                    saveBitmapInAlbum(
+                        resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false),
+                        MyApp.context, isShowToast
+                    )
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
