@@ -6,6 +6,8 @@ import android.net.Uri
 import com.lordator.sino.api.Api
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object MapUtil {
     fun decimal(value: String): String {
@@ -14,7 +16,7 @@ object MapUtil {
             val bigValue = BigDecimal(value)
             // Rounding mode 4 is HALF_UP: "2.345" becomes 2.35 and "1" becomes 1.00.
             val decimalBig = bigValue.setScale(2, 4).toDouble()
-            decimal = DecimalFormat("#,##0.00").format(decimalBig)
+            decimal = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US)).format(decimalBig)
             // Removes grouping separators so "1234.50" stays plain instead of "1,234.50".
             decimal = decimal.replace(",", "")
             var startIndex = 0
