@@ -3,6 +3,7 @@ package com.lordator.sino.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -216,8 +217,8 @@ object PermissionUtils {
                 android.os.Process.myUid(),
                 context.packageName
             )
-            // MODE_IGNORED counts as granted here as well as MODE_ALLOWED.
-            mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_IGNORED
+            // Only MODE_ALLOWED counts as granted here.
+            mode == AppOpsManager.MODE_ALLOWED
         } else {
             // The else branch runs only below API 26.
             Settings.canDrawOverlays(context)
@@ -331,9 +332,13 @@ object PermissionUtils {
 
     fun goHuaweiPermissionSettings() {
         try {
-            launchActivityByComponent(
-                "com.huawei.systemmanager",
-                "com.huawei.permissionmanager.ui.MainActivity"
+            MyApp.context.startActivity(
+                Intent().setComponent(
+                    ComponentName(
+                        "com.huawei.systemmanager",
+                        "com.huawei.permissionmanager.ui.MainActivity"
+                    )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (e: Exception) {
             // 跳转失败时进入自启动界面
@@ -348,6 +353,12 @@ object PermissionUtils {
         launchAppByPackage("com.iqoo.secure")
     }
 
+    private fun startAppByPackage(packageName: String) {
+        val intent = MyApp.context.packageManager.getLaunchIntentForPackage(packageName)
+            ?: throw ActivityNotFoundException(packageName)
+        MyApp.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     fun goXiaomiAutoStartSettings() {
             launchActivityByComponent(
                 "com.miui.securitycenter",
@@ -356,16 +367,16 @@ object PermissionUtils {
     }
 
     fun goOppoSafeSettings() {
-        // launchAppByPackage does not throw, so in practice only the first package is ever tried.
-        // The same applies to the Samsung fallback.
+        // Each package is tried in turn until one has a launch intent.
+        // The Samsung fallback works the same way.
         try {
-            launchAppByPackage("com.coloros.phonemanager")
+            startAppByPackage("com.coloros.phonemanager")
         } catch (e: Exception) {
             try {
-                launchAppByPackage("com.oppo.safe")
+                startAppByPackage("com.oppo.safe")
             } catch (e: Exception) {
                 try {
-                    launchAppByPackage("com.coloros.oppoguardelf")
+                    startAppByPackage("com.coloros.oppoguardelf")
                 } catch (e: Exception) {
                     launchAppByPackage("com.coloros.safecenter")
                 }
@@ -380,7 +391,7 @@ object PermissionUtils {
     fun goSamsungSafeSettings() {
         try {
             // 打开三星手机管家
-            launchAppByPackage("com.samsung.android.sm_cn")
+            startAppByPackage("com.samsung.android.sm_cn")
         } catch (e: Exception) {
             launchAppByPackage("com.samsung.android.sm")
         }
