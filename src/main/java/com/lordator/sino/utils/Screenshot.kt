@@ -62,13 +62,14 @@ class Screenshot{
         // pixelStride 4, width 1080 gives 32 bytes.
         val rowPadding = rowStride - pixelStride * width
         // Width is widened by the padding in pixels (32/4 = 8) so the buffer copy matches; the
-        // bitmap keeps those extra columns.
+        // extra columns are cropped off afterwards.
         var bitmap = Bitmap.createBitmap(
             width + rowPadding / pixelStride,
             height,
             Bitmap.Config.ARGB_8888
         )
         bitmap.copyPixelsFromBuffer(buffer)
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height)
         // Closing releases the image back to the ImageReader so later acquires can proceed.
         image.close()
 
@@ -100,7 +101,10 @@ class Screenshot{
         // Returns null if no frame arrived yet; image2Bitmap then returns null.
         val image = imageReader.acquireLatestImage()
         virtualDisplay!!.release()
-        return image2Bitmap(image)
+        val bitmap = image2Bitmap(image)
+        imageReader.close()
+        mediaProjection.stop()
+        return bitmap
     }
 
     fun setOnActivityResult(requestCode:Int,resultCode:Int,data:Intent?){
@@ -109,8 +113,8 @@ class Screenshot{
             // -1 is passed as the result code, not the resultCode received.
             val mediaProjection = mediaProjectionManager!!.getMediaProjection(-1, data)
             val bitmap=screenShot(mediaProjection)
-            // A null bitmap throws here, so the service stop below is skipped.
-            ImageSaveUtil.saveBitmapInAlbum(bitmap!!,activity!!)
+            // A null bitmap is not saved.
+            bitmap?.let { ImageSaveUtil.saveBitmapInAlbum(it,activity!!) }
 
             isstartservice=true
             activity?.let { Intent(it,MediaService::class.java).run { it.stopService(this) } }
