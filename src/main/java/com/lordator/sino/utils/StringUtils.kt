@@ -100,9 +100,12 @@ class StringUtils {
             if (startString.isEmpty() || content.isEmpty()) {
                 return
             }
-            // There is no -1 check here, unlike the sibling helpers. If startString is missing,
-            // start is -1 and the span offsets become negative, and setSpan then throws.
+            // As in the sibling helpers, a missing startString gives start -1 and nothing is
+            // styled.
             val start = content.indexOf(startString)
+            if (start == -1) {
+                return
+            }
             val colorClick = StringUtilsCompanionSetSpannableLineClickClickableSpanClosure(back)
             val underline = UnderlineSpan()
             // needSubtract trims that many characters from both ends of the match, so for a
