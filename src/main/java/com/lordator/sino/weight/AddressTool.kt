@@ -31,8 +31,7 @@ class AddressTool : Dialog {
     fun initView() {
         findViewById<TextView>(R.id.tvCleaner).singleClick{  dismiss() }
         findViewById<TextView>(R.id.tvSure).singleClick{
-            // If the wheel was never scrolled, name is still empty or the previous selection,
-            // since nothing sets it when data loads.
+            // If the wheel was never scrolled, name holds the item shown when data loaded.
             if (cleanerClickListener != null) cleanerClickListener!!.itemClick(name)
             dismiss()
         }
@@ -49,6 +48,7 @@ class AddressTool : Dialog {
         val wheelView = findViewById<WheelView>(R.id.wheelView)
         wheelView.setCyclic(false)
         wheelView.adapter = ArrayWheelAdapter(mOptionsItems)
+        name = mOptionsItems.getOrElse(wheelView.currentItem) { "" }
         wheelView.setOnItemSelectedListener() { index ->  onItemSelected(index) }
     }
     private fun onItemSelected(index: Int) {
