@@ -26,6 +26,7 @@ class ExclusiveTool(private val context: Context) : Dialog(context, R.style.Cust
      */
     private val binding = lazy { inflateBinding(context) }
     private val adapter = ExclusiveAdapter()
+    private var items: MutableList<NewTeachBean>? = null
 
     private fun inflateBinding(context: Context): LayoutExclusiveToolBinding {
         return LayoutExclusiveToolBinding.inflate(LayoutInflater.from(context))
@@ -57,8 +58,8 @@ class ExclusiveTool(private val context: Context) : Dialog(context, R.style.Cust
             .setAdapter(adapter)
 
         binding.value.exclusiveBanner.setAutoPlay(false)
-        // Starts empty; setData() supplies the real items.
-        val list: MutableList<NewTeachBean> = ArrayList()
+        // Starts with any items already given to setData(), else empty; setData() supplies the real items.
+        val list: MutableList<NewTeachBean> = items ?: ArrayList()
         adapter.setContext(context)
         adapter.setData(list)
         // Null item data is ignored. The dialog closes only after the web page is launched, and a
@@ -92,6 +93,7 @@ class ExclusiveTool(private val context: Context) : Dialog(context, R.style.Cust
         } else {
             binding.value.exclusiveIndicator.visibility = View.GONE
         }
+        items = mutableList
         adapter.setData(mutableList)
     }
     // 设置 Dialog 显示时的动画和布局参数
