@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
@@ -121,9 +123,11 @@ class GradientTextView @JvmOverloads constructor(
             canvas.translate(tvShadowDx, tvShadowDy)
             paint.shader = null
             paint.color = tvShadowColor
+            paint.colorFilter = PorterDuffColorFilter(tvShadowColor, PorterDuff.Mode.SRC_IN)
             if (tvShadowRadius > 0f) paint.setShadowLayer(tvShadowRadius, 0f, 0f, tvShadowColor)
             super.onDraw(canvas)
             canvas.restore()
+            paint.colorFilter = null
             paint.clearShadowLayer()
         }
         paint.shader = gradientShader
@@ -132,6 +136,7 @@ class GradientTextView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        textBounds.setEmpty()
         if (!tightText) return
         val text = getText()?.toString() ?: ""
         val layout = getLayout() ?: return
