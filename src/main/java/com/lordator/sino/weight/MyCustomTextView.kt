@@ -209,6 +209,7 @@ class MyCustomTextView @JvmOverloads constructor(
         val label = labelText
         if (label.isNullOrEmpty()) return
 
+        measureLayout()
         val rect = labelRect
 
         canvas.drawRoundRect(rect!!, cornerRadius, cornerRadius, labelBackPaint)
