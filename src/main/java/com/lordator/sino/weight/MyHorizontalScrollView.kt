@@ -16,7 +16,7 @@ class MyHorizontalScrollView(context: Context, attrs: AttributeSet?) :
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         parent.requestDisallowInterceptTouchEvent(true)
-        // Intercepting every event sends all touches to this view instead of its children.
-        return true
+        // Intercepts only scroll gestures, so taps still reach its children.
+        return super.onInterceptTouchEvent(ev)
     }
 }
