@@ -53,13 +53,14 @@ class RoundImageView : AppCompatImageView {
         val target =
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(target)
+        val size = min(width, height)
         canvas.setBitmap(target)
         // The circle is drawn first, with no transfer mode, so it becomes the mask that SRC_IN
         // keeps.
         canvas.drawCircle(
             (width / 2).toFloat(),
-            (width / 2).toFloat(),
-            (min(width.toDouble(), width.toDouble()) / 2).toFloat(),
+            (height / 2).toFloat(),
+            (min(width.toDouble(), height.toDouble()) / 2).toFloat(),
             paint!!
         )
         // SRC_IN keeps the bitmap's pixels only where the circle is already opaque. Everything
@@ -68,7 +69,7 @@ class RoundImageView : AppCompatImageView {
         canvas.drawBitmap(
             bitmap,
             Rect(0, 0, bitmap.width, bitmap.width),
-            Rect(0, 0, width, width),
+            Rect((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2),
             paint
         )
         return target
