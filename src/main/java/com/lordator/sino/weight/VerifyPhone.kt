@@ -84,9 +84,8 @@ class VerifyPhone : LinearLayout {
                         if (result.length >= 4) {
                             // Kotlin's split("") yields an empty string at each end, so "1234"
                             // becomes ["", "1", "2", "3", "4", ""]. The two removals below drop
-                            // those ends and keep the first four characters only when the input is
-                            // exactly four long.
-                            codes = ArrayList(listOf<String>(*result.split("").toTypedArray()))
+                            // those ends; only the first four characters of longer input are kept.
+                            codes = ArrayList(listOf<String>(*result.take(4).split("").toTypedArray()))
                             if (codes != null) {
                                 if (codes!!.size > 4) {
                                     codes!!.removeAt(0)
@@ -126,9 +125,8 @@ class VerifyPhone : LinearLayout {
                 }
                 if (paste!!.length >= 4) {
                     // Pasted text is split the same way as typed text, so "abcd" becomes ["a",
-                    // "b", "c", "d"]. A paste of five or more characters keeps more than four
-                    // entries.
-                    codes = ArrayList(listOf(*paste.split("").toTypedArray()))
+                    // "b", "c", "d"]. Only the first four characters of a longer paste are kept.
+                    codes = ArrayList(listOf(*paste.take(4).split("").toTypedArray()))
                     if (codes != null) {
                         if (codes!!.size > 4) {
                             codes!!.removeAt(0)
