@@ -244,8 +244,11 @@ public class GlsAnalyst {
     public void onGlucoseErrorDataReceived(@NonNull final BluetoothDevice device,
                                            @Nullable byte[] value) {
         final Data data = new Data(value);// get service data at of characteristic
-        // Byte 0 is read without a length check. Only opcode 14 is handled, and every other value
+        // Values shorter than three bytes are ignored. Only opcode 14 is handled, and every other value
         // is ignored.
+        if (data.size() < 3) {
+            return;
+        }
         final int opCode = data.getIntValue(Data.FORMAT_UINT8, 0);// get operator code at of data
         if(opCode == 14){
             // The two-byte code at byte 1 either signals the blood draw or is passed on as an
