@@ -146,7 +146,9 @@ public class BleService extends Service {
             mBleManager.close();
             mBleManager = null;
         }
-        scanner.stopScan();
+        if (scanner != null) {
+            scanner.stopScan();
+        }
         scanner = null;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -155,7 +157,9 @@ public class BleService extends Service {
     }
 
     public final void enableAdapter() {
-        adapter.enable();
+        if (adapter != null) {
+            adapter.enable();
+        }
     }
 
     /**
