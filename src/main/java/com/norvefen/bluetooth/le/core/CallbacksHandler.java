@@ -105,5 +105,10 @@ public class CallbacksHandler {
         public void onDeviceDisconnected(@NonNull BluetoothDevice device, int reason) {
             postState(BluetoothProfile.STATE_DISCONNECTED);
         }
+
+        @Override
+        public void onDeviceFailedToConnect(@NonNull BluetoothDevice device, int reason) {
+            postState(BluetoothProfile.STATE_DISCONNECTED);
+        }
     }
 }
