@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object DeviceInitializationTool {
     /**
-     * Run length carries across calls because it lives in this object and is not reset on entry.
+     * Run length lives in this object and is reset before each scan of the error list.
      */
     private var timesInARow = 1
 
@@ -31,6 +31,7 @@ object DeviceInitializationTool {
         if (errorList.size >= REPLACE_MAX_TIME_IN_A_ROW) {
             val start = 1
             val end = errorList.size
+            timesInARow = 1
             // Compares each offset with its predecessor, e.g. 5,6,7 extends the run by 2, while a
             // gap resets it to 1.
             for (i in start until end) {
