@@ -109,6 +109,7 @@ object CalibrateUtil {
             return
         }
         // Fails the operation if no result arrives within 60 seconds
+        timer?.cancel()
         timer = Timer()
         // After 60000 ms this fails with 101. Clearing callBack keeps a late reply from also
         // reporting.
