@@ -187,6 +187,11 @@ class OtaManager private constructor() {
                 listener.onFinish(true)
             }
 
+            override fun onDfuAborted(deviceAddress: String) {
+                DfuServiceListenerHelper.unregisterProgressListener(context, this)
+                listener.onFinish(false)
+            }
+
             override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String?) {
                 DfuServiceListenerHelper.unregisterProgressListener(context, this)
                 listener.onFinish(false)
