@@ -82,7 +82,7 @@ object OtaServerApi {
                         entity.fileType = jsonObject.getInt("fileType")
                         otaResourceList.add(entity)
                     }
-
+                    callback(otaResourceList)
                 } catch (e: Exception) {
                     // Decryption and JSON errors are only logged here; nothing is rethrown.
                     LogUtil.eAiDEX("set config " + e.stackTraceToString())
