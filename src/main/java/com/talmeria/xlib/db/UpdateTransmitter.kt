@@ -8,7 +8,7 @@ import com.talmeria.xlib.util.codec.Base64
 
 internal fun updateTransmitter(entity: SensorEntity): Boolean {
     try {
-        LogUtil.eAiDEX("updateTransmitter -> $entity")
+        LogUtil.eAiDEX("updateTransmitter -> ${entity.deviceSn}")
         val db = DBManager.writableDatabase
         val cv = ContentValues()
         // deviceKey is stored as a Base64 string, so reads must decode it back to bytes.
