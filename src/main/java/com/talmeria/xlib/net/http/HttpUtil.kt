@@ -140,13 +140,14 @@ object HttpUtil {
                 callBack.onFailure(0, "response is null")
             } else {
                 // A body that is not a JSON object throws here, and the catch below turns that
-                // into onFailure. A missing "code" reads as 0, which is neither handled case, so
-                // the callback is not called at all.
+                // into onFailure. A missing "code" reads as 0 and is reported through onFailure.
                 val resultCode = JSONObject(result).optInt("code")
                 if (resultCode == 1) {
                     callBack.onSuccess(result)
                 } else if (resultCode == 10002) {
                     refreshToken(onTokenRefresh)
+                } else {
+                    callBack.onFailure(resultCode, result)
                 }
                 LogUtil.longLog("| Response $url, $result")
             }
@@ -162,8 +163,7 @@ object HttpUtil {
         callBack: RequestCallback,
         onTokenRefresh: (() -> Unit)? = null
     ) {
-        // Unlike getAsync, this has no try/catch, so a non-JSON body makes JSONObject throw out to
-        // the caller.
+        // A non-JSON body is reported through onFailure.
         val result = doPost(url, params)
         LogUtil.d("Request | $url --> $params")
         // An empty body counts as a failure here. In getAsync an empty body reaches JSONObject and
@@ -174,11 +174,19 @@ object HttpUtil {
         }
 
         LogUtil.d("Response | $result")
-        val resultCode = JSONObject(result).optInt("code")
+        val resultCode = try {
+            JSONObject(result).optInt("code")
+        } catch (ex: Exception) {
+            LogUtil.d("| Request fail " + ex.message)
+            callBack.onFailure(0, ex.message)
+            return
+        }
         if (resultCode == 1) {
             callBack.onSuccess(result)
         } else if (resultCode == 10002) {
             refreshToken(onTokenRefresh)
+        } else {
+            callBack.onFailure(resultCode, result)
         }
     }
 }
