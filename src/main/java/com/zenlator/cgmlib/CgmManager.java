@@ -767,8 +767,9 @@ public class CgmManager implements ICgmComInterface {
                         }
                     } else {
                         if (callback != null) {
-                            // On failure of these commands, the callback is dropped without being
-                            // notified.
+                            // On failure of these commands, the callback is notified with the
+                            // command code and then dropped.
+                            callback.onFailure(cmd);
                             callback = null;
                         }
                     }
