@@ -356,7 +356,9 @@ public class CgmManager implements ICgmComInterface {
                 String json = FileUtils.readFile(filePath);
                 float[] config = FileUtils.getConfig(json);
                 LogUtils.debug("Cgm config :" + Arrays.toString(config));
-                mCgmMode.controller.setDefaultParamData(config);
+                if (config != null) {
+                    mCgmMode.controller.setDefaultParamData(config);
+                }
             } else {
                 LogUtils.debug("Cgm config not found");
             }
@@ -1263,7 +1265,9 @@ public class CgmManager implements ICgmComInterface {
                         String json = FileUtils.readFile(filePath);
                         float[] config = FileUtils.getConfig(json);
                         LogUtils.otaDebug("Cgm config :" + Arrays.toString(config));
-                        mCgmMode.controller.setDefaultParamData(config);
+                        if (config != null) {
+                            mCgmMode.controller.setDefaultParamData(config);
+                        }
                     } else {
                         LogUtils.otaDebug("Cgm config not found");
                     }

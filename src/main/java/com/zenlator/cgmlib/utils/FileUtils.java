@@ -49,7 +49,7 @@ public final class FileUtils {
 
     /**
      * The default parameters of a parameter file: a JSON array of the values in order, or a JSON
-     * object with one entry per parameter name (a missing one is 0).
+     * object with one entry per parameter name (a missing one is 0); null when the text is neither.
      */
     public static float[] getConfig(String json) {
         float[] config = new float[CgmParser.CONFIG_FIELDS];
@@ -70,7 +70,7 @@ public final class FileUtils {
                 }
             }
         } catch (JSONException e) {
-            return config;
+            return null;
         }
         return config;
     }
