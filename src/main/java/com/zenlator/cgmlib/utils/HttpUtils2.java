@@ -345,10 +345,11 @@ public class HttpUtils2 {
             byte[] b = new byte[1024];
 
             File d = new File(ex + File.separator + fileName);
-            if (d.exists()) {
-                d.delete();
+            File tmp = new File(ex + File.separator + fileName + ".tmp");
+            if (tmp.exists()) {
+                tmp.delete();
             }
-            bos = new BufferedOutputStream(new FileOutputStream(d, true));
+            bos = new BufferedOutputStream(new FileOutputStream(tmp, true));
 
             while ((len = bis.read(b)) != -1) {
                 bos.write(b, 0, len);
@@ -359,8 +360,16 @@ public class HttpUtils2 {
             if (md5 == null || !actualMd5.equalsIgnoreCase(md5.trim())) {
                 bos.close();
                 bos = null;
-                d.delete();
+                tmp.delete();
                 LogUtils.d("下载文件md5不一致 :" + fileName + " , md5:" + actualMd5);
+                return;
+            }
+
+            bos.close();
+            bos = null;
+            if (!tmp.renameTo(d)) {
+                tmp.delete();
+                LogUtils.d("下载文件失败 :" + fileName);
                 return;
             }
 
@@ -381,13 +390,13 @@ public class HttpUtils2 {
             }
 
         } catch (MalformedURLException e) {
-            LogUtils.d("下载文件异常：" + e.getMessage().toString());
+            LogUtils.d("下载文件异常：" + e.getMessage());
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             LogUtils.d("下载文件异常：" + e.getMessage());
             e.printStackTrace();
         } catch (IOException e) {
-            LogUtils.d("下载文件异常：" + e.getMessage().toString());
+            LogUtils.d("下载文件异常：" + e.getMessage());
             e.printStackTrace();
         } finally {
 
@@ -453,6 +462,7 @@ public class HttpUtils2 {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(e.toString());
                 }
             }
 
