@@ -3,6 +3,7 @@ package com.lordator.sino.manager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.webkit.CookieManager
@@ -86,7 +87,7 @@ class AiLeaveWebViewManager {
 
         webAppoint.settings.allowUniversalAccessFromFileURLs = false
         if (activity.isFinishing) return
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webAppoint.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView?, url: String?) {
                 super.onLoadResource(view, url)
