@@ -202,7 +202,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
         webSettings.useWideViewPort = true
         //从5.0开始, https开头的网页使用http开头的图片或者其他元素就必需在允许网页内容混合显示
         webSettings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webSettings.mediaPlaybackRequiresUserGesture = false
         viewBind.webBase.setLayerType(View.LAYER_TYPE_HARDWARE, null)

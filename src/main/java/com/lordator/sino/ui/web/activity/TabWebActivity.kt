@@ -41,7 +41,7 @@ class TabWebActivity : BaseActivity<ActivityTabWebBinding>() {
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             blockNetworkImage = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true
             domStorageEnabled = true
         }

@@ -65,7 +65,7 @@ class TabWebMyCollectionActivity : BaseActivity<ActivityTabWebBinding>() {
         settings.blockNetworkImage = false         // 显示网络图像
 
         // 允许加载http与https混合的页面
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.javaScriptCanOpenWindowsAutomatically = true
 
         settings.domStorageEnabled = true

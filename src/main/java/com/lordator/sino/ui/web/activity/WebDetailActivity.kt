@@ -325,7 +325,7 @@ class WebDetailActivity : BaseActivity<ActivityWebDetailBinding>() {
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE//不使用缓存
         webSetting.blockNetworkImage = false//不阻止加载网络图片
         webSetting.mixedContentMode =
-            android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW//允许混合内容
+            android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE//允许混合内容
         webSetting.javaScriptCanOpenWindowsAutomatically = true //支持自动打开窗口
         webSetting.domStorageEnabled = true // 开启DOM存储
         viewBind.webBase.webViewClient = object : WebViewClient() {

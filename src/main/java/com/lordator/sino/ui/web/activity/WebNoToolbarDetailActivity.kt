@@ -149,7 +149,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE//不使用缓存
             blockNetworkImage = false//不阻塞网络图片
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true
             domStorageEnabled = true
             useWideViewPort = true //让webView读取网页设置的viewport，pc版网页

@@ -789,7 +789,7 @@ class WebNoToolbarFamilyActivity :BaseActivity<ActivityWebNoToolbarDetailBinding
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE //设置不用缓存
         webSettings.blockNetworkImage = false
         // 兼容https和http
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.domStorageEnabled = true
         viewBind.webBase.setLayerType(View.LAYER_TYPE_HARDWARE, null)
