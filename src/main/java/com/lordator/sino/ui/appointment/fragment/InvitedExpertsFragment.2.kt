@@ -724,7 +724,7 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
                 L.d("webTag", "onJsAlert:$message")
                 if (result != null)
                     result.confirm()
-                handleWebMessage(message)
+                if (isAppPage(view?.url ?: "")) handleWebMessage(message)
                 return true
             }
 

@@ -214,7 +214,7 @@ class DetailWebActivity : BaseActivity<ActivityDetailWebBinding>() {
             ): Boolean {
                 L.d("webTag","onJsAlert:$message")
                 result?.confirm()
-                handleJsMessage(message)
+                if (isOwnPage(view?.url)) handleJsMessage(message)
                 return true
             }
 
