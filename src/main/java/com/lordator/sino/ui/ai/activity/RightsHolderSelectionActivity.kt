@@ -64,9 +64,7 @@ class RightsHolderSelectionActivity :
                         viewModel.getMessageBoardList(id, patientId ?: "")
                     }
                     16 -> {
-                        AnkoInternals.internalStartActivity(
-                            this@RightsHolderSelectionActivity,
-                            LeaveMessageActivity::class.java,
+                        leaveMessageLauncher.launch(
                             arrayOf<Pair<String, Any?>>(
                                 "MessageBoardId" to messageBoardId,
                                 "patId" to patientId
