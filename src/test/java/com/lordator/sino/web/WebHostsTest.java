@@ -1,6 +1,7 @@
 package com.lordator.sino.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,27 @@ public class WebHostsTest extends WebTestBase {
         assertEquals(-1, url.indexOf("language="));
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertNull(shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A page of another site that the web host reaches gets no token. */
+    @Test
+    public void webActivityGivesAnotherSiteNoToken() throws Exception {
+        Activity activity = Screens.launch(host("WebActivity").putExtra("type", 8));
+        WebView web = webView(activity.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://elsewhere.example/page");
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A page of another site that a link opened in WebDetailActivity cannot close it by its alert. */
+    @Test
+    public void webDetailActivityIgnoresTheAlertOfAnotherSite() throws Exception {
+        String url = Utils.INSTANCE.addWebUrlEnParam(Api.INSTANCE.getBASE_OTHER_WEB_URL() + "/health/news");
+        Activity activity = Screens.launch(host("WebDetailActivity").putExtra("path", url));
+        com.tencent.smtt.sdk.WebView web = activity.findViewById(id(activity, "web_base"));
+        web.loadUrl("https://elsewhere.example/page");
+        web.getWebChromeClient().onJsAlert(web, "https://elsewhere.example/page", "{\"type\":112}", null);
+        Screens.idle();
+        assertFalse(activity.isFinishing());
     }
 
     /** WebDetailActivity (home web menus, jumpType 1) opens the menu's address. */
