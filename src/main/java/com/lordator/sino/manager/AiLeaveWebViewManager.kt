@@ -175,6 +175,11 @@ class AiLeaveWebViewManager {
                         L.d("resultUrlTag", "e:" + e)
                         return false
                     }
+                    val currentHost = view.url?.let { Uri.parse(it).host }
+                    if (currentHost != null && Uri.parse(resultUrl).host != currentHost) {
+                        runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resultUrl))) }
+                        return true
+                    }
                     view.loadUrl(resultUrl)
                     return true
                 }
