@@ -679,6 +679,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
             return
         }
         if (bluetoothManager.adapter?.isEnabled == false) {
+            pendingBloodSleepScan = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                 startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
