@@ -1602,11 +1602,11 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         progressDialog?.dismiss()
         if (it.success) {//请求成功
             chronicJSManager.BloodOxygenSleepAppRender(it.reportDateTime)
+            // Local sleep data is deleted and the push toast shown only when the upload reported
+            // success.
+            bloodSampleSleepManager?.deleteData()
+            ToastUtils.showCenterToast(getString(R.string.string_push_succeeded))
         }
-        // Local sleep data is deleted and the push toast shown whether or not the upload reported
-        // success. Only the page render depends on success.
-        bloodSampleSleepManager?.deleteData()
-        ToastUtils.showCenterToast(getString(R.string.string_push_succeeded))
         MainActivity.myYuYueManager.startHome()
     }
 
