@@ -926,6 +926,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
             MyConstants.EventConstants.CHRONIC_SLEEP_BEIRUI_SUCCESS -> {
                 chronicJSManager.BloodOxygenSleepUNBindAppRender()
                 //解绑成功后干掉所有东西
+                sleepManager?.cancelScan()
                 sleepManager = null
             }
             else -> {

@@ -2194,10 +2194,10 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
                 }
             }
 
-            // The sleep manager is only dropped here, with no scan cancel or disconnect. Any scan
-            // still running is cancelled only in onDestroy.
+            // Unbinding the sleep oximeter stops any running scan before the manager is released.
             MyConstants.EventConstants.CHRONIC_SLEEP_BEIRUI_SUCCESS -> {
                 chronicJSManager.BloodOxygenSleepUNBindAppRender()
+                bloodSampleSleepManager?.cancelScan()
                 bloodSampleSleepManager = null
             }
 
