@@ -1013,9 +1013,8 @@ class HealthKitManager {
      */
 
     fun ride(startTime: String, type: String, weight: (list: List<PutDataBean>) -> Unit) {
-        // "hh" is the 12-hour field, so afternoon times like 15:00 parse leniently into the
-        // following day or cycle. Parse failure falls back to 30 days ago (2592000000 ms).
-        val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.SIMPLIFIED_CHINESE)
+        // Parse failure falls back to 30 days ago (2592000000 ms).
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
         val endCalendar = System.currentTimeMillis()
         val startCalendar = try {
             formatter.parse(startTime).time
@@ -1122,7 +1121,7 @@ class HealthKitManager {
      */
 
     fun runSpeed(startTime: String, type: String, weight: ((list: List<PutDataBean>) -> Unit)?) {
-        val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.SIMPLIFIED_CHINESE)
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
         val endCalendar = System.currentTimeMillis()
         val startCalendar = try {
             formatter.parse(startTime).time
