@@ -300,7 +300,7 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         val value = serviceKey.split("&")
         var id = serviceKey
         value.forEach {
-            if(it.contains("Id")){
+            if(it.contains("Id") && it.contains("=")){
                 id = it.split("=")[1]
             }
         }
