@@ -1535,20 +1535,20 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
     //睡眠提交
     fun recurrentSubmission(list:List<PutDataBean>,chronicData: ChronicPushBean?){
         // Sleep data uses the same chunking as heartSubmission. recurrentPosition is the cursor,
-        // and reaching size-1 marks the end, resets state and counts one finished item.
-        if(recurrentPosition == list.size-1){
+        // and reaching size marks the end, resets state and counts one finished item.
+        if(recurrentPosition == list.size){
             recurrentPosition = 0
             isPutSleep = false
             add()
         }else{
             val pushList = arrayListOf<PutDataBean>()
             // For example, 45000 items go out as 0..29999 and then 30000..44999. The cursor then
-            // stays at 44999 until the closing call.
+            // stays at 45000 until the closing call.
             if(maxPosition+recurrentPosition>=list.size-1){
                 for(i in recurrentPosition until list.size){
                     pushList.add(list[i])
                 }
-                recurrentPosition = list.size-1
+                recurrentPosition = list.size
             }else{
 
                 for(i in recurrentPosition until maxPosition+recurrentPosition){
@@ -1921,10 +1921,10 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
 
     //心跳提交
     fun heartSubmission(list:List<PutDataBean>,chronicData: ChronicPushBean?){
-        // Ends a chunked upload once heartPosition has reached the last index. It resets the
+        // Ends a chunked upload once heartPosition has passed the last index. It resets the
         // cursor and flag for the next run and counts the whole heart-rate item as one finished
-        // upload. A one-element list ends here at once, without a request.
-        if(heartPosition == list.size-1){
+        // upload.
+        if(heartPosition == list.size){
             heartPosition = 0
             isPutHeartRate = false
             add()
@@ -1932,15 +1932,15 @@ class NewChronicViewModel:BaseRecViewModel<DataBean>() {
         }
         val pushList = arrayListOf<PutDataBean>()
         // Cuts the list into chunks of at most maxPosition (30000) items. For example, 70000 items
-        // go out as 0..29999, then 30000..59999, then 60000..69999. The cursor then sits at 69999
-        // (size-1), which ends the next call.
+        // go out as 0..29999, then 30000..59999, then 60000..69999. The cursor then sits at 70000
+        // (size), which ends the next call.
         if(maxPosition+heartPosition>=list.size-1){
             for(i in heartPosition until list.size){
                 pushList.add(list[i])
             }
-            // Setting the cursor to size-1, not size, makes the equality check at the top true on
-            // the next pass.
-            heartPosition = list.size-1
+            // Setting the cursor to size makes the equality check at the top true on the next
+            // pass.
+            heartPosition = list.size
         }else{
             for(i in heartPosition until maxPosition+heartPosition){
                 pushList.add(list[i])
