@@ -17,13 +17,12 @@ class HealthKitManagerGetElectrocardiogramDataClosure(
         val data = response.body()
         if (data == null) {
             if (response.code() == 401) {
-                // After more than three consecutive 401s the chain stops silently, without calling
-                // onUnauthorized or onResult.
+                // After more than three consecutive 401s onUnauthorized is no longer called; the
+                // chain still ends below through onResult.
                 manager.invalidityCunt++
-                if (manager.invalidityCunt > 3) {
-                    return
+                if (manager.invalidityCunt <= 3) {
+                    onUnauthorized(true)
                 }
-                onUnauthorized(true)
             }
             // On a null body the retry passes endTime as the start, so the range collapses and the
             // next call covers no span, ending the loop.
