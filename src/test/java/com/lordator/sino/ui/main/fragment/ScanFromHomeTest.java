@@ -87,4 +87,13 @@ public class ScanFromHomeTest {
         Intent page = Screens.nextStarted(activity);
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
     }
+
+    @Test
+    public void aBlindCodeWithoutABoxNumberOpensNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "blindbox"),
+                activity, content -> kotlin.Unit.INSTANCE);
+        assertNull(Screens.nextStarted(activity));
+    }
 }
