@@ -320,12 +320,15 @@ class DoctorCityFragment : BaseFragment<FgDoctorCityBinding>(),
     }
 
     override fun onCalendarIntercept(calendar: com.haibin.calendarview.Calendar): Boolean {
-        // The time is taken fresh on each call, so the past-day cutoff moves forward while the
-        // screen stays open. Any day whose start is before now counts as past, and that includes
-        // today unless its timeInMillis is later than the current moment.
-        val currentTimeMillis = Calendar.getInstance().timeInMillis
+        // The cutoff is the start of today, taken fresh on each call, so today stays selectable
+        // and only earlier days count as past.
+        val startOfToday = Calendar.getInstance()
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0)
+        startOfToday.set(Calendar.MINUTE, 0)
+        startOfToday.set(Calendar.SECOND, 0)
+        startOfToday.set(Calendar.MILLISECOND, 0)
         val comeTimeMillis = calendar.timeInMillis
-        return comeTimeMillis < currentTimeMillis
+        return comeTimeMillis < startOfToday.timeInMillis
     }
 
     override fun onCalendarInterceptClick(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
