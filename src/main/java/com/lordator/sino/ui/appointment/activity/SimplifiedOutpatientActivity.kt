@@ -221,18 +221,17 @@ class SimplifiedOutpatientActivity : BaseActivity<ActivitySimplifiedOutpatientBi
         if (titleScroller?.targetPosition == -1) {
             return
         }
-        // While a scroll is pending during the 100 ms delay, a new tap returns here after moving
-        // the highlight, without changing dateStart or reloading.
-        if (isScrolling) {
-            return
-        }
-        isScrolling = true
-        // The 100 ms delay lets the adapter rebind the new selection before the smooth scroll
-        // starts.
-        CoroutineScope(Dispatchers.Main).launch {
-            delay(100)
-            viewBind.recyclerTitle.layoutManager?.startSmoothScroll(titleScroller)
-            isScrolling = false
+        // While a scroll is pending during the 100 ms delay, a new tap starts no second scroll,
+        // but still changes dateStart and reloads.
+        if (!isScrolling) {
+            isScrolling = true
+            // The 100 ms delay lets the adapter rebind the new selection before the smooth scroll
+            // starts.
+            CoroutineScope(Dispatchers.Main).launch {
+                delay(100)
+                viewBind.recyclerTitle.layoutManager?.startSmoothScroll(titleScroller)
+                isScrolling = false
+            }
         }
         val itemData = viewModel.titleAdapter.getItemData(position) ?: return
         viewModel.dateStart = itemData.timeYearAndMoth + "-" + itemData.day
