@@ -101,6 +101,25 @@ public class BookByDepartmentTest {
     }
 
     @Test
+    public void aDateTappedWhileTheStripScrollsLoadsThatDate() throws Exception {
+        Booking.addSlot(server, 100, 11, 1, 2, 1, 1).addProperty("booked", 1);
+        Booking.addSlot(server, 100, 11, 1, 2, 2, 1);
+        Activity dept = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewAppointmentActivity.class)
+                .putExtra("name", "Cardiology").putExtra("secondaryDeptId", 11).putExtra("firstLevelDeptId", 10)
+                .putExtra("patId", patId));
+        Booking.locate();
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Dr. Wang") != null);
+        androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
+        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String off = dept.getString(R.string.string_apt_off);
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
+        // the strip's scroll to tomorrow is still pending (the clock stands) when the next date is tapped
+        dates.findViewHolderForAdapterPosition(3).itemView.performClick();
+        String bookable = dept.getString(R.string.string_all_Bookable);
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), bookable) != null);
+    }
+
+    @Test
     public void aSlotTakenMeanwhileIsRefusedAtTheCommit() throws Exception {
         JsonObject slot = Booking.addSlot(server, 100, 11, 1, 2, 1, 1);
         String commit = "{\"docId\":100,\"address\":\"Central Hospital\",\"secondaryDeptId\":11,\"firstLevelDeptId\":10,"
