@@ -53,8 +53,8 @@ class AiBindDoctorViewModel : BaseViewModel() {
     fun setBindDoctor() {
         val mo = ArrayList<AiDoctors>()
         adapter.mutableList.forEach {
-            // Throws if any hospital has a null doctors list.
-            mo.addAll(it.doctors!!)
+            // A hospital with a null doctors list adds no doctors.
+            mo.addAll(it.doctors.orEmpty())
         }
         mo.firstOrNull { it.isSelect }?.let {dro->
             val params = mutableMapOf<String, Any>()
