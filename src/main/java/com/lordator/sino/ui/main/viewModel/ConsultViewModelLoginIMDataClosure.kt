@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.main.viewModel
 
+import android.util.Log
 import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.utils.MyConstants
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -7,10 +8,10 @@ import org.greenrobot.eventbus.EventBus
 
 class ConsultViewModelLoginIMDataClosure : V2TIMCallback {
     /**
-     * Login failure only builds a string; nothing is posted, so listeners never learn of failure.
+     * A failed login is logged with its code and message; no event is posted.
      */
     override fun onError(p0: Int, p1: String?) {
-        "p0:$p0,p1:$p1"
+        Log.e("ConsultViewModelLoginIM", "p0:$p0,p1:$p1")
     }
 
     /**
