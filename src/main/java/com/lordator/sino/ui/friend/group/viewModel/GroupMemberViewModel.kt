@@ -23,10 +23,14 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
      * first.
      */
     override fun loadData() {
+        loadMemberPage(0, mutableListOf())
+    }
+
+    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
         V2TIMManager.getGroupManager().getGroupMemberList(
             groupId,
             V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
-            0,
+            nextSeq,
             object : V2TIMValueCallback<V2TIMGroupMemberInfoResult?> {
                 override fun onError(code: Int, msg: String?) {
                     // An error ends the load as a success with no data, not as a failure.
@@ -34,13 +38,14 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
                 }
 
                 override fun onSuccess(p0: V2TIMGroupMemberInfoResult?) {
-                    handleMemberInfo(p0)
+                    p0?.memberInfoList?.let { members.addAll(it) }
+                    val seq = p0?.nextSeq ?: 0L
+                    if (seq != 0L) loadMemberPage(seq, members) else handleMemberInfo(members)
                 }
             })
     }
 
-    private fun handleMemberInfo(result: V2TIMGroupMemberInfoResult?) {
-        val memberList = result?.memberInfoList
+    private fun handleMemberInfo(memberList: List<V2TIMGroupMemberFullInfo>) {
         // An empty member list ends the load as a failure.
         if (memberList.isNullOrEmpty()) {
             loadFail()

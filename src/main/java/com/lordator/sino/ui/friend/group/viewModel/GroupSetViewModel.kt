@@ -92,9 +92,15 @@ class GroupSetViewModel : BaseViewModel() {
     //加载群成员列表
     fun loadData() {
         showLoadDialog()
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
+        loadMemberPage(0, mutableListOf())
+    }
+
+    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, nextSeq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
             override fun onSuccess(v2TIMGroupMemberInfoResult: V2TIMGroupMemberInfoResult?) {
-                applyMemberList(v2TIMGroupMemberInfoResult)
+                v2TIMGroupMemberInfoResult?.memberInfoList?.let { members.addAll(it) }
+                val seq = v2TIMGroupMemberInfoResult?.nextSeq ?: 0L
+                if (seq != 0L) loadMemberPage(seq, members) else applyMemberList(members)
 
             }
 
@@ -104,8 +110,7 @@ class GroupSetViewModel : BaseViewModel() {
         })
     }
 
-    fun applyMemberList(v2TIMGroupMemberInfoResult: V2TIMGroupMemberInfoResult?) {
-        val memberList = v2TIMGroupMemberInfoResult?.memberInfoList
+    fun applyMemberList(memberList: List<V2TIMGroupMemberFullInfo>?) {
         // A failed or empty member query still closes the loading dialog; the adapter is left
         // unchanged.
         if (memberList.isNullOrEmpty()) {
