@@ -44,6 +44,7 @@ class ChHealthAdapter() : BaseBindRecAdapter<ChHomeData>() {
          * after it.
          */
         val enConfig = LocaleUtils.isEnConfig
+        private val defaultValueColors = containerView.tvValue.textColors
 
         override fun setData(model: ChHomeData, position: Int) {
             try {
@@ -84,6 +85,8 @@ class ChHealthAdapter() : BaseBindRecAdapter<ChHomeData>() {
                         if (NewChronicFragment.getUserInfo()?.isself == true) R.string.string_ch_latest_data else R.string.string_No_Data
                     )
                 } else {
+                    dataBind.tvCunt.text = ""
+                    dataBind.tvValue.setTextColor(defaultValueColors)
                     // When originalValue is present it is shown as is. The colour checks below
                     // still use the normalised value.
                     if (model.originalValue.isNullOrEmpty()) {
@@ -103,8 +106,8 @@ class ChHealthAdapter() : BaseBindRecAdapter<ChHomeData>() {
                         model.cutPoint,
                         CutPointBean::class.java
                     )
-                    // Without cut-point JSON the bind stops here. The unit and the colour keep
-                    // whatever a previous bind of this recycled holder set.
+                    // Without cut-point JSON the bind stops here, so the unit stays empty and the
+                    // colour stays at the layout default.
                     if(strToBean == null)return
 
                     // Index 1 holds the English unit and index 0 the other one, so the list needs
