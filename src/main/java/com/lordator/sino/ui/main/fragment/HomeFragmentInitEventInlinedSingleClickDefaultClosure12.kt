@@ -15,8 +15,8 @@ class HomeFragmentInitEventInlinedSingleClickDefaultClosure12(val target: View,
         if (current - target.getLastClickTime() > interval || target is Checkable) {
             target.setLastClickTime(current)
             (target as ConstraintLayout).apply {
-                // Opens the first page; nothing happens while homeData1 holds null.
-                fragment.viewModel.homeData1.value?.get(0)?.let { page ->
+                // Opens the first page; nothing happens while homeData1 holds null or no page.
+                fragment.viewModel.homeData1.value?.getOrNull(0)?.let { page ->
                     fragment.jumpManager.setJump(fragment.requireActivity(), page)
                 }
             }
