@@ -2,6 +2,7 @@ package com.lordator.sino.ui.main.viewModel
 
 import com.lordator.sino.bean.base.BaseResponse
 import com.lordator.sino.http.RetrofitFac
+import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.ui.main.mode.HomeBannerMode
 
 /**
@@ -29,7 +30,7 @@ class HomeBannerFetch(
             1,
             1,
             "",
-            "PreferenceHelper.getChronicToken()",
+            PreferenceHelper.getChronicToken() ?: "",
             model.familyList.value?.find {
                 it.isSelect
             }?.vipLevel,

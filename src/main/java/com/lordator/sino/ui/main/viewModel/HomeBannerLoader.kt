@@ -2,6 +2,7 @@ package com.lordator.sino.ui.main.viewModel
 
 import com.lordator.sino.bean.base.BaseResponse
 import com.lordator.sino.http.RetrofitFac
+import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.ui.main.fragment.HomeFragment
 import com.lordator.sino.ui.main.mode.HomeBannerMode
 
@@ -19,7 +20,7 @@ class HomeBannerLoader(private val enConfig: Boolean) : suspend () -> BaseRespon
             1,
             1,
             "sysPat-My",
-            "PreferenceHelper.getChronicToken() ?: ",
+            PreferenceHelper.getChronicToken() ?: "",
             HomeFragment.patientBean?.vipLevel)
     }
 }
