@@ -206,8 +206,10 @@ class CommitViewModel : BaseViewModel() {
             val map = mutableMapOf("language" to lag)
             RetrofitFac.iData.postSwitchAPPVersion(map)
         }, {
+            dismissDialog()
             L.d("TagLoginCheckLanguage", "成功")
         }, {
+            dismissDialog()
             L.d("TagLoginCheckLanguage", "失败")
         })
     }
