@@ -120,6 +120,8 @@ public class LoginJobsTest {
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = Screens.nextStarted(complete)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        // The completion screen closes, so back on the main screen does not return to it (whose back logs out).
+        assertTrue(complete.isFinishing());
         assertTrue(MyConstants.UserCommon.INSTANCE.getUserInfo().isReg());
         JsonObject user = userOf("13800000001");
         assertEquals("张伟", user.get("nickName").getAsString());
