@@ -5,13 +5,19 @@ import android.app.Application
 import android.content.pm.PackageManager
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.server.AppServer
+import com.talmeria.xlib.ble.device.DeviceInitializationTool
+import com.talmeria.xlib.ble.device.TransmitterModel
 import com.talmeria.xlib.ble.operation.OperationCallback
+import com.talmeria.xlib.entity.SensorEntity
+import com.zenlator.blecomm.controller.BleControllerProxy
+import com.zenlator.blecomm.parser.AidexXHistoryEntity
 import devices.RobolectricBleBridge
 import devices.SimulatedCgmTransmitter
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +91,15 @@ class CgmHistorySyncTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Two runs of nine sensor errors, then one more error in a later batch: no run reaches 15 in a row. */
+    @Test
+    fun aLaterErrorBatchDoesNotAskForASensorReplacement() {
+        val model = TransmitterModel.instance(SensorEntity().apply { deviceSn = "X100043" }, BleControllerProxy())
+        fun errors(offsets: List<Int>) = offsets.map { AidexXHistoryEntity().apply { timeOffset = it; status = 2 } }
+        DeviceInitializationTool.checkDeviceErrorStatus(model, errors((30..38) + (100..108)))
+        DeviceInitializationTool.checkDeviceErrorStatus(model, errors(listOf(150)))
+        assertNull(model.entity.needReplaceInfo)
     }
 }
