@@ -13,7 +13,7 @@ import java.util.GregorianCalendar;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The Blood Pressure Measurement bytes of a cuff (J30) as the app's analyst reads them. */
+/** The Blood Pressure Measurement bytes of a cuff as the app's analyst reads them. */
 public class BPMAnalystTest {
 
     private BPMData read;

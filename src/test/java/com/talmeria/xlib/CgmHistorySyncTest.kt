@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The CGM SDK pairs the transmitter of the serial the user gave and reads the sensor's history over BLE into its
- * database (J26, J27), against the simulated transmitter and the CGM cloud of the server stand-in.
+ * database, against the simulated transmitter and the CGM cloud of the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The glucose statistics of a day of CGM readings (J27), as CGMManager works them out. */
+/** The glucose statistics of a day of CGM readings, as CGMManager works them out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GlucoseTrendsTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The CGM statistics of the chronic pages (J27): bands, variability and the estimated HbA1c. */
+/** The CGM statistics of the chronic pages: bands, variability and the estimated HbA1c. */
 public class CGATest {
 
     @Test

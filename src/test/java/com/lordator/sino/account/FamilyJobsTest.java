@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12 (patient cards), J13 (lab and physical-exam reports), J14 (e-prescriptions). */
+/** Patient cards, lab and physical-exam reports, and e-prescriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 (phone and a code, then the profile of a first login) and J3 (WeChat, then binding a phone) from the login screen. */
+/** Logging in by phone and a code (then the profile of a first login) and by WeChat (then binding a phone) from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

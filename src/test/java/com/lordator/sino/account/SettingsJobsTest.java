@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 (the account in Settings), J5 (language) and J6 (update) for a logged-in user. */
+/** The account in Settings, the language and the update, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

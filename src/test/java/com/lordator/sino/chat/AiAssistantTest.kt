@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35: asking the AI health assistant on the page MainActivity preloaded and signed in to. */
+/** Asking the AI health assistant on the page MainActivity preloaded and signed in to. */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest {
 

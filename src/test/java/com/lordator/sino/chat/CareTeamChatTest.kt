@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the care team's group in the team list (MedicalTeamActivity), its chat; what is sent is copied to the chronic server. */
+/** The care team's group in the team list (MedicalTeamActivity), its chat; what is sent is copied to the chronic server. */
 @RunWith(RobolectricTestRunner::class)
 class CareTeamChatTest {
 

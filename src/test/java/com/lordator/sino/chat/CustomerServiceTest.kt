@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: a page asks for customer service ("小影", web type 1) and the 7moor service is started. */
+/** A page asks for customer service ("小影", web type 1) and the 7moor service is started. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: adding a doctor (from the scanned code), then chatting with them from the friend list. */
+/** Adding a doctor (from the scanned code), then chatting with them from the friend list. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorChatTest {
 

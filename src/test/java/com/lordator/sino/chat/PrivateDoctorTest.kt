@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: signing up a private family doctor and writing on the doctor message board, behind the privilege card. */
+/** Signing up a private family doctor and writing on the doctor message board, behind the privilege card. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateDoctorTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16/J21: the search history keeps each text once and only the ten newest, newest first. */
+/** The search history keeps each text once and only the ten newest, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J38: a page of WebNoToolbarDetailActivity (the member card centre of menu sysPat-vipCenter) asks
+ * A page of WebNoToolbarDetailActivity (the member card centre of menu sysPat-vipCenter) asks
  * the app to pay an order (JS type 109); Alipay's stand-in answers unpaid and the app says so. And
  * the rules of the page's messages (onJsAlert JSON by type). Coupons shared from the page are given away.
  */
@@ -56,7 +56,7 @@ public class PayJobTest extends WebTestBase {
         Screens.idle();
     }
 
-    /** J38: paying an unpaid order by Alipay from the page leaves it unpaid, and the app says the payment failed. */
+    /** Paying an unpaid order by Alipay from the page leaves it unpaid, and the app says the payment failed. */
     @Test
     public void alipayAnswersUnpaid() throws Exception {
         JsonObject order = unpaidOrder();
@@ -73,7 +73,7 @@ public class PayJobTest extends WebTestBase {
     }
 
     /**
-     * J38 by WeChat Pay: the app takes the order's pay request from the server and hands it to WeChat (no WeChat
+     * Paying by WeChat Pay: the app takes the order's pay request from the server and hands it to WeChat (no WeChat
      * app here, so no answer comes): the order stays unpaid and no paid page opens.
      */
     @Test
@@ -104,7 +104,7 @@ public class PayJobTest extends WebTestBase {
         assertEquals("订单号不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J38 coupons: a coupon shared from the page (type 131) is given away on the server once a platform is picked. */
+    /** Coupons: a coupon shared from the page (type 131) is given away on the server once a platform is picked. */
     @Test
     public void sharedCouponIsGivenAway() throws Exception {
         JsonObject coupon = new JsonObject();

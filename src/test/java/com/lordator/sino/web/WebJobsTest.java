@@ -38,14 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs J37 (membership, VIP card), J38 (bills) and J39 (the Youzan mall) through the app's screens,
+ * Membership and the VIP card, bills and the Youzan mall through the app's screens,
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest extends WebTestBase {
 
     /**
-     * J37: the member centre lists the rights of the server's catalogue (the app speaks the host's English); a
+     * The member centre lists the rights of the server's catalogue (the app speaks the host's English); a
      * right opens the benefits page of the card's level, with what the card holds of it; claiming a coupon right
      * hands out its coupon, which Use then opens.
      */
@@ -103,7 +103,7 @@ public class WebJobsTest extends WebTestBase {
     }
 
     /**
-     * J37 renewal: on the home screen the member card that ends within days pops up; renewing opens the card
+     * Renewal: on the home screen the member card that ends within days pops up; renewing opens the card
      * centre's renewal page for that card.
      */
     @Test
@@ -131,7 +131,7 @@ public class WebJobsTest extends WebTestBase {
                 next.getStringExtra("path"));
     }
 
-    /** J37: a scanned VIP card is bound to the user's own card, then the card centre page opens. */
+    /** A scanned VIP card is bound to the user's own card, then the card centre page opens. */
     @Test
     public void vipCardIsBoundToTheOwnCard() throws Exception {
         JsonObject vip = new JsonObject();
@@ -149,7 +149,7 @@ public class WebJobsTest extends WebTestBase {
         assertTrue(next.getStringExtra("path").startsWith(Api.INSTANCE.getMEMBER_CARD_CENTER_URL()));
     }
 
-    /** J39: the mall page opens, and its login request ties the user's shop id on the server. */
+    /** The mall page opens, and its login request ties the user's shop id on the server. */
     @Test
     public void mallLogsTheUserIntoTheShop() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouZanWebActivity.class)
@@ -166,7 +166,7 @@ public class WebJobsTest extends WebTestBase {
         assertEquals(user.get("id").getAsString(), stored.get("youzanOpenId").getAsString());
     }
 
-    /** J38 bills (menu sysPat-myBill): the bill page opens with its menu id and language, and gets the token. */
+    /** Bills (menu sysPat-myBill): the bill page opens with its menu id and language, and gets the token. */
     @Test
     public void billPageOpensWithMenuIdAndToken() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebVaccineActivity.class)

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 import org.junit.Test;
 
-/** The brief and raw history bytes of the AiDEX X transmitter (J27) as the parser turns them into records. */
+/** The brief and raw history bytes of the AiDEX X transmitter as the parser turns them into records. */
 public class AidexXParserTest {
 
     @Test

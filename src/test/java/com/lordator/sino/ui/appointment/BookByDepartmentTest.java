@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: book by department — department list, the department's doctors on a day, the confirmation, the commit. */
+/** Book by department — department list, the department's doctors on a day, the confirmation, the commit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone-sized screen: the touched word is on it
 public class BookByDepartmentTest {

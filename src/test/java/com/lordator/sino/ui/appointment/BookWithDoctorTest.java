@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: find a doctor (doctor tab or search), pick a day of its schedule, confirm and commit. */
+/** Find a doctor (doctor tab or search), pick a day of its schedule, confirm and commit. */
 @RunWith(RobolectricTestRunner.class)
 public class BookWithDoctorTest {
 

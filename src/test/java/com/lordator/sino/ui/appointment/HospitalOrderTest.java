@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** J15: the hospitals of a department's doctor list come nearest first. */
+/** The hospitals of a department's doctor list come nearest first. */
 public class HospitalOrderTest {
 
     private static HosAndDocListBean hospital(int id, String distance) {

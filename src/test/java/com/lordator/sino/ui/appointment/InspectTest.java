@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the self-service checks tab lists the checks that can be booked, a check opens its booking page; the invited experts tab shows its page. */
+/** The self-service checks tab lists the checks that can be booked, a check opens its booking page; the invited experts tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: my appointments (a web page) from the home menu, and from the refusal of a repeated booking. */
+/** My appointments (a web page) from the home menu, and from the refusal of a repeated booking. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentsTest {
 

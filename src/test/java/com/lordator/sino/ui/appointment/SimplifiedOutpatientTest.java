@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: a simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them, and a photo's close removes that photo. */
+/** A simplified (easy refill) department opens the simplified booking; a returning patient (with a hospital record, also picked from the family list) books without photos with the drug list kept, a new one adds them, and a photo's close removes that photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone-sized screen: the touched word is on it
 public class SimplifiedOutpatientTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: vaccine booking from the home menu, and the reminder of a vaccine appointment to come. */
+/** Vaccine booking from the home menu, and the reminder of a vaccine appointment to come. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineTest {
 

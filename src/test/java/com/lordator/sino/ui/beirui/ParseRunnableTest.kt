@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The Berry oximeter's packet stream (J31) as the app parses it into SpO2, pulse rate, PI and respiration rate. */
+/** The Berry oximeter's packet stream as the app parses it into SpO2, pulse rate, PI and respiration rate. */
 class ParseRunnableTest {
 
     private val values = LinkedBlockingQueue<Any>()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26 rule: a sensor another user has bound is refused by the chronic service, and the app unpairs it again. */
+/** A sensor another user has bound is refused by the chronic service, and the app unpairs it again. */
 @RunWith(RobolectricTestRunner.class)
 public class CgmBindRefusedTest {
 

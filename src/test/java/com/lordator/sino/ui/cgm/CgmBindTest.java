@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the sensor found by CGMListActivity's scan is paired and bound on the chronic service with its pairing key. */
+/** The sensor found by CGMListActivity's scan is paired and bound on the chronic service with its pairing key. */
 @RunWith(RobolectricTestRunner.class)
 public class CgmBindTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: a finger-stick value entered on CalibrationActivity calibrates the connected sensor and is recorded. */
+/** A finger-stick value entered on CalibrationActivity calibrates the connected sensor and is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class CgmCalibrationTest {
 

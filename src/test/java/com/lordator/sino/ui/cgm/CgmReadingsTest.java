@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: with a CGM sensor bound, the app started reads its history over BLE and uploads it to the chronic service. */
+/** With a CGM sensor bound, the app started reads its history over BLE and uploads it to the chronic service. */
 @RunWith(RobolectricTestRunner.class)
 public class CgmReadingsTest {
 
@@ -62,7 +62,7 @@ public class CgmReadingsTest {
         long[] clock = {System.currentTimeMillis()};
         transmitter.setClock(() -> clock[0]);
         RobolectricBleBridge bridge = Radio.on(transmitter);
-        // bound on the chronic service (J26) before the sensor was started; the app opened again after its first start
+        // bound on the chronic service before the sensor was started; the app opened again after its first start
         JsonObject binding = CgmRun.bound(server, user, "X200027", start - 60000);
         CgmRun.privacyAccepted();
         Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29 (CGM): unbinding the connected sensor on CGMDetailsActivity unpairs it and ends its binding. */
+/** Unbinding the connected sensor on CGMDetailsActivity unpairs it and ends its binding. */
 @RunWith(RobolectricTestRunner.class)
 public class CgmUnbindTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: the internet hospital tab shows the online departments and doctors and the doctors the user
+ * The internet hospital tab shows the online departments and doctors and the doctors the user
  * follows, and hands the user the coupon waiting for it (its pop-up shows); its search finds an
  * online doctor, whose page opens for an online consultation.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10: the Me tab's bell shows an unread message and opens the message centre, which lists the server's message types
+ * The Me tab's bell shows an unread message and opens the message centre, which lists the server's message types
  * for the logged-in user with the newest message's title; system messages open their list, the care team row (after
  * the IM login with the chronic signature) the team screen.
  */

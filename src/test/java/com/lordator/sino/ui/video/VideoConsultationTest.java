@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed; a room that can't be entered closes; a done follow-up visit opens its page and its unread count clears. */
+/** The video page's room message opens the video room; entering and hanging up are recorded for the visit; the video visits are listed; a room that can't be entered closes; a done follow-up visit opens its page and its unread count clears. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationTest {
 

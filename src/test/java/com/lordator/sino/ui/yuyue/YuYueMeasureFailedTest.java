@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 rule: a measurement the monitor reports with a zero pressure is a failed one; nothing is uploaded. */
+/** A measurement the monitor reports with a zero pressure is a failed one; nothing is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class YuYueMeasureFailedTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: binding the YuWell monitor on its details screen and measuring; the reading reaches the server. */
+/** Binding the YuWell monitor on its details screen and measuring; the reading reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class YuYueMeasureTest {
 

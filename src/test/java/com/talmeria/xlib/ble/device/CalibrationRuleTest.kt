@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** When a finger-stick calibration (J28) is allowed: a paired sensor past its first six hours, a valid reading, still heard. */
+/** When a finger-stick calibration is allowed: a paired sensor past its first six hours, a valid reading, still heard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CalibrationRuleTest {

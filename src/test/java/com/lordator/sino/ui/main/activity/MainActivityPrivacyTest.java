@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the privacy policy on the first MainActivity; declining closes the app, the SDKs start only on accepting. */
+/** The privacy policy on the first MainActivity; declining closes the app, the SDKs start only on accepting. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPrivacyTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8: the logged-in user's open to-do tasks, as the server keeps them; "Got it" marks one dealt with (beside a
+ * The logged-in user's open to-do tasks, as the server keeps them; "Got it" marks one dealt with (beside a
  * web-link task, whose buttonUrl is no JSON).
  */
 @RunWith(RobolectricTestRunner.class)

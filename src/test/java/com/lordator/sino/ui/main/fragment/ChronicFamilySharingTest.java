@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: a family member's chronic data shared with a guardian through the GL_FamilySharing QR code, scanned on the home tab. */
+/** A family member's chronic data shared with a guardian through the GL_FamilySharing QR code, scanned on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChronicFamilySharingTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.lordator.sino.weight.SwitchPatientTool;
 
 /**
- * J7: the home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted.
+ * The home tab's service grid comes from the server's menus; a tile jumps to its feature and the tap is counted.
  * Switching the family member shows that member's health archive; a booked visit shows on the upcoming-visit card
  * and opens its page. The Me tab's sections show the server's items.
  */

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J32 sync: on a Huawei phone bound to Huawei Health, the chronic tab uploads the readings Huawei Health recorded. */
+/** On a Huawei phone bound to Huawei Health, the chronic tab uploads the readings Huawei Health recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiHealthSyncTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the chronic disease dashboard of the fourth tab, behind its login and consent gates and with its service-order rights. */
+/** The chronic disease dashboard of the fourth tab, behind its login and consent gates and with its service-order rights. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChronicFragmentTest {
 

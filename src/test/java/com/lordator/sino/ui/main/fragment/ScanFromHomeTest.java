@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J9: the home scan button opens the scanner; the code it reads leads where ScanUtils sends it (a VIP code: the VIP
+ * The home scan button opens the scanner; the code it reads leads where ScanUtils sends it (a VIP code: the VIP
  * page). Links open only on the app's own hosts.
  */
 @RunWith(RobolectricTestRunner.class)

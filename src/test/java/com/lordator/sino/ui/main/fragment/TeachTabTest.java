@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34: the teach tab lists the server's health-education articles; an article opens its page; the articles pushed
+ * The teach tab lists the server's health-education articles; an article opens its page; the articles pushed
  * to the user's patients show in the exclusive banner.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31 (sleep): BloodOxygenSeepActivity binds the sleep oximeter, not a finger oximeter heard beside it.
+ * BloodOxygenSeepActivity binds the sleep oximeter, not a finger oximeter heard beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenSleepTest {

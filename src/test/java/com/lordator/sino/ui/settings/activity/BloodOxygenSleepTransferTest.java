@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31 (sleep): the sleep page opened from the agreement code downloads the night's recording from the bound
+ * The sleep page opened from the agreement code downloads the night's recording from the bound
  * oximeter and uploads it. (A class of its own: a fresh start of the app, as after the binding.)
  */
 @RunWith(RobolectricTestRunner.class)

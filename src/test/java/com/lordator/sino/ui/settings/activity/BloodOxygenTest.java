@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: binding the Berry oximeter on BloodOxygenActivity; its first SpO2 and pulse reading reaches the server. */
+/** Binding the Berry oximeter on BloodOxygenActivity; its first SpO2 and pulse reading reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenTest {
 

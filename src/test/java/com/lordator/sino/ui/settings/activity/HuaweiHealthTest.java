@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J32: with a Huawei ID on the phone, opening Huawei Health grants the app its scopes and binds the phone. */
+/** With a Huawei ID on the phone, opening Huawei Health grants the app its scopes and binds the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiHealthTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: MyDeviceActivity lists the user's bound devices; unbinding one (oximeter, blood-pressure monitor) ends its binding on the chronic service; a CGM is added from its instructions. */
+/** MyDeviceActivity lists the user's bound devices; unbinding one (oximeter, blood-pressure monitor) ends its binding on the chronic service; a CGM is added from its instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDeviceTest {
 
