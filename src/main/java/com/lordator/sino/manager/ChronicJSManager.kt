@@ -5,6 +5,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -119,27 +120,27 @@ class ChronicJSManager {
             useWideViewPort = true
             mediaPlaybackRequiresUserGesture = false // 允许自动播放音频
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.LOAD_NORMAL
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true
             domStorageEnabled = true // 开启 DOM 缓存，让 WebView 支持 DOM storage API
             databaseEnabled = true// 开启 database storage API 功能
             allowFileAccess = true
             @Suppress("DEPRECATION")
-            allowFileAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
             @Suppress("DEPRECATION")
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             pluginState = WebSettings.PluginState.ON
-            mixedContentMode = WebSettings.LOAD_NORMAL
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(webAppoint, true)
         webAppoint.settings.apply {
             @Suppress("DEPRECATION")
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
         }
         if (activity.isFinishing) {
             return
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webAppoint.webViewClient = object : WebViewClient() {
             var pageFinished = false
             override fun onLoadResource(view: WebView?, url: String?) {
