@@ -76,11 +76,12 @@ class RoundImageView : AppCompatImageView {
     }
 
     /**
-     * With no drawable, nothing is drawn. A drawable that is not a BitmapDrawable fails the cast.
+     * With no drawable, nothing is drawn. A drawable that is not a BitmapDrawable is drawn as usual.
      */
     override fun onDraw(canvas: Canvas) {
         val drawable = drawable ?: return
-        val bitmap = (drawable as BitmapDrawable).bitmap
+        if (drawable !is BitmapDrawable) return super.onDraw(canvas)
+        val bitmap = drawable.bitmap
         val roundBitmap = toRoundBitmap(bitmap!!)
         canvas.drawBitmap(roundBitmap, 0f, 0f, null)
         // Clearing the transfer mode lets the next draw paint its circle mask normally and not
