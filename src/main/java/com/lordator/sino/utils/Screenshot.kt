@@ -22,14 +22,14 @@ class Screenshot{
      * Guards against starting MediaService twice; reset to true whenever a projection result
      * arrives.
      */
-    var isstartservice = true
+    var canStartService = true
 
 
 
     fun StartMediaService() {
-        if (isstartservice){
+        if (canStartService){
             activity?.let { Intent(it,MediaService::class.java).run { it.startService(this) } }
-            isstartservice=false
+            canStartService=false
         }
     }
 
@@ -116,17 +116,17 @@ class Screenshot{
             // A null bitmap is not saved.
             bitmap?.let { ImageSaveUtil.saveBitmapInAlbum(it,activity!!) }
 
-            isstartservice=true
+            canStartService=true
             activity?.let { Intent(it,MediaService::class.java).run { it.stopService(this) } }
         }else{
-            isstartservice=true
+            canStartService=true
             activity?.let { Intent(it,MediaService::class.java).run { it.stopService(this) } }
         }
     }
 
     fun startScreenshot(){
         if (activity!=null){
-            if (isstartservice) {
+            if (canStartService) {
                 StartMediaService()
                 getScreenShotPower()
             }

@@ -2430,9 +2430,8 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         }
         EventBus.getDefault().unregister(this@WebChronicNoToolbarActivity)
         unregisterReceiver(mReceive)
-        // The media service is stopped only when the screenshot helper has not marked it as
-        // started.
-        if (!screenshot.isstartservice) {
+        // The media service is stopped only when the screenshot helper has started it.
+        if (!screenshot.canStartService) {
             stopService(
                 Intent(
                     this@WebChronicNoToolbarActivity,

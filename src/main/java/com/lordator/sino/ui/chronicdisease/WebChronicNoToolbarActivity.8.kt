@@ -361,9 +361,8 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
         }
         EventBus.getDefault().unregister(this@WebChronicNoToolbarActivity)
         unregisterReceiver(bluetoothReceiver)
-        // The media service is stopped only when the screenshot helper has not marked it as
-        // started.
-        if (!screenshot.isstartservice) {
+        // The media service is stopped only when the screenshot helper has started it.
+        if (!screenshot.canStartService) {
             stopService(
                 Intent(
                     this@WebChronicNoToolbarActivity,
