@@ -97,9 +97,8 @@ class DeskCityFragment : BaseFragment<FgDeskCityBinding>(),
     override fun initEvent() {
         super.initEvent()
         viewBind.igLeftCal.singleClick {
-            // Going back is only allowed while the shown month equals the current month number;
-            // the year is not compared, so a view in the same month of a later year also scrolls
-            // back.
+            // curMonth is the month of the calendar's today, not the month shown, so this always scrolls
+            // back; the calendar's range stops it at the current month.
             if(isCurrentMonth()){
                 viewBind.calView.scrollToPre()
             }

@@ -205,8 +205,8 @@ class DoctorCityFragment : BaseFragment<FgDoctorCityBinding>(),
 
     override fun initEvent() {
         super.initEvent()
-        // Going back is only allowed while the view shows the current month. That keeps the user
-        // from paging into months that setRange already puts out of reach.
+        // curMonth is the month of the calendar's today, not the month shown, so this always scrolls
+        // back; setRange keeps the user from paging before the current month.
         viewBind.igLeftCal.singleClick(400) {
             if (isCurrentMonth()) viewBind.calView.scrollToPre()
         }
@@ -218,14 +218,14 @@ class DoctorCityFragment : BaseFragment<FgDoctorCityBinding>(),
     }
 
     /**
-     * This compares only the month number, not the year. For example, if it is March and the view
-     * shows March of next year, this still returns true.
+     * Compares today's month with the calendar's curMonth, the month of its today too, not the
+     * month shown.
      */
     internal fun isCurrentMonth(): Boolean {
         val startDate = Calendar.getInstance()
         val month = startDate.get(Calendar.MONTH)
-        val showMonth = viewBind.calView.curMonth
-        return month + 1 == showMonth
+        val curMonth = viewBind.calView.curMonth
+        return month + 1 == curMonth
     }
 
     /**
