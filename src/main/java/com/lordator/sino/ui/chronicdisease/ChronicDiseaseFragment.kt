@@ -1464,7 +1464,9 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
                 result: JsResult?
             ): Boolean {
                 result?.confirm()
-                alertClick(message)
+                // 仅执行慢病首页所在域名（Api.CHRONIC_DETAIL_HOME）页面的指令
+                if (Uri.parse(view?.url ?: "").host?.equals(Uri.parse(Api.BASE_WEB_CHRONIC_URL).host, true) == true)
+                    alertClick(message)
                 return true
             }
         }
