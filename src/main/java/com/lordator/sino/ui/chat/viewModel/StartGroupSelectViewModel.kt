@@ -3,10 +3,9 @@ package com.lordator.sino.ui.chat.viewModel
 import com.lordator.sino.bean.group.GroupMemberBean
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseRecViewModel
 import com.lordator.sino.ui.chat.adapter.StartGroupMemberAdapter
+import com.lordator.sino.ui.chat.manager.GroupMemberLoader
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
-import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMValueCallback
 
 class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
     private var groupId: String? = null
@@ -15,31 +14,7 @@ class StartGroupSelectViewModel : BaseRecViewModel<GroupMemberBean>() {
     override fun loadData() {
         // Fetches the whole member list for groupId page by page; the 0 filter is passed
         // straight through to the group manager, and any error reports the load as failed.
-        loadMemberPage(0L, mutableListOf())
-    }
-
-    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
-        V2TIMManager.getGroupManager().getGroupMemberList(
-            groupId,
-            0,
-            nextSeq,
-            object : V2TIMValueCallback<V2TIMGroupMemberInfoResult?> {
-                override fun onError(code: Int, desc: String?) {
-                    loadFail()
-                }
-
-                override fun onSuccess(data: V2TIMGroupMemberInfoResult?) {
-                    data?.memberInfoList?.let { members.addAll(it) }
-                    val seq = data?.nextSeq ?: 0L
-                    if (seq != 0L) {
-                        loadMemberPage(seq, members)
-                    } else {
-                        handleMemberInfo(members)
-                    }
-                }
-
-            }
-        )
+        GroupMemberLoader.loadAll(groupId, 0, ::handleMemberInfo) { loadFail() }
     }
 
     /**

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lordator.sino.bean.group.GroupMemberBean
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseRecViewModel
+import com.lordator.sino.ui.chat.manager.GroupMemberLoader
 import com.lordator.sino.ui.friend.group.adapter.GroupMemberAdapter
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.ToastUtils
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
-import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -23,26 +23,10 @@ class GroupMemberViewModel : BaseRecViewModel<GroupMemberBean>() {
      * first.
      */
     override fun loadData() {
-        loadMemberPage(0, mutableListOf())
-    }
-
-    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
-        V2TIMManager.getGroupManager().getGroupMemberList(
-            groupId,
-            V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
-            nextSeq,
-            object : V2TIMValueCallback<V2TIMGroupMemberInfoResult?> {
-                override fun onError(code: Int, msg: String?) {
-                    // An error ends the load as a success with no data, not as a failure.
-                    loadSuccess(null)
-                }
-
-                override fun onSuccess(p0: V2TIMGroupMemberInfoResult?) {
-                    p0?.memberInfoList?.let { members.addAll(it) }
-                    val seq = p0?.nextSeq ?: 0L
-                    if (seq != 0L) loadMemberPage(seq, members) else handleMemberInfo(members)
-                }
-            })
+        GroupMemberLoader.loadAll(groupId, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL, ::handleMemberInfo) {
+            // An error ends the load as a success with no data, not as a failure.
+            loadSuccess(null)
+        }
     }
 
     private fun handleMemberInfo(memberList: List<V2TIMGroupMemberFullInfo>) {

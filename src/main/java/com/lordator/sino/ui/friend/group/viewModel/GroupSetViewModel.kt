@@ -7,12 +7,12 @@ import com.lordator.sino.bean.group.GroupNoticeModel
 import com.lordator.sino.http.RetrofitFac
 import com.lordator.sino.http.scope.launchUI
 import com.lordator.sino.ui.base.mvvm.viewModel.BaseViewModel
+import com.lordator.sino.ui.chat.manager.GroupMemberLoader
 import com.lordator.sino.ui.friend.group.adapter.GroupSetAdapter
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.ToastUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
-import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -92,22 +92,7 @@ class GroupSetViewModel : BaseViewModel() {
     //加载群成员列表
     fun loadData() {
         showLoadDialog()
-        loadMemberPage(0, mutableListOf())
-    }
-
-    private fun loadMemberPage(nextSeq: Long, members: MutableList<V2TIMGroupMemberFullInfo>) {
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, nextSeq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-            override fun onSuccess(v2TIMGroupMemberInfoResult: V2TIMGroupMemberInfoResult?) {
-                v2TIMGroupMemberInfoResult?.memberInfoList?.let { members.addAll(it) }
-                val seq = v2TIMGroupMemberInfoResult?.nextSeq ?: 0L
-                if (seq != 0L) loadMemberPage(seq, members) else applyMemberList(members)
-
-            }
-
-            override fun onError(code: Int, desc: String?) {
-                applyMemberList(null)
-            }
-        })
+        GroupMemberLoader.loadAll(groupId, 0, ::applyMemberList) { applyMemberList(null) }
     }
 
     fun applyMemberList(memberList: List<V2TIMGroupMemberFullInfo>?) {
