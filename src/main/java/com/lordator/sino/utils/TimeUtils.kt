@@ -340,6 +340,14 @@ object TimeUtils {
         return list
     }
 
+    /** Today at 00:00:00.000, taken fresh on each call. */
+    fun startOfToday(): Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+
     /**
      * count months of the calendar, starting offset months after the current one. Each month
      * holds whole weeks (Sunday first): the days of the month and, around them, the days of the
@@ -347,12 +355,7 @@ object TimeUtils {
      */
     fun getCalendarDate(count: Int, offset: Int, context: Context?): MutableList<CalendarDateBean> {
         val en = isEn(context)
-        val today = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
+        val today = startOfToday()
         val list = mutableListOf<CalendarDateBean>()
         for (i in 0 until count) {
             val month = (today.clone() as Calendar).apply {

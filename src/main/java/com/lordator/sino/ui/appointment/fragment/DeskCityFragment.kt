@@ -16,6 +16,7 @@ import com.lordator.sino.ui.appointment.weight.SingleMonthView
 import com.lordator.sino.ui.appointment.weight.SingleWeekView
 import com.lordator.sino.ui.base.mvvm.fragment.BaseFragment
 import com.lordator.sino.ui.web.activity.WebNoToolbarDetailActivity
+import com.lordator.sino.utils.TimeUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.weight.SearchRelieveTool
 import com.haibin.calendarview.Calendar
@@ -81,12 +82,7 @@ class DeskCityFragment : BaseFragment<FgDeskCityBinding>(),
     override fun onCalendarIntercept(calendar: com.haibin.calendarview.Calendar): Boolean {
         // The comparison uses the start of today, so today's cell stays selectable; the library
         // blocks selecting earlier days.
-        val startOfToday = java.util.Calendar.getInstance()
-        startOfToday.set(java.util.Calendar.HOUR_OF_DAY, 0)
-        startOfToday.set(java.util.Calendar.MINUTE, 0)
-        startOfToday.set(java.util.Calendar.SECOND, 0)
-        startOfToday.set(java.util.Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis < startOfToday.timeInMillis
+        return calendar.timeInMillis < TimeUtils.startOfToday().timeInMillis
     }
 
     override fun initView() {

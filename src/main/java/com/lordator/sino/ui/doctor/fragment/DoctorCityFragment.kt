@@ -16,6 +16,7 @@ import com.lordator.sino.ui.base.mvvm.fragment.BaseFragment
 import com.lordator.sino.ui.doctor.viewModel.DoctorCityFgViewModel
 import com.lordator.sino.utils.AnkoInternals
 import com.lordator.sino.utils.L
+import com.lordator.sino.utils.TimeUtils
 import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.Utils
 import com.haibin.calendarview.CalendarView
@@ -322,13 +323,8 @@ class DoctorCityFragment : BaseFragment<FgDoctorCityBinding>(),
     override fun onCalendarIntercept(calendar: com.haibin.calendarview.Calendar): Boolean {
         // The cutoff is the start of today, taken fresh on each call, so today stays selectable
         // and only earlier days count as past.
-        val startOfToday = Calendar.getInstance()
-        startOfToday.set(Calendar.HOUR_OF_DAY, 0)
-        startOfToday.set(Calendar.MINUTE, 0)
-        startOfToday.set(Calendar.SECOND, 0)
-        startOfToday.set(Calendar.MILLISECOND, 0)
         val comeTimeMillis = calendar.timeInMillis
-        return comeTimeMillis < startOfToday.timeInMillis
+        return comeTimeMillis < TimeUtils.startOfToday().timeInMillis
     }
 
     override fun onCalendarInterceptClick(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
