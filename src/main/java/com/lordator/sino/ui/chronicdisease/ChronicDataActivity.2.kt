@@ -22,7 +22,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.lordator.sino.MyApp
 import com.lordator.sino.R
-import com.lordator.sino.api.Api
 import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.bean.video.VideoWebBean
 import com.lordator.sino.databinding.ActivityChronicDataBinding
@@ -509,7 +508,7 @@ class ChronicDataActivity : BaseActivity<ActivityChronicDataBinding>(), ChronicD
             ): Boolean {
                 result?.confirm()
                 // Only the chronic pages' own host (the shared view opens on Api.CHRONIC_DETAIL_HOME) sends commands.
-                if (Uri.parse(view?.url ?: "").host?.equals(Uri.parse(Api.BASE_WEB_CHRONIC_URL).host, true) == true)
+                if (ChronicUtils.isChronicPage(view?.url))
                     handleJsMessage(message)
                 return true
             }

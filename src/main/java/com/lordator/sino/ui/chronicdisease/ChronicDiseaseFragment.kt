@@ -1465,7 +1465,7 @@ class ChronicDiseaseFragment : BaseFragment<ActivityChronicDiseaseBinding>(),
             ): Boolean {
                 result?.confirm()
                 // 仅执行慢病首页所在域名（Api.CHRONIC_DETAIL_HOME）页面的指令
-                if (Uri.parse(view?.url ?: "").host?.equals(Uri.parse(Api.BASE_WEB_CHRONIC_URL).host, true) == true)
+                if (ChronicUtils.isChronicPage(view?.url))
                     alertClick(message)
                 return true
             }

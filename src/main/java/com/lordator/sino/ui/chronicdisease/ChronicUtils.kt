@@ -1,5 +1,6 @@
 package com.lordator.sino.ui.chronicdisease
 
+import android.net.Uri
 import android.os.Build
 import com.lordator.sino.api.Api
 import com.lordator.sino.manager.PreferenceHelper
@@ -41,5 +42,15 @@ object ChronicUtils {
         }
         // Returns an empty string when addWebUrlEnParam yields null.
         return Utils.addWebUrlEnParam(url) ?: ""
+    }
+
+    /**
+     * Page alerts of a chronic web view are native commands: taken only from a page on the chronic
+     * web base's host, or on the host of loaded (the page the screen opened) when given.
+     */
+    fun isChronicPage(url: String?, loaded: String? = null): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return host.equals(Uri.parse(Api.BASE_WEB_CHRONIC_URL).host, ignoreCase = true) ||
+                host.equals(Uri.parse(loaded ?: return false).host, ignoreCase = true)
     }
 }

@@ -1732,13 +1732,6 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
         viewBind.webAppoint.loadUrl(currentTitle)
     }
 
-    // Page alerts are native commands: taken only from the host this screen loaded or the chronic web base.
-    private fun isChronicPage(url: String?): Boolean {
-        val host = Uri.parse(url ?: return false).host ?: return false
-        return host.equals(Uri.parse(currentTitle).host, ignoreCase = true) ||
-                host.equals(Uri.parse(Api.BASE_WEB_CHRONIC_URL).host, ignoreCase = true)
-    }
-
     private fun openScan() {
         // Whenever Utils.isLogin() returns true, send the user to the login screen instead of
         // scanning.
@@ -2542,7 +2535,7 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
                 result: JsResult?
             ): Boolean {
                 result?.confirm()
-                if (isChronicPage(view.url)) handleJsMessage(message)
+                if (ChronicUtils.isChronicPage(view.url, currentTitle)) handleJsMessage(message)
                 return true
             }
 
