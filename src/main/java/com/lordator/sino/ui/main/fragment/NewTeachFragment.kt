@@ -49,22 +49,20 @@ class NewTeachFragment : BaseFragment<FgNewTeachBinding>(), OnRefreshLoadMoreLis
     private var firstLoad = true
     var smoothScroller: LinearSmoothScroller? = null
     /**
-     * Created on first use for each view because requireActivity and viewBind are only usable once the view exists.
+     * Created on first use for each view because requireActivity and viewBind are only usable once the view exists;
+     * dropped with the view in onDestroyView.
      */
-    private var statusManagerContainer: Any? = null
     private var statusManagerCache: StatusManager? = null
     private val statusManagerLazy: StatusManager
-        get() {
-            val container: Any? = viewBind.constraint
-            val cached = statusManagerCache
-            if (cached != null && statusManagerContainer === container) return cached
-            return createStatusManager().also {
-                statusManagerCache = it
-                statusManagerContainer = container
-            }
-        }
+        get() = statusManagerCache ?: createStatusManager().also { statusManagerCache = it }
     private val statusManager: StatusManager
         get() = statusManagerLazy
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        statusManagerCache = null
+    }
+
     private fun createStatusManager(): StatusManager =
         ExcessiveViewUtils.createExcessive(requireActivity(), viewBind.constraint) {
             // Only the error and empty status views trigger a reload when tapped; other status
