@@ -86,16 +86,8 @@ public class BookByDepartmentTest {
     @Test
     public void aTakenSlotIsGoneAndTheDoctorOpensOnlyItsPage() throws Exception {
         Booking.addSlot(server, 100, 11, 1, 2, 1, 1).addProperty("booked", 1);
-        Activity dept = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewAppointmentActivity.class)
-                .putExtra("name", "Cardiology").putExtra("secondaryDeptId", 11).putExtra("firstLevelDeptId", 10)
-                .putExtra("patId", patId));
-        Booking.locate();
-        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Dr. Wang") != null);
-        androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
-        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
-        String off = dept.getString(R.string.string_apt_off);
-        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
-        Screens.touch(Booking.find(dept.getWindow().getDecorView(), off));
+        Activity dept = openCardiologyOnTheTakenSlotsDay();
+        Screens.touch(Booking.find(dept.getWindow().getDecorView(), dept.getString(R.string.string_apt_off)));
         Intent next = Screens.nextStarted(dept);
         assertEquals(WebNoToolbarDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -104,15 +96,8 @@ public class BookByDepartmentTest {
     public void aDateTappedWhileTheStripScrollsLoadsThatDate() throws Exception {
         Booking.addSlot(server, 100, 11, 1, 2, 1, 1).addProperty("booked", 1);
         Booking.addSlot(server, 100, 11, 1, 2, 2, 1);
-        Activity dept = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewAppointmentActivity.class)
-                .putExtra("name", "Cardiology").putExtra("secondaryDeptId", 11).putExtra("firstLevelDeptId", 10)
-                .putExtra("patId", patId));
-        Booking.locate();
-        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Dr. Wang") != null);
+        Activity dept = openCardiologyOnTheTakenSlotsDay();
         androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
-        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
-        String off = dept.getString(R.string.string_apt_off);
-        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
         // the strip's scroll to tomorrow is still pending (the clock stands) when the next date is tapped
         dates.findViewHolderForAdapterPosition(3).itemView.performClick();
         String bookable = dept.getString(R.string.string_all_Bookable);
@@ -135,5 +120,19 @@ public class BookByDepartmentTest {
         Screens.waitFor(() -> "This time slot is full".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isFinishing());
         assertEquals(0, server.store().list("appointments").size());
+    }
+
+    /** Cardiology's page, on the strip's third date: the day of the taken slot, which reads off. */
+    private Activity openCardiologyOnTheTakenSlotsDay() throws Exception {
+        Activity dept = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NewAppointmentActivity.class)
+                .putExtra("name", "Cardiology").putExtra("secondaryDeptId", 11).putExtra("firstLevelDeptId", 10)
+                .putExtra("patId", patId));
+        Booking.locate();
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), "Dr. Wang") != null);
+        androidx.recyclerview.widget.RecyclerView dates = dept.findViewById(R.id.recyclerTitle);
+        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String off = dept.getString(R.string.string_apt_off);
+        Screens.waitFor(() -> Booking.find(dept.getWindow().getDecorView(), off) != null);
+        return dept;
     }
 }
