@@ -78,12 +78,10 @@ public class ScanFromHomeTest {
     public void scannedLinksOpenOnlyOnTheAppsHosts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "https://health-app.example.evil.com/x"),
-                activity, content -> kotlin.Unit.INSTANCE);
+        scan(activity, "https://health-app.example.evil.com/x");
         assertNull(Screens.nextStarted(activity));
 
-        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "https://m.health-app.example/news/1"),
-                activity, content -> kotlin.Unit.INSTANCE);
+        scan(activity, "https://m.health-app.example/news/1");
         Intent page = Screens.nextStarted(activity);
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
     }
@@ -92,8 +90,12 @@ public class ScanFromHomeTest {
     public void aBlindCodeWithoutABoxNumberOpensNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", "blindbox"),
-                activity, content -> kotlin.Unit.INSTANCE);
+        scan(activity, "blindbox");
         assertNull(Screens.nextStarted(activity));
+    }
+
+    /** Hands a scanned code to ScanUtils as the scanner's result, from a bare activity. */
+    private static void scan(Activity activity, String code) {
+        ScanUtils.INSTANCE.scanLauncher(new Intent().putExtra("codedContent", code), activity, content -> kotlin.Unit.INSTANCE);
     }
 }
