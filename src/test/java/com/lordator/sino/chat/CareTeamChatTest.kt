@@ -81,6 +81,18 @@ class CareTeamChatTest {
         assertEquals(false, kept[1].asJsonObject["read"].asBoolean)
     }
 
+    /** A tab whose link has no query opens its page marked as coming from the app's chat. */
+    @Test
+    fun aTabLinkWithoutAQueryOpensWithTheAppFlags() {
+        server.store().list("chronicImButtons").add(JsonParser.parseString("{\"LinkCn\":\"血糖\",\"LinkAddr\":\"https://pages.example/glucose\",\"JumpType\":0}"))
+        val chat = openTeamChat()
+        val tabs = chat.findViewById<RecyclerView>(R.id.recyclerTab)
+        Screens.waitFor { chat.viewBind.chatInputLayout.tabAdapter.getItemData(0)?.linkAddr == "https://pages.example/glucose" && tabs.childCount > 0 }
+        tabs.getChildAt(0).performClick()
+        val path = Screens.nextStarted(chat).getStringExtra("path")!!
+        assertTrue(path, path.startsWith("https://pages.example/glucose?isLinkFromApp=true&Source=IM"))
+    }
+
     @Test
     fun aFacePickedFromThePanelGoesIntoTheTextAndIsSent() {
         val chat = openTeamChat()

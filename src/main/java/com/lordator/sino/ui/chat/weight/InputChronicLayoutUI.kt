@@ -157,10 +157,12 @@ abstract class InputChronicLayoutUI @JvmOverloads constructor(
         tabAdapter.setOnItemClickListener { position ->
             val itemData = tabAdapter.getItemData(position) ?: return@setOnItemClickListener
             var linkAddr = itemData.linkAddr
-            // The app flags are added only to links that already carry a query: "a?x=1" becomes
-            // "a?x=1&isLinkFromApp=true&Source=IM", while "a" stays "a".
+            // The app flags join the link's query: "a?x=1" becomes "a?x=1&isLinkFromApp=true&Source=IM",
+            // "a" becomes "a?isLinkFromApp=true&Source=IM"; an empty link (the default tab) stays empty.
             linkAddr = if (linkAddr.contains("?")) {
                 linkAddr + "&isLinkFromApp=" + true + "&Source=IM"
+            } else if (linkAddr.isNotEmpty()) {
+                linkAddr + "?isLinkFromApp=" + true + "&Source=IM"
             } else {
                 linkAddr
             }
