@@ -16,6 +16,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.lordator.sino.api.Api
 import com.lordator.sino.bean.AiFeedBackH5Bean
 import com.lordator.sino.bean.AiFileBean
 import com.lordator.sino.bean.AiJumpAddressBean
@@ -31,6 +32,7 @@ import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.Utils
+import java.util.concurrent.FutureTask
 
 class AiLeaveWebViewManager {
 
@@ -192,6 +194,9 @@ class AiLeaveWebViewManager {
     inner class AiJSResultInterface {
         @JavascriptInterface
         fun getInitialState(): String? {
+            // The token and patient go only to a page on the host of the page this view loads (its url is read on the UI thread).
+            val pageHost = Uri.parse(FutureTask { webAppoint.url }.also { activity.runOnUiThread(it) }.get() ?: return null).host
+            if (pageHost == null || !pageHost.equals(Uri.parse(Api.BASE_AI_LEAVE).host, true)) return null
             val patientInfo = if (patientId.isNullOrEmpty()) {
                 MainActivity.patientList?.firstOrNull { it.isSelect }?.pId ?: ""
             } else {

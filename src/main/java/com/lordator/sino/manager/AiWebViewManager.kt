@@ -19,6 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 
+import com.lordator.sino.api.Api
 import com.lordator.sino.bean.AiFeedBackH5Bean
 import com.lordator.sino.bean.AiFileBean
 import com.lordator.sino.bean.AiJumpAddressBean
@@ -34,6 +35,7 @@ import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.utils.L
 import com.lordator.sino.utils.LocaleUtils
 import com.lordator.sino.utils.Utils
+import java.util.concurrent.FutureTask
 
 class AiWebViewManager {
     var mAiInterface: AiInterface? = null
@@ -202,6 +204,9 @@ class AiWebViewManager {
 
         @JavascriptInterface
         fun getInitialState() : String?{
+            // The token and patient go only to a page on the host of the page this view loads (its url is read on the UI thread).
+            val pageHost = Uri.parse(FutureTask { webAppoint.url }.also { activity.runOnUiThread(it) }.get() ?: return null).host
+            if (pageHost == null || !pageHost.equals(Uri.parse(Api.AI_YY_LOAD_URL).host, true)) return null
             val stateBean = mutableMapOf<String, Any?>().apply {
                 this["token"] = MainActivity.aiToken
                 this["version"] = "411"

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import org.robolectric.RuntimeEnvironment
 import com.lordator.sino.R
 import com.lordator.sino.Screens
+import com.lordator.sino.api.Api
 import com.lordator.sino.manager.AiWebViewManager
 import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.server.AppServer
@@ -16,6 +17,7 @@ import com.lordator.sino.ui.ai.activity.AIActivity
 import com.lordator.sino.ui.ai.activity.AiHistoryActivity
 import com.lordator.sino.ui.main.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +70,19 @@ class AiAssistantTest {
         send.performClick()
         Screens.idle()
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("triggerAiEvent.stopChat("))
+    }
+
+    /** The AI page gets the user's initial state from the bridge; a page of another site in the view does not. */
+    @Test
+    fun onlyTheAiPageGetsTheInitialState() {
+        Screens.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        Screens.waitFor { MainActivity.patientList != null }
+        val web = MainActivity.aiWebView!!
+        val bridge = shadowOf(web).getJavascriptInterface("callbackAiEvent") as AiWebViewManager.AiJSResultInterface
+        web.loadUrl(Api.AI_YY_LOAD_URL)
+        assertTrue(bridge.getInitialState()!!.contains("Android"))
+        web.loadUrl("https://elsewhere.example/page")
+        assertNull(bridge.getInitialState())
     }
 
     /** The history's long-press menu renames a session, then deletes it: the server keeps both, and the app does not crash. */

@@ -10,6 +10,8 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.lordator.sino.R
 import com.lordator.sino.Screens
+import com.lordator.sino.api.Api
+import com.lordator.sino.manager.AiLeaveWebViewManager
 import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.ai.activity.AiBindDoctorActivity
@@ -21,6 +23,7 @@ import com.lordator.sino.ui.main.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,18 @@ class PrivateDoctorTest {
         board.findViewById<View>(R.id.btManual).performClick()
         Screens.waitFor { board.viewModel.aiValidateSendBean.value != null }
         return board
+    }
+
+    /** The message board page gets the user's initial state from the bridge; a page of another site in the view does not. */
+    @Test
+    fun onlyTheBoardPageGetsTheInitialState() {
+        Screens.launch(Intent(app, DoctorMessageBoardActivity::class.java))
+        val web = DoctorMessageBoardActivity.leaveWebView!!
+        val bridge = Shadows.shadowOf(web).getJavascriptInterface("callbackAiEvent") as AiLeaveWebViewManager.AiJSResultInterface
+        web.loadUrl(Api.BASE_AI_LEAVE)
+        assertTrue(bridge.getInitialState()!!.contains(patientId))
+        web.loadUrl("https://elsewhere.example/page")
+        assertNull(bridge.getInitialState())
     }
 
     @Test
