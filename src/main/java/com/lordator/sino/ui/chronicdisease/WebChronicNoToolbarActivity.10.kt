@@ -21,10 +21,12 @@ import com.lordator.sino.manager.MyCgmManager
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.beirui.BloodSampleManager
 import com.lordator.sino.ui.beirui.ParseRunnable
+import com.lordator.sino.ui.chat.activity.ChatChronicActivity
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.ui.main.viewModel.ChronicManagementViewModel
 import com.lordator.sino.ui.settings.activity.BloodOxygenActivity
+import com.lordator.sino.utils.InternalStartContract
 import com.lordator.sino.utils.LocationUtils
 import com.lordator.sino.utils.MyConstants
 import com.lordator.sino.utils.PermissionUtils
@@ -274,7 +276,14 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
         }
     }
 
-    private lateinit var chatLauncher: ActivityResultLauncher<Array<Pair<String, Any?>>>
+    private val chatLauncher  = registerForActivityResult(InternalStartContract(ChatChronicActivity::class.java)){intent ->
+        val senderId = intent?.getStringExtra("guardianId")
+        if (senderId.isNullOrEmpty()){
+            chronicJSManager.AppRefreshRedReminder()
+        }else{
+            chronicJSManager.AppRefreshRedReminder(0,senderId)
+        }
+    }
 
     @Synchronized
     fun startTimer2() {
