@@ -17,12 +17,17 @@ import com.lordator.sino.manager.PreferenceHelper
 import com.lordator.sino.ui.base.mvvm.activity.BaseActivity
 import com.lordator.sino.ui.beirui.BloodSampleManager
 import com.lordator.sino.ui.beirui.BloodSampleSleepManager
+import com.lordator.sino.ui.cgm.CGMDetailsActivity
 import com.lordator.sino.ui.cgm.viewModel.CalendarBean
 import com.lordator.sino.ui.chronicdisease.model.ChronicImBean
 import com.lordator.sino.ui.main.activity.MainActivity
+import com.lordator.sino.ui.settings.activity.BloodOxygenActivity
+import com.lordator.sino.ui.settings.activity.BloodOxygenSeepActivity
 import com.lordator.sino.ui.settings.model.DeleteDeviceManagerBean
 import com.lordator.sino.ui.settings.model.DeviceData
+import com.lordator.sino.ui.yuyue.YuYueDetailsActivity
 import com.lordator.sino.utils.AnkoInternals
+import com.lordator.sino.utils.InternalStartContract
 import com.lordator.sino.utils.ProgressDialog
 import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.launcher
@@ -64,11 +69,23 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     private var selectPosition: Boolean = false
 
 
-    private lateinit var fishJumpBindLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val fishJumpBindLauncher = registerForActivityResult(InternalStartContract(YuYueDetailsActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
     private lateinit var detailLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
-    private lateinit var cgmDetailsLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
-    private lateinit var berryPulseOximeterLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
-    private lateinit var berryPulseOximeterSleepLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val cgmDetailsLauncher = registerForActivityResult(InternalStartContract(CGMDetailsActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
+    private val berryPulseOximeterLauncher = registerForActivityResult(InternalStartContract(BloodOxygenActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
+    private val berryPulseOximeterSleepLauncher = registerForActivityResult(InternalStartContract(BloodOxygenSeepActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
 
     private fun onScanDialogCancel(dialogInterface: DialogInterface) {
         // Cancelling the dialog also stops the blood-sample scan, so the scan does not keep

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.result.ActivityResultLauncher
 import com.lordator.sino.R
 import com.lordator.sino.api.Api
 import com.lordator.sino.databinding.ActivityChronicDiseaseBinding
@@ -17,10 +16,18 @@ import com.lordator.sino.ui.beirui.BloodSampleSleepManager
 import com.lordator.sino.ui.login.activity.NewLoginActivity
 import com.lordator.sino.ui.main.activity.MainActivity
 import com.lordator.sino.ui.main.mode.SleepDataBean
+import com.lordator.sino.ui.message.activity.ChronicMessageActivity
+import com.lordator.sino.ui.settings.activity.AddDeviceActivity
+import com.lordator.sino.ui.settings.activity.BloodOxygenActivity
+import com.lordator.sino.ui.settings.activity.BloodOxygenSeepActivity
+import com.lordator.sino.ui.settings.activity.MyDeviceActivity
+import com.lordator.sino.ui.settings.activity.YuyueOperatingInstructionsActivity
 import com.lordator.sino.ui.settings.model.DeviceDataType
 import com.lordator.sino.ui.web.activity.WebDetailActivity
 import com.lordator.sino.ui.web.common.JSResultInterface
+import com.lordator.sino.ui.yuyue.YuYueDetailsActivity
 import com.lordator.sino.utils.AnkoInternals
+import com.lordator.sino.utils.InternalStartContract
 import com.lordator.sino.utils.MyConstants
 import com.lordator.sino.utils.PermissionUtils
 import com.lordator.sino.utils.ProgressDialog
@@ -28,6 +35,7 @@ import com.lordator.sino.utils.ToastUtils
 import com.lordator.sino.utils.Utils
 import com.lordator.sino.utils.launcher
 import com.lordator.sino.weight.TowNoTitleTool
+import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
 
 class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(), InterfaceYuYue,
@@ -154,23 +162,45 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
         launcher(detailLauncher, "from" to 1)
     }
 
-    private lateinit var addDeviceLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val addDeviceLauncher = registerForActivityResult(InternalStartContract(AddDeviceActivity::class.java)){
+
+    }
 
     override fun GoInfosList() {
         launcher(infosListLauncher)
     }
 
-    private lateinit var fishJumpBindLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val fishJumpBindLauncher = registerForActivityResult(InternalStartContract(YuYueDetailsActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
 
-    private lateinit var deviceBindLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
-    private lateinit var addDeviceFromMyDeviceLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val deviceBindLauncher = registerForActivityResult(InternalStartContract(YuyueOperatingInstructionsActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
+    private val addDeviceFromMyDeviceLauncher = registerForActivityResult(InternalStartContract(AddDeviceActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
 
-    private lateinit var detailLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val detailLauncher = registerForActivityResult(InternalStartContract(MyDeviceActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
 
-    private lateinit var infosListLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val infosListLauncher = registerForActivityResult(InternalStartContract(ChronicMessageActivity::class.java)){
+        chronicJSManager.AppRefreshRedReminder(1)
+    }
 
-    private lateinit var berryPulseOximeterLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
-    private lateinit var berryPulseOximeterSleepLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val berryPulseOximeterLauncher = registerForActivityResult(InternalStartContract(BloodOxygenActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
+    private val berryPulseOximeterSleepLauncher = registerForActivityResult(InternalStartContract(BloodOxygenSeepActivity::class.java)){
+        needRefresh = false
+        chronicJSManager.myDeviceSnoAppRender()
+    }
     private fun dispatchDeviceType(type: DeviceDataType) {
         when (type.type) {
             0 -> {
@@ -446,6 +476,10 @@ class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBinding>(
         launcher(scanLauncher, "zxingConfig" to config)
     }
 
-    private lateinit var scanLauncher: ActivityResultLauncher<Array<Pair<String, Any>>>
+    private val scanLauncher = registerForActivityResult(InternalStartContract(CaptureActivity::class.java)){
+        it?.let {
+            ScanUtils.scanLauncher(it, this, ScanResultHandler(this))
+        }
+    }
 
 }
