@@ -17,7 +17,7 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lordator.sino.R
@@ -306,7 +306,9 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     }
 
 
-    private lateinit var authLauncher: ActivityResultLauncher<Intent>
+    private val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        handleHealthKitAuthResult(this,result)
+    }
 
     fun requestAuth() {
         HealthKitManager.healthKitManager.init(this)
