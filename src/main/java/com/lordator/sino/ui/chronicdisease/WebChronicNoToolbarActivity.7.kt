@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebStorage
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lordator.sino.R
@@ -64,7 +65,9 @@ open class WebChronicNoToolbarActivity : BaseActivity<ActivityChronicDiseaseBind
     //血压计对码弹窗
     var progressDialog: ProgressDialog? = null
     private var enableHealthTool: EnableHealthTool? = null
-    lateinit var resultAuth: ActivityResultLauncher<Intent>
+    val resultAuth: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        handleHealthKitAuthResult(this, result)
+    }
     var notCurrencyTool: YuYueFailedDialog? = null
     //蓝牙广播
     var mReceive: BluetoothStateBroadcastReceive? = null
