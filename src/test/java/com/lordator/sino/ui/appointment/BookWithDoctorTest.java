@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
@@ -19,6 +22,7 @@ import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.appointment.activity.MakeAnAppointmentActivity;
 import com.lordator.sino.ui.appointment.activity.MakeDoctorActivity;
 import com.lordator.sino.ui.appointment.activity.ReservationConfirmationActivity;
+import com.lordator.sino.ui.appointment.fragment.FindDoctorFragment;
 import com.lordator.sino.ui.appointment.model.ItemDateBean;
 import com.lordator.sino.ui.search.SearchActivity;
 import com.lordator.sino.weight.MyCalendarView;
@@ -107,6 +111,20 @@ public class BookWithDoctorTest {
         RecyclerView consulted = make.findViewById(R.id.rcConsulted);
         Screens.waitFor(() -> consulted.getChildCount() == 1 && Booking.find(consulted, "Dr. Li") != null);
         assertEquals(View.GONE, consulted.getChildAt(0).findViewById(R.id.tvAiTIP).getVisibility());
+    }
+
+    @Test
+    public void anEmptyDoctorListShowsTheEmptyView() throws Exception {
+        JsonArray doctors = server.store().list("doctors");
+        while (doctors.size() > 0) doctors.remove(0);
+        Activity make = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MakeAnAppointmentActivity.class));
+        Booking.tap(make.getWindow().getDecorView(), make.getString(R.string.string_Find_a_doctor));
+        Fragment tab = null;
+        for (Fragment f : ((FragmentActivity) make).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindDoctorFragment) tab = f;
+        }
+        View page = tab.getView();
+        Screens.waitFor(() -> Booking.find(page, make.getString(R.string.string_No_Data)) != null);
     }
 
     @Test

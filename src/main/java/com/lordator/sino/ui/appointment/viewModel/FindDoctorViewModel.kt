@@ -61,8 +61,9 @@ class FindDoctorViewModel : BaseViewModel() {
             onResult = {
                 if (it == null || it.isEmpty()) {
                     success.value = false
+                } else {
+                    groupByInitial(it)
                 }
-                groupByInitial(it)
             },
             onError = {
                 error.value = true
