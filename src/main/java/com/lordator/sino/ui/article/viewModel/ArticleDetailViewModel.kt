@@ -42,12 +42,12 @@ class ArticleDetailViewModel : BaseViewModel() {
         // Value 3 marks a send in flight, so repeated taps are ignored until the request ends with
         // 1 (success) or 2 (failure).
         if (isSendType.value == 3) return
-        isSendType.value = 3
         val trim = inputStr.value
         L.d("webTag", "trim:$trim")
-        // An empty or null input returns here with the state still 3, and later sends stay blocked
-        // until it is reset elsewhere.
+        // An empty or null input returns here before the state is set, so it sends nothing and
+        // leaves later sends free.
         if (trim == null || trim.isEmpty()) return
+        isSendType.value = 3
         viewModelScope.launchUI({ RetrofitFac.iData.commentArticle(articleId, trim) }, { data: Any? ->
             isSendType.setValue(1)
             inputStr.setValue("")

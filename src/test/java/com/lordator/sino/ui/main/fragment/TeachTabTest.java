@@ -6,18 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.ui.article.ArticleDetailActivity;
 import com.lordator.sino.ui.main.activity.NewTeachSearchActivity;
 import com.lordator.sino.manager.PreferenceHelper;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.web.activity.WebDetailActivity;
 import com.lordator.sino.weight.ExclusiveTool;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The teach tab lists the server's health-education articles; an article opens its page; the articles pushed
- * to the user's patients show in the exclusive banner.
+ * to the user's patients show in the exclusive banner; a comment on an article's page is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTabTest {
@@ -113,5 +119,24 @@ public class TeachTabTest {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExclusiveTool
                 && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Ten thousand steps a day"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCommentSendsAfterATapOnSendWithNothingTyped() throws Exception {
+        Screens.logIn(server, "13800000034");
+        List<String> comments = new CopyOnWriteArrayList<>();
+        server.post("/app/apt/api/portal/article/comment", AppServer.Envelope.APP, AppServer.Access.LOGIN, call -> {
+            comments.add(call.param("articleId") + ":" + call.param("content"));
+            return null;
+        });
+        Activity article = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
+                .putExtra("articleId", "3"));
+        article.findViewById(R.id.tv_send).performClick();
+        Screens.idle();
+        Thread.sleep(500); // past the send button's double-tap guard
+        ((EditText) article.findViewById(R.id.et_input)).setText("Very helpful");
+        article.findViewById(R.id.tv_send).performClick();
+        Screens.waitFor(() -> !comments.isEmpty());
+        assertEquals(Arrays.asList("3:Very helpful"), comments);
     }
 }
