@@ -216,6 +216,11 @@ class AppointmentFragment : BaseFragment<FgAppointmentBinding>(), View.OnClickLi
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventLoad(eventBean: EventBusBean) {
         when (eventBean.msgType) {
