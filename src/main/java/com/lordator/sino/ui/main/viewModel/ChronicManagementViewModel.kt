@@ -607,7 +607,7 @@ class ChronicManagementViewModel : BaseViewModel() {
                 "HKQuantityTypeIdentifierRestingHeartRate" -> {
                     it.dateTime?.let { time ->
                         maxItem++
-                        restingHeartRate(time, it.dataType, data)
+                        restingHeartRate(time, it.dataType, data, cuntVersion)
                     }
                     //静息心率
                 }
@@ -708,12 +708,11 @@ class ChronicManagementViewModel : BaseViewModel() {
     /**
      * 静息心率
      * */
-    fun restingHeartRate(startTime: String, type: String, chronicData: ChronicPushBean?) {
-        // No run version is passed here, unlike the other types.
+    fun restingHeartRate(startTime: String, type: String, chronicData: ChronicPushBean?, dataVersion: Int) {
         HealthKitManager.healthKitManager.restingHeartRate(startTime, type, { serverList ->
             viewModelScope.launch(
                 Dispatchers.Main,
-                block = PushRestingHeartRateData(serverList, this@ChronicManagementViewModel, chronicData)
+                block = PushRestingHeartRateData(serverList, dataVersion, this@ChronicManagementViewModel, chronicData)
             )
         })
     }

@@ -13,14 +13,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PushRestingHeartRateData(
     private val list: List<PutDataBean>,
+    private val dataVersion: Int,
     private val viewModel: ChronicManagementViewModel,
     private val chronicData: ChronicPushBean?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Unlike the weight upload, this step advances with no version check, even when the list
-        // is empty.
+        // Like the weight upload, an empty list still moves the chain on, but only while
+        // dataVersion matches the current version.
         if (list.size == 0) {
-            viewModel.add()
+            if (dataVersion == viewModel.cuntVersion) {
+                viewModel.add()
+            }
             return
         }
 
@@ -35,24 +38,29 @@ class PushRestingHeartRateData(
         weightMap["devicedata"] = Gson().toJson(list)
         map["input"] = weightMap
         val requestJsonBody = HttpCreate.getRequestJsonBody(map)
-        // Both outcomes call add(), so the sequence always continues after this request.
+        // Both outcomes call add() while the version matches, so the sequence continues after this
+        // request.
         launchChronicUI(
             viewModel.viewModelScope,
             { submitRestingHeartRate(requestJsonBody) },
-            { onRestingHeartRateSuccess(viewModel, it) },
-            { onRestingHeartRateError(viewModel, it) }
+            { onRestingHeartRateSuccess(dataVersion, viewModel, it) },
+            { onRestingHeartRateError(dataVersion, viewModel, it) }
         )
     }
 }
 
-fun onRestingHeartRateSuccess(model: ChronicManagementViewModel, it: Any?) {
-    // No version check is made here, so a late reply can still advance the current chain.
-    model.add()
+fun onRestingHeartRateSuccess(dataVersion: Int, model: ChronicManagementViewModel, it: Any?) {
+    // A late reply from an earlier run does not advance the current chain.
+    if (dataVersion == model.cuntVersion) {
+        model.add()
+    }
     println("静息心率========================")
     println(it)
 }
 
-fun onRestingHeartRateError(model: ChronicManagementViewModel, it: ResultThrowable) {
-    model.add()
+fun onRestingHeartRateError(dataVersion: Int, model: ChronicManagementViewModel, it: ResultThrowable) {
+    if (dataVersion == model.cuntVersion) {
+        model.add()
+    }
     println(it)
 }
