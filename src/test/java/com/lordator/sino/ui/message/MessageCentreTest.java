@@ -1,6 +1,7 @@
 package com.lordator.sino.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.lordator.sino.ui.main.activity.MainActivity;
 import com.lordator.sino.ui.main.fragment.MyFragment;
 import com.lordator.sino.ui.message.activity.ChronicMessageActivity;
 import com.lordator.sino.ui.message.activity.MedicalTeamActivity;
+import com.lordator.sino.ui.settings.activity.AddDeviceActivity;
 import com.lordator.sino.ui.system.activity.SystemRecActivity;
 
 import org.junit.After;
@@ -121,6 +123,30 @@ public class MessageCentreTest {
         allRead.performClick();
         Screens.waitFor(() -> unreadMarks(rows) == 0);
         for (JsonElement m : server.store().list("messages")) assertTrue(m.getAsJsonObject().get("isRead").getAsBoolean());
+    }
+
+    @Test
+    public void anAddDeviceMessageOpensTheAddDeviceScreenOnce() throws Exception {
+        int userId = Screens.logIn(server, "13800000014").get("id").getAsInt();
+        JsonObject message = new JsonObject();
+        message.addProperty("id", 1);
+        message.addProperty("userId", userId);
+        message.addProperty("msgType", 6);
+        message.addProperty("msgBody", "{\"Title\":\"Bind your meter\",\"Content\":\"\",\"JgPushType\":103}");
+        message.addProperty("isRead", false);
+        message.addProperty("createTime", "2024-05-01 09:00:00");
+        server.store().list("messages").add(message);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SystemRecActivity.class).putExtra("messageType", 6);
+        Activity system = Screens.launch(open);
+        RecyclerView rows = system.findViewById(R.id.rv_data);
+        Screens.waitFor(() -> rows.getChildCount() == 1);
+
+        rows.getChildAt(0).performClick();
+        Screens.idle();
+        Intent add = Screens.nextStarted(system);
+        assertEquals(AddDeviceActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(1, add.getIntExtra("form", 0));
+        assertNull(Screens.nextStarted(system));
     }
 
     private static int unreadMarks(RecyclerView rows) {

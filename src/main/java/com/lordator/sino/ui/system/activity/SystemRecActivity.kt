@@ -194,9 +194,6 @@ class SystemRecActivity : BaseRecActivity<ViewDataBinding>() {
             }
 
             103->{
-                // This launch always runs, and one of the two launches below also runs, so
-                // AddDeviceActivity is started twice with request code 10012.
-                AnkoInternals.internalStartActivityForResult(this,AddDeviceActivity::class.java,10012)
                 val activityArrayList = AppManager.getAppManager()
                     ?.containActivity(ChronicMessageActivity::class.java) ?: false
                 // The "form" to 1 extra is passed only when ChronicMessageActivity is not in the
