@@ -39,11 +39,11 @@ class MoreCategoriesChildAdapter : BaseBindRecAdapter<MoreCategoriesChildBean>()
             }
             // Clears every flag first so exactly one item ends up with isChick true.
             clearSelection()
-            // Only the flags change here; the views are not rebound, so the new colours show only
-            // on the next bind.
+            // The whole list is rebound so the old highlight clears and the new one is drawn.
             lists?.let {
                 it[position]?.isChick = true
             }
+            notifyDataSetChanged()
         }
     }
 
