@@ -236,12 +236,9 @@ class ChatActivity : BaseChatActivity(), View.OnClickListener {
     }
 
     private fun checkAudio(){
-        // On API 33 and above the permission check is skipped and the websocket action is posted
-        // directly.
+        // On API 33 and above the permission check is skipped and the room is opened directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Setting "webSocket" re-enters the openActivity observer, so every checkAudio call
-            // goes through the isChat check again.
-            viewModel.openActivity.value = "webSocket"
+            openVideoRoom()
         } else {
             val havePermission =
                 PermissionChecker.checkSelfPermission(
@@ -249,9 +246,9 @@ class ChatActivity : BaseChatActivity(), View.OnClickListener {
                     Manifest.permission.RECORD_AUDIO
                 )
             if (havePermission == PermissionChecker.PERMISSION_GRANTED) {
-                viewModel.openActivity.value = "webSocket"
+                openVideoRoom()
             } else {
-                // If denied, the flow waits for onRequestPermissionsResult; the websocket is not
+                // If denied, the flow waits for onRequestPermissionsResult; the room is not
                 // opened from here.
                 requestRecordAudio(
                     this,
