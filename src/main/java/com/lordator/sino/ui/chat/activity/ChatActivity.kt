@@ -8,9 +8,11 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.core.content.PermissionChecker
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.lordator.sino.R
@@ -32,10 +34,11 @@ import com.talmeria.xlib.util.blankj.KeyboardUtils
 class ChatActivity : BaseChatActivity(), View.OnClickListener {
 
     /**
-     * Inflated on first use, so initChat and initView share one binding and its views.
+     * The data binding the screen shows, taken on first use, so initChat and initView share one binding
+     * and its visible views.
      */
     private val viewBind by lazy {
-        ActivityChatBinding.inflate(layoutInflater)
+        DataBindingUtil.getBinding<ActivityChatBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
     val viewModel: BaseViewModel by viewModels()

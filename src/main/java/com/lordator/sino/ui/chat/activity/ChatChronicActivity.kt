@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.lordator.sino.R
@@ -19,14 +21,16 @@ import com.talmeria.xlib.util.blankj.KeyboardUtils
 
 class ChatChronicActivity : BaseChatActivity() {
 
-    private lateinit var viewBind: FragmentCommonlyUsedPhrasesBinding
+    /**
+     * The data binding the screen shows, taken on first use, so the listeners reach the visible views.
+     */
+    private val viewBind by lazy {
+        DataBindingUtil.getBinding<FragmentCommonlyUsedPhrasesBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
 
     val viewModel: BaseViewModel by viewModels()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // The binding is created here because its lateinit field is read later in initChat and
-        // initView.
-        viewBind = FragmentCommonlyUsedPhrasesBinding.inflate(layoutInflater)
         return DataBindingConfig(R.layout.fragment_commonly_used_phrases)
     }
 
