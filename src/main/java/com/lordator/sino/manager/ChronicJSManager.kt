@@ -694,6 +694,7 @@ class ChronicJSManager {
 
                     override fun onError(code: Int, desc: String?) {
                         L.d("timLoginTag", "login error:$code $desc")
+                        ToastUtils.showToast(activity.getString(R.string.chronic_login_fail))
                     }
                 }
             )

@@ -1,8 +1,10 @@
 package com.lordator.sino.manager
 
+import com.lordator.sino.R
 import com.lordator.sino.bean.event.EventBusBean
 import com.lordator.sino.ui.chronicdisease.model.ChemicalTokenBean
 import com.lordator.sino.utils.MyConstants
+import com.lordator.sino.utils.ToastUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import org.greenrobot.eventbus.EventBus
 
@@ -14,10 +16,10 @@ class ChronicJSManagerJSResultInterfaceGoTimClosure(
     private val bean: ChemicalTokenBean
 ) : V2TIMCallback {
     /**
-     * The error is built into a string and discarded; the web side is not told of login failure.
+     * The web listener has no failure callback, so a failed login is shown to the user instead.
      */
     override fun onError(p0: Int, p1: String?) {
-        "p0:${p0},p1:${p1}"
+        ToastUtils.showToast(manager.activity.getString(R.string.chronic_login_fail))
     }
 
     override fun onSuccess() {

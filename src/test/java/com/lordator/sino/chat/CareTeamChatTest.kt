@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.lordator.sino.server.AppServer
 import com.lordator.sino.ui.chat.activity.ChatChronicActivity
 import com.lordator.sino.ui.chat.manager.FaceManager
+import com.lordator.sino.ui.chronicdisease.WebChronicNoToolbarActivity
 import com.lordator.sino.ui.message.activity.MedicalTeamActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -24,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The care team's group in the team list (MedicalTeamActivity), its chat; what is sent is copied to the chronic server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,23 @@ class CareTeamChatTest {
         Screens.waitFor { position() >= 0 && list.childCount > position() }
         list.getChildAt(position()).performClick()
         return Screens.launch(Screens.nextStarted(team)) as ChatChronicActivity
+    }
+
+    /** Calls the chronic page's GoTim (its chat button) with the team's IM account, as the page does. */
+    private fun goTim(account: String): WebChronicNoToolbarActivity {
+        val page = Screens.launch(Intent(RuntimeEnvironment.getApplication(), WebChronicNoToolbarActivity::class.java)
+            .putExtra("toPathName", "healthManage/index?")) as WebChronicNoToolbarActivity
+        val bridge = shadowOf(page.viewBind.webAppoint).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("GoTim", String::class.java)
+            .invoke(bridge, "{\"Account\":\"$account\",\"GroupId\":\"$teamId\",\"userSig\":\"sig\",\"userId\":\"\",\"userName\":\"\"}")
+        Screens.idle()
+        return page
+    }
+
+    @Test
+    fun aFailedImLoginFromTheChronicPageIsShown() {
+        val page = goTim("")
+        assertEquals(page.getString(R.string.chronic_login_fail), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
