@@ -690,6 +690,7 @@ class ChronicJSManager {
                 object : V2TIMCallback {
                     override fun onSuccess() {
                         L.d("timLoginTag", "login success:${chemicalTokenBean.account}")
+                        webListener.GoTim(chemicalTokenBean, chemicalTokenBean.guardianId)
                     }
 
                     override fun onError(code: Int, desc: String?) {

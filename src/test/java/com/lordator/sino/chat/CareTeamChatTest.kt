@@ -78,6 +78,14 @@ class CareTeamChatTest {
     }
 
     @Test
+    fun theChronicPagesChatButtonOpensTheTeamsConversation() {
+        val page = goTim(V2TIMManager.getInstance().loginUser)
+        val started = Screens.nextStarted(page)
+        assertEquals(ChatChronicActivity::class.java.name, started?.component?.className)
+        assertEquals(teamId, started.getStringExtra("chat_id"))
+    }
+
+    @Test
     fun aFailedImLoginFromTheChronicPageIsShown() {
         val page = goTim("")
         assertEquals(page.getString(R.string.chronic_login_fail), ShadowToast.getTextOfLatestToast())
