@@ -411,8 +411,8 @@ class MyCgmManager {
         val builder1 = StringBuilder()
         builder1.append("CGM查询时间：").append(startTime).append("currentTimeMillis").append(System.currentTimeMillis())
         println(builder1)
-        try {
-            MyApp.context.scope.launch(Dispatchers.IO) {
+        MyApp.context.scope.launch(Dispatchers.IO) {
+            try {
                 val format =
                     SimpleDateFormat(TimeUtils.TIME_TYPE, Locale.getDefault())
                 val formatEnd =
@@ -458,8 +458,8 @@ class MyCgmManager {
                 }
                 // The result is passed on even when it is null or empty.
                 interfaceCgm?.historyEntity(md)
+            } catch (e: Exception) {
             }
-        } catch (e: Exception) {
         }
     }
 
