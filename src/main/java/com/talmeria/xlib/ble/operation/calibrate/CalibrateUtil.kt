@@ -63,8 +63,8 @@ object CalibrateUtil {
                     }
                 }
                 // This is the only branch that reports success. A result code of 1 means the value
-                // was accepted, and any other code fails with 111. The observer is removed even
-                // when isSuccess is false.
+                // was accepted, and any other code fails with 111. A reply with isSuccess false means
+                // no answer came, and fails with 101 as the timeout does.
                 AidexXOperation.SET_CALIBRATION -> {
                     if (message.isSuccess) {
                         if (message.resCode == 1) {
@@ -76,6 +76,9 @@ object CalibrateUtil {
                             callBack = null
                             timer?.cancel()
                         }
+                    } else {
+                        callBack?.onFailure(101)
+                        callBack = null
                     }
                     MessageDistributor.instance().removeObserver(this)
                     timer?.cancel()
