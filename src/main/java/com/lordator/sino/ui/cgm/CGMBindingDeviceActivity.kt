@@ -489,6 +489,7 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
     override fun onDestroy() {
         super.onDestroy()
         CGMManager.instance().stopDeviceScan()
+        mReceive?.let { unregisterReceiver(it) }
         // Stored pairing data is cleared only when binding did not succeed and the screen was
         // still resumed at teardown; a destroy that follows onPause keeps the data.
         if (!isBingSuccess && isshow) {

@@ -1,7 +1,9 @@
 package com.lordator.sino.ui.cgm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,5 +81,19 @@ public class CgmBindTest {
         assertEquals("1", binding().get("deviceId").getAsString());
         assertTrue(binding().get("sensorPairingKey").getAsString().length() > 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theBindingScreenClosedLeavesNoReceiverBehind() throws Exception {
+        Screens.logIn(server, "13800000226");
+        Radio.on();
+        CgmRun.privacyAccepted();
+        CGMBindingDeviceActivity binding = (CGMBindingDeviceActivity) Screens.launch(
+                new Intent(RuntimeEnvironment.getApplication(), CGMBindingDeviceActivity.class).putExtra("id", "1"));
+        Object receiver = binding.getMReceive();
+        Screens.closeAll();
+
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver == receiver));
     }
 }
