@@ -490,9 +490,8 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
         super.onDestroy()
         CGMManager.instance().stopDeviceScan()
         mReceive?.let { unregisterReceiver(it) }
-        // Stored pairing data is cleared only when binding did not succeed and the screen was
-        // still resumed at teardown; a destroy that follows onPause keeps the data.
-        if (!isBingSuccess && isshow) {
+        // Stored pairing data is cleared whenever binding did not succeed.
+        if (!isBingSuccess) {
             //统一抬出页面的时候清除数据
             MyCgmManager.sInstance.cleaner()
         }
@@ -501,7 +500,7 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
 
     override fun onPause() {
         super.onPause()
-        // isshow tracks whether the screen is resumed, and onDestroy reads it.
+        // isshow tracks whether the screen is resumed.
         isshow = false
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordator.sino.R;
 import com.lordator.sino.Screens;
+import com.lordator.sino.manager.MyCgmManager;
 import com.lordator.sino.server.AppServer;
 import com.lordator.sino.weight.DeviceSucceededDialog;
 
@@ -26,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The sensor found by CGMListActivity's scan is paired and bound on the chronic service with its pairing key. */
@@ -95,5 +99,25 @@ public class CgmBindTest {
 
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver == receiver));
+    }
+
+    @Test
+    public void aSerialLeftUnboundIsForgotten() throws Exception {
+        Screens.logIn(server, "13800000326");
+        Radio.on();
+        CgmRun.privacyAccepted();
+        Screens.online();
+        ActivityController<CGMBindingDeviceActivity> controller = Robolectric.buildActivity(CGMBindingDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CGMBindingDeviceActivity.class).putExtra("id", "1")).setup();
+        Screens.idle();
+        // the sensor is not in reach, and the user leaves the screen
+        ((EditText) controller.get().findViewById(R.id.edSnoCode)).setText("2600000326");
+        Screens.waitFor(() -> "2600000326".equals(MyCgmManager.Companion.getSInstance().getSno()));
+        // as on a device, the screen left is paused and stopped before it is destroyed
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        Screens.idle();
+
+        assertEquals(null, MyCgmManager.Companion.getSInstance().getSno());
     }
 }
