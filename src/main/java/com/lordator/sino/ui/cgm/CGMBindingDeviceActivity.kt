@@ -140,6 +140,8 @@ class CGMBindingDeviceActivity : BaseActivity<ActivityCgmbindingDeviceBinding>()
             // while unbound on the server.
             cgmManagerImpl.unPair()
             progressDialog?.dismiss()
+            // The pairing counted as done since successPair; refused, it is not, and the reason shows.
+            isBingSuccess = false
             showOtherDeviceFail(it)
         }
         )
