@@ -61,14 +61,7 @@ public class MessageCentreTest {
     @Test
     public void messageCentreShowsTheTypesAndOpensTheSystemMessages() throws Exception {
         int userId = Screens.logIn(server, "13800000010").get("id").getAsInt();
-        JsonObject message = new JsonObject();
-        message.addProperty("id", 1);
-        message.addProperty("userId", userId);
-        message.addProperty("msgType", 6);
-        message.addProperty("msgBody", "{\"Title\":\"Clinic closed on Monday\",\"Content\":\"Public holiday\"}");
-        message.addProperty("isRead", false);
-        message.addProperty("createTime", "2024-05-01 09:00:00");
-        server.store().list("messages").add(message);
+        storeSystemMessage(1, userId, "{\"Title\":\"Clinic closed on Monday\",\"Content\":\"Public holiday\"}", "2024-05-01 09:00:00");
 
         Activity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.bar_view)).setSelectedItemId(R.id.i_my);
@@ -102,14 +95,7 @@ public class MessageCentreTest {
     public void allReadClearsTheUnreadMarks() throws Exception {
         int userId = Screens.logIn(server, "13800000011").get("id").getAsInt();
         for (int id = 1; id <= 2; id++) {
-            JsonObject message = new JsonObject();
-            message.addProperty("id", id);
-            message.addProperty("userId", userId);
-            message.addProperty("msgType", 6);
-            message.addProperty("msgBody", "{\"Title\":\"Notice " + id + "\",\"Content\":\"\"}");
-            message.addProperty("isRead", false);
-            message.addProperty("createTime", "2024-05-0" + id + " 09:00:00");
-            server.store().list("messages").add(message);
+            storeSystemMessage(id, userId, "{\"Title\":\"Notice " + id + "\",\"Content\":\"\"}", "2024-05-0" + id + " 09:00:00");
         }
         Activity centre = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChronicMessageActivity.class));
         Screens.waitFor(() -> Screens.texts(centre.getWindow().getDecorView()).contains("System messages"));
@@ -128,14 +114,7 @@ public class MessageCentreTest {
     @Test
     public void anAddDeviceMessageOpensTheAddDeviceScreenOnce() throws Exception {
         int userId = Screens.logIn(server, "13800000014").get("id").getAsInt();
-        JsonObject message = new JsonObject();
-        message.addProperty("id", 1);
-        message.addProperty("userId", userId);
-        message.addProperty("msgType", 6);
-        message.addProperty("msgBody", "{\"Title\":\"Bind your meter\",\"Content\":\"\",\"JgPushType\":103}");
-        message.addProperty("isRead", false);
-        message.addProperty("createTime", "2024-05-01 09:00:00");
-        server.store().list("messages").add(message);
+        storeSystemMessage(1, userId, "{\"Title\":\"Bind your meter\",\"Content\":\"\",\"JgPushType\":103}", "2024-05-01 09:00:00");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SystemRecActivity.class).putExtra("messageType", 6);
         Activity system = Screens.launch(open);
         RecyclerView rows = system.findViewById(R.id.rv_data);
@@ -147,6 +126,18 @@ public class MessageCentreTest {
         assertEquals(AddDeviceActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(1, add.getIntExtra("form", 0));
         assertNull(Screens.nextStarted(system));
+    }
+
+    /** An unread system message (type 6) of the user, as the server stores it. */
+    private void storeSystemMessage(int id, int userId, String body, String createTime) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("userId", userId);
+        message.addProperty("msgType", 6);
+        message.addProperty("msgBody", body);
+        message.addProperty("isRead", false);
+        message.addProperty("createTime", createTime);
+        server.store().list("messages").add(message);
     }
 
     private static int unreadMarks(RecyclerView rows) {
