@@ -45,13 +45,13 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
     }
 
     /**
-     * Pending refreshes are dropped and the handler is released, so late progress calls after
-     * dismissal post nothing. A later show() recreates the handler only if onCreate runs again.
+     * Pending refreshes are dropped. The handler is kept, because onCreate runs once per instance,
+     * so progress after a later show() still refreshes; a late progress call after dismissal only
+     * sets text on this dialog's views.
      */
     override fun dismiss() {
         super.dismiss()
         handler?.removeCallbacksAndMessages(null)
-        handler = null
     }
 
     @SuppressLint("HandlerLeak", "SetTextI18n")
