@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lordator.sino.R
@@ -71,6 +72,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.io.File
 
 class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
     var orderNo: String? = null
@@ -809,6 +811,28 @@ class InvitedExpertsFragment : BaseFragment<FragmentInvitedExpertsBinding>() {
         } else {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 图片选择返回, 把选择的结果回传给h5页面
+        if (requestCode == PictureUtils.REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                PictureUtils.getTakeImages(data) {
+                    val uris = it?.map { bean ->
+                        FileProvider.getUriForFile(
+                            requireActivity(), requireActivity().packageName + ".fileProvider",
+                            File(bean.resultPath)
+                        )
+                    }?.toTypedArray()
+                    filePathCallback?.onReceiveValue(uris)
+                    filePathCallback = null
+                }
+            } else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
+            }
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
