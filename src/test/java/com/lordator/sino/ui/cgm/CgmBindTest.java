@@ -85,6 +85,8 @@ public class CgmBindTest {
         assertEquals("1", binding().get("deviceId").getAsString());
         assertTrue(binding().get("sensorPairingKey").getAsString().length() > 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the link opened for pairing is kept, not dropped once the pairing is saved
+        assertEquals(1, shadowOf(bridge.getAdapter().getRemoteDevice("C0:00:00:00:00:26")).getBluetoothGatts().size());
     }
 
     @Test

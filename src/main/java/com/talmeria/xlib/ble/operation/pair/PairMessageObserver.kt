@@ -201,6 +201,7 @@ class PairMessageObserver(private val scope: CoroutineScope) : MessageObserver {
                             PairUtil.handler.removeMessages(1)
                         } else {
                             // The model becomes current only after savePair reports success.
+                            val last = TransmitterManager.instance().default
                             TransmitterManager.instance().set(model)
                             PairUtil.callback?.invoke(true, 100)
 
@@ -209,10 +210,11 @@ class PairMessageObserver(private val scope: CoroutineScope) : MessageObserver {
                             }
 
                             if (BuildConfig.keepAlive) {
-                                // This runs after set(model), so default is read after the new
-                                // model has been set.
-                                val last = TransmitterManager.instance().default
-                                last?.controller?.disconnect()
+                                // The previous model is read before set(model). Its controller is
+                                // not disconnected when the new model shares it.
+                                if (last?.controller !== model.controller) {
+                                    last?.controller?.disconnect()
+                                }
                             }
                             PairUtil.callback = null
                             PairUtil.handler.removeMessages(1)
