@@ -6,22 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lordator.sino.Screens;
 import com.lordator.sino.api.Api;
 import com.lordator.sino.manager.PreferenceHelper;
+import com.lordator.sino.utils.MyConstants;
 import com.lordator.sino.utils.Utils;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -29,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * A page of WebNoToolbarDetailActivity (the member card centre of menu sysPat-vipCenter) asks
  * the app to pay an order (JS type 109); Alipay's stand-in answers unpaid and the app says so. And
- * the rules of the page's messages (onJsAlert JSON by type). Coupons shared from the page are given away.
+ * the rules of the page's messages (onJsAlert JSON by type). Coupons shared from the page are given away. Calendar
+ * reminders the page asks for come back to it with their event ids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest extends WebTestBase {
@@ -125,5 +138,46 @@ public class PayJobTest extends WebTestBase {
         Activity activity = openCardCentre();
         alert(activity, "hello");
         assertNull(Screens.nextStarted(activity));
+    }
+
+    /**
+     * A reminder the page asks for (type 147) on two days gets a calendar event each day, and the page is told both
+     * events' ids, which its delete request sends back.
+     */
+    @Test
+    public void remindersOfEveryDayReachThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MyConstants.INSTANCE.schedulePermission());
+        List<String> events = new ArrayList<>();
+        ShadowContentResolver.registerProviderInternal("com.android.calendar", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+                cursor.addRow(new Object[] {1}); // the app's calendar
+                return cursor;
+            }
+            @Override public Uri insert(Uri uri, ContentValues values) {
+                Uri row = ContentUris.withAppendedId(uri, 100 + events.size());
+                if (uri.getPath().equals("/events")) events.add(row.getLastPathSegment());
+                return row;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        Activity activity = openCardCentre();
+        alert(activity, "{\"type\":147,\"isDeleteDate\":false,\"reminderTimeList\":[{\"time\":\"2030-01-01 08:00\"}],"
+                + "\"title\":\"Pills\",\"period\":3,\"minute\":1440,\"daysInterval\":2}");
+        WebView web = webView(activity.getWindow().getDecorView());
+        String prefix = "javascript:setReminderAppRender('";
+        Screens.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith(prefix));
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        JsonArray sent = JsonParser.parseString(js.substring(prefix.length(), js.length() - 2)).getAsJsonObject()
+                .getAsJsonArray("reminderTimeList");
+        assertEquals(2, events.size());
+        assertEquals(2, sent.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(events.get(i), sent.get(i).getAsJsonObject().get("id").getAsString());
+        }
+        assertEquals("2030-01-03 08:00", sent.get(1).getAsJsonObject().get("time").getAsString());
     }
 }

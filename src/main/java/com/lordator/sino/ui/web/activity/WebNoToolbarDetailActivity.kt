@@ -1249,12 +1249,12 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                                         )
                                                     )
 
-                                            newS = copy.mapIndexed { index2, item2 ->
+                                            newS = (newS.orEmpty() + copy.mapIndexed { index2, item2 ->
                                                 ReminderTime(
                                                     id = resCalendar[index2].replace("_UPDATE", ""),
                                                     time = item2.time ?: ""
                                                 )
-                                            }.toMutableList()
+                                            }).toMutableList()
                                         }
 
                                         newS?.let {
@@ -1266,7 +1266,7 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
                                     } finally {
                                         dismissDialogLoad()
                                         runOnUiThread {
-                                            notifyReminderRendered(this@WebNoToolbarDetailActivity)
+                                            notifyReminderRendered(this@WebNoToolbarDetailActivity, strToBean)
                                         }
                                     }
                                 }
@@ -1743,11 +1743,11 @@ class WebNoToolbarDetailActivity : BaseActivity<ActivityWebNoToolbarDetailBindin
             }
     }
 
-    private fun notifyReminderRendered(mainEvent: WebNoToolbarDetailActivity) {
+    private fun notifyReminderRendered(mainEvent: WebNoToolbarDetailActivity, bean: CalendarBean) {
         mainEvent
             .viewBind
             .webBase
-            .evaluateJavascript("javascript:setReminderAppRender('$')") {
+            .evaluateJavascript("javascript:setReminderAppRender('${JsonManagerHelper.helper.beanToStr(bean)}')") {
 
             }
     }
